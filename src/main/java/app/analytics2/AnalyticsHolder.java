@@ -1,0 +1,31 @@
+package app.analytics2;
+
+import app.firebase.AppInstance;
+
+import com.google.android.gms.internal.play_billing.v_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public abstract class AnalyticsHolder {
+  public static final Object lock = new Object();
+
+  public static volatile FirebaseAnalytics instance;
+
+  /**
+   * Double-checked locking on a volatile field ensures only one FirebaseAnalytics is created, even
+   * under concurrent first calls.
+   */
+  public static final FirebaseAnalytics getAnalytics() {
+    if (instance == null) {
+      synchronized (lock) {
+        if (instance == null) {
+          AppInstance app = AppInstance.getDefault();
+          app.ensureActive();
+          instance = FirebaseAnalytics.getInstance(app.context);
+        }
+      }
+    }
+    FirebaseAnalytics firebaseAnalytics = instance;
+    v_2.f(firebaseAnalytics);
+    return firebaseAnalytics;
+  }
+}

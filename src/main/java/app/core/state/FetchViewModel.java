@@ -1,0 +1,44 @@
+package app.core.state;
+
+import androidx.lifecycle.l1_2;
+
+import com.google.android.gms.internal.measurement.t5_2;
+
+import continuations.Continuation;
+
+import jobs.ActiveJob;
+
+/**
+ * Abstract class for defining a view model that fetches arbitrary data from a repository.
+ */
+public abstract class FetchViewModel extends l1_2 {
+
+    /**
+     * Active job.
+     */
+    public ActiveJob job;
+
+    /**
+     * Coroutine timeout value.
+     */
+    public final long timeoutMillis;
+
+    public FetchViewModel() {
+        // Fixed at 60000 ms (60 s); LoadingViewModel takes this value as a constructor argument
+        // instead.
+        timeoutMillis = 60000L;
+    }
+
+    @Override
+    public final void j() {
+        // job stays null until a subclass assigns it.
+        if (job != null) {
+            t5_2.d(job);
+        }
+    }
+
+    /**
+     * Fetch data from a repository asynchronously.
+     */
+    public abstract Object fetch(boolean silent, Continuation continuation);
+}

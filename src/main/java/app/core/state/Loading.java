@@ -1,0 +1,8 @@
+package app.core.state;
+
+public final class Loading extends ViewState {
+    /**
+     * Single shared instance. With no equals override, comparison by identity is enough.
+     */
+    public static final Loading INSTANCE = new Loading();
+}

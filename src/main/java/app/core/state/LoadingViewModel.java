@@ -1,0 +1,65 @@
+package app.core.state;
+
+import androidx.lifecycle.l1_2;
+
+import com.google.android.gms.internal.measurement.t5_2;
+
+import continuations.Continuation;
+
+import helpers.CoroutineUtils;
+
+import jobs.ActiveJob;
+import jobs.DispatchersIo;
+
+/**
+ * Abstract class for defining a view model that fetches arbitrary data from a repository.
+ */
+public abstract class LoadingViewModel extends l1_2 {
+
+    /**
+     * Active job.
+     */
+    public ActiveJob job;
+
+    /**
+     * Coroutine timeout value.
+     */
+    public final long timeoutMillis;
+
+    /**
+     * Create a new instance of the {@code LoadingViewModel} class.
+     */
+    public LoadingViewModel(long timeoutMillis) {
+        // Stored as given, with no range check.
+        this.timeoutMillis = timeoutMillis;
+    }
+
+    @Override
+    public final void j() {
+        if (job != null) {
+            t5_2.d(job);
+        }
+    }
+
+    /**
+     * Fetch data from a repository asynchronously.
+     */
+    public abstract Object fetch(Object repository, boolean updateNestedData, boolean silent, Continuation continuation);
+
+    /**
+     * Cancel the active job, if any, and start a new fetch.
+     */
+    public final void launchFetch(Object repository, boolean silent) {
+        // The previous job is passed to t5_2.d before it is replaced; job holds only the newest
+        // launch.
+        if (job != null) {
+            t5_2.d(job);
+        }
+        // The fetch runs on DispatchersIo with the given repository and silent flag.
+        job = CoroutineUtils.launch(
+            com.bumptech.glide.e_2.m(this), DispatchersIo.INSTANCE, new ValueSetLoopJob(
+                this, repository, silent, null
+            ), 2
+        );
+    }
+}

@@ -1,0 +1,32 @@
+package app.dismiss;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import draghelper.DragHelper;
+
+import viewsupport.AnimationSupport;
+
+/**
+ * Advances the settle animation one frame per post until the helper stops.
+ */
+public final class SettleRunnable implements Runnable {
+
+    public final View view;
+    public final SwipeDismissBehavior<?> behavior;
+
+    public SettleRunnable(SwipeDismissBehavior<?> behavior, View view, boolean isDismissed) {
+        this.behavior = behavior;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        DragHelper dragHelper = behavior.viewDragHelper;
+        // keep posting until the drag helper has finished settling
+        if (dragHelper != null && dragHelper.continueSettling()) {
+            AnimationSupport.postOnAnimation(view, this);
+        }
+    }
+}

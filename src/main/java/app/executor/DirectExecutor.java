@@ -1,0 +1,16 @@
+package app.executor;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each task at once on the calling thread, so any exception reaches the caller.
+ */
+public final class DirectExecutor implements Executor {
+
+    public static final DirectExecutor INSTANCE = new DirectExecutor();
+
+    @Override
+    public final void execute(Runnable command) {
+        command.run();
+    }
+}

@@ -1,0 +1,170 @@
+package app.goals;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.h1_2;
+import androidx.fragment.app.i1_2;
+import androidx.lifecycle.m1_2;
+import androidx.lifecycle.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.core.state.LoadingState;
+import app.login.CreationExtrasProvider;
+import app.login.DefaultViewModelFactoryLambda;
+import app.login.ViewModelStoreProvider;
+import app.support.UiEventHandler;
+import app.ui.callback.ClickCallback;
+
+import runtime.KClassFactory;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.measurement.t5_2;
+import com.google.android.gms.internal.play_billing.v_2;
+import com.google.android.material.datepicker.u_2;
+
+import fr.ixrotor.ligue1.R;
+import fr.ixrotor.ligue1.core.model.ChampionshipDayWithGoals;
+import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
+import fr.ixrotor.ligue1.ui.components.views.SelectorView;
+
+import observers.LiveDataObserver;
+
+import java.util.List;
+
+import basics.OwnerFragment;
+import basics.TagProperty;
+import basics.Unit;
+
+import viewbinding.GoalsAllBinding;
+
+import lists.CollectionUtils;
+
+import viewutils.ViewFinder;
+
+import coroutines.CoroutineUtils;
+
+import producers.ArgsLambda;
+
+/**
+ * This screen pairs a selector of championship days with a list of goals for the selected day.
+ */
+public final class GoalsAllFragment extends u_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public GoalsAllBinding binding;
+    public List<ChampionshipDayWithGoals> championshipDays;
+    public final m1_2 viewModel;
+    public final TagProperty screenName = new TagProperty(GoalsAllFragment.class, "Buts / Journ\u00e9es");
+    /**
+     * Created once per fragment instance and attached to each new recycler in L, so it outlives
+     * every view binding.
+     */
+    public final GoalsAdapter adapter = new GoalsAdapter(new ClickCallback(4, this));
+
+    public GoalsAllFragment() {
+        super(R.layout.fragment_main_goals_all);
+        final i1_2 fragmentProducer = new i1_2(4, this);
+        final OwnerFragment owner = t5_2.p(new ArgsLambda(fragmentProducer, 4));
+        this.viewModel = ViewFinder.lazyViewModel(this, KClassFactory.create(GoalsAllViewModel.class), new ViewModelStoreProvider(owner, 3), new CreationExtrasProvider(owner, 3), new DefaultViewModelFactoryLambda(this, owner, 3));
+    }
+
+    /**
+     * Without a view binding this does nothing. With days loaded and the selector on a matching
+     * day, it reloads that day. Otherwise it shows loading and reloads the whole day list.
+     */
+    public final void refreshSelectedDay(boolean isRefresh) {
+        Unit unit;
+        GoalsAllBinding goalsAllBinding = this.binding;
+        if (goalsAllBinding != null) {
+            List<ChampionshipDayWithGoals> list = this.championshipDays;
+            if (list == null) {
+                unit = null;
+            } else {
+                ChampionshipDayWithGoals championshipDayWithGoals = (ChampionshipDayWithGoals) CollectionUtils.getOrNull(((SelectorView) goalsAllBinding.selector).getCurrentIndex(), list);
+                if (championshipDayWithGoals == null) {
+                    unit = null;
+                } else {
+                    getViewModel().selectDay(championshipDayWithGoals.getChampionshipDay(), isRefresh);
+                    unit = Unit.INSTANCE;
+                }
+            }
+            // Null here covers two cases: no days loaded yet, and a selector index that yields no
+            // day.
+            if (unit == null) {
+                GoalsAllViewModel goalsAllViewModel = getViewModel();
+                goalsAllViewModel.stateSource.setFiltered(LoadingState.INSTANCE, false);
+                CoroutineUtils.launch(com.bumptech.glide.e_2.m(goalsAllViewModel), null, new LoadChampionshipDays(goalsAllViewModel, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public final TagProperty W() {
+        return this.screenName;
+    }
+
+    public final GoalsAllViewModel getViewModel() {
+        return (GoalsAllViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void C() {
+        // With the binding dropped, later refreshSelectedDay calls do nothing until L binds the
+        // views again.
+        this.binding = null;
+        this.a0_3 = true;
+    }
+
+    @Override
+    public final void H() {
+        this.a0_3 = true;
+        // Reloads the selected day with isRefresh true every time this runs.
+        refreshSelectedDay(true);
+    }
+
+    @Override
+    public final void L(View view) {
+        v_2.h("view", view);
+        // i always holds the id being looked up, so the exception below names the first view that
+        // was missing.
+        int i = R.id.fragment_goals_all_error;
+        LoadErrorView loadErrorView = (LoadErrorView) ViewFinder.findView(view, R.id.fragment_goals_all_error);
+        if (loadErrorView != null) {
+            i = R.id.fragment_goals_all_progress_bar;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(view, R.id.fragment_goals_all_progress_bar);
+            if (lottieAnimationView != null) {
+                i = R.id.fragment_goals_all_recycler;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.fragment_goals_all_recycler);
+                if (recyclerView != null) {
+                    i = R.id.fragment_goals_all_selector;
+                    SelectorView selectorView = (SelectorView) ViewFinder.findView(view, R.id.fragment_goals_all_selector);
+                    if (selectorView != null) {
+                        i = R.id.fragment_goals_all_swipe_refresh;
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findView(view, R.id.fragment_goals_all_swipe_refresh);
+                        if (swipeRefreshLayout != null) {
+                            GoalsAllBinding goalsAllBinding = new GoalsAllBinding((ConstraintLayout) view, loadErrorView, lottieAnimationView, recyclerView, selectorView, swipeRefreshLayout, 8);
+                            this.binding = goalsAllBinding;
+                            recyclerView.setAdapter(this.adapter);
+                            ((SwipeRefreshLayout) goalsAllBinding.swipeRefresh).setOnRefreshListener(new androidx.fragment.app.f_2(this, 20, goalsAllBinding));
+                            loadErrorView.setDoOnRetry(new UiEventHandler(10, this));
+                            n0_2 liveData = getViewModel().state;
+                            h1_2 lifecycleOwner = q();
+                            // Two observers: lambda id 1 handles the page state, and id 3 handles
+                            // the selected day's state. Both capture this binding, which is
+                            // replaced each time L runs.
+                            liveData.e(lifecycleOwner, new LiveDataObserver(7, new GoalsAllFragmentLambda(goalsAllBinding, this, 1)));
+                            n0_2 liveData2 = getViewModel().dayState;
+                            h1_2 lifecycleOwner2 = q();
+                            liveData2.e(lifecycleOwner2, new LiveDataObserver(7, new GoalsAllFragmentLambda(goalsAllBinding, this, 3)));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; getResourceName turns the id into its readable
+        // name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,147 @@
+package app.goals2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.i1_2;
+import androidx.lifecycle.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.callback.ClickCallback;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.measurement.t5_2;
+import com.google.android.gms.internal.play_billing.v_2;
+
+import app.core.state.BaseTrackedFragment;
+import app.core.state.LoadingState;
+
+import compat.ResourceCompat;
+
+import coroutines.CoroutineUtils;
+
+import decoration.ItemDivider;
+
+import fr.ixrotor.ligue1.R;
+import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
+
+import lang.LazyValue;
+
+import lazyargs.ArgsLambda;
+
+import observers.LiveDataObserver;
+
+import runtime.ClassRefs;
+
+import app.ui.callbacks.ResourceStateHandler;
+
+import ui.binding.ListScreenViews;
+
+import viewutil.ViewFinder;
+
+import app.login.CreationExtrasProvider;
+import app.login.DefaultViewModelFactoryLambda;
+import app.login.ViewModelStoreProvider;
+
+/**
+ * Screen listing favorite goals. It shares a MainGoalsViewModel for load state and content.
+ */
+public final class MainGoalsFavoriteFragment extends BaseTrackedFragment {
+
+    public static final int COMPANION = 0;
+
+    /**
+     * Also returned as the screen name for tracking.
+     */
+    public final String title = "Buts / Favoris";
+    /**
+     * One adapter per fragment instance. It is reattached to each new RecyclerView during view
+     * setup.
+     */
+    public final SectionAdapter adapter = new SectionAdapter(0, new ClickCallback(6, this));
+
+    public final m1_2 viewModel;
+
+    @Override
+    public final String getScreenName() {
+        return this.title;
+    }
+
+    public MainGoalsFavoriteFragment() {
+        super(R.layout.fragment_main_goals_favorite);
+
+        // The view model is resolved only on the first getValue(). Store, extras and factory all
+        // come from the same lazy value, so they agree on the owner.
+        LazyValue fragmentViewModelLazy = t5_2.p(new ArgsLambda(new i1_2(5, this), 5));
+        m1_2 mainGoalsViewModel = ViewFinder.viewModelLazy(this, ClassRefs.classOf(MainGoalsViewModel.class),
+                new ViewModelStoreProvider(fragmentViewModelLazy, 4), new CreationExtrasProvider(fragmentViewModelLazy, 4),
+                new DefaultViewModelFactoryLambda(this, fragmentViewModelLazy, 4));
+        this.viewModel = mainGoalsViewModel;
+    }
+
+    @Override
+    public final void L(View view) {
+        v_2.h("view", view);
+
+        // missingId is advanced before each lookup, so the exception names the first view that is
+        // absent. For example, a layout without the recycler reports
+        // fragment_goals_favorite_recycler.
+        int missingId = R.id.fragment_goals_favorite_error;
+        LoadErrorView errorView = (LoadErrorView) ViewFinder.findChildView(view, R.id.fragment_goals_favorite_error);
+        if (errorView != null) {
+            missingId = R.id.fragment_goals_favorite_progress_bar;
+            LottieAnimationView progressBar = (LottieAnimationView) ViewFinder.findChildView(view,
+                    R.id.fragment_goals_favorite_progress_bar);
+            if (progressBar != null) {
+                missingId = R.id.fragment_goals_favorite_recycler;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view,
+                        R.id.fragment_goals_favorite_recycler);
+                if (recyclerView != null) {
+                    missingId = R.id.fragment_goals_favorite_swipe_refresh;
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(view,
+                            R.id.fragment_goals_favorite_swipe_refresh);
+                    if (swipeRefreshLayout != null) {
+                        // The layout root is expected to be a ConstraintLayout.
+                        ConstraintLayout rootLayout = (ConstraintLayout) view;
+                        ListScreenViews binding = new ListScreenViews(errorView, progressBar, recyclerView, swipeRefreshLayout);
+
+                        ItemDivider itemDivider = new ItemDivider(l());
+                        Context context = view.getContext();
+
+                        Drawable drawable = ResourceCompat.getDrawable(context, R.drawable.divider_default);
+                        if (drawable != null) {
+                            itemDivider.drawable = drawable;
+                        }
+                        // The divider is added before the adapter is set. If the drawable is not
+                        // found, ItemDivider keeps the drawable it already had.
+                        recyclerView.i(itemDivider);
+                        recyclerView.setAdapter(this.adapter);
+
+                        swipeRefreshLayout.setOnRefreshListener(new androidx.fragment.app.f_2(this, 21, binding));
+                        // Kind 0 makes the handler treat its argument as a RepositoryException and
+                        // retry or switch tabs.
+                        errorView.setDoOnRetry(new FavoriteGoalsErrorHandler(this, 0));
+
+                        ((MainGoalsViewModel) this.viewModel.getValue()).eventsView.e(q(), new LiveDataObserver(8, new ResourceStateHandler(binding, 3, this)));
+                        return;
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void H() {
+        super.H();
+        // Each run of this method reloads favorites with the flag set to true. The retry path
+        // passes false.
+        MainGoalsViewModel viewModel = (MainGoalsViewModel) this.viewModel.getValue();
+        viewModel.events.loaded(LoadingState.INSTANCE, true);
+        CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new FavoriteGoalLoader(viewModel, true, null), 3);
+    }
+}

@@ -1,0 +1,47 @@
+package app.home;
+
+import fr.ixrotor.ligue1.ui.main.home.MainHomeFragment;
+
+import callback.CheckCallback;
+import common.HomeUiState;
+import common.Unit;
+import function.LambdaBase;
+
+import java.util.List;
+
+/**
+ * Kind 0 reloads after a failed fetch; any other kind pushes loaded data into the home adapter.
+ */
+public final class HomeDataLambda extends LambdaBase implements CheckCallback {
+  public final int kind;
+
+  public final MainHomeFragment fragment;
+
+  public HomeDataLambda(MainHomeFragment fragment, int kind) {
+    super(1);
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke(Object p0) {
+    switch (kind) {
+      case 0: {
+        // p0 is the RepositoryException of the failed fetch; reload with the current filters
+        fragment.getViewModel().refreshWithFilters(fragment.sectionItems, false);
+        return Unit.INSTANCE;
+      }
+
+      default: {
+        // p0 must be a HomeUiState, or the cast throws ClassCastException; its three lists go to
+        // setItems in order.
+        HomeUiState state = (HomeUiState) p0;
+        List first = (List) state.first;
+        List second = (List) state.second;
+        List third = (List) state.third;
+        fragment.homeAdapter.setItems(first, second, third);
+        return Unit.INSTANCE;
+      }
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package app.license;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import app.core.state.StateHolder;
+import app.player.bitrate.PlayerQualityHelper;
+
+import dispatchers.DispatchersIo;
+
+import scheduling.DispatcherHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Singleton receiver that records the Wi-Fi on/off state and pushes each change to every
+ * registered player's quality helper.
+ */
+public final class WifiStateReceiver extends BroadcastReceiver {
+    public static final WifiStateReceiver INSTANCE = new WifiStateReceiver();
+
+    /**
+     * Starts true, so Wi-Fi counts as on until the first broadcast arrives.
+     */
+    public static boolean isWifiEnabled;
+
+    public static final ArrayList registeredPlayers;
+
+    static {
+        DispatcherHolder defaultDispatcher = DispatchersIo.defaultDispatcher;
+        isWifiEnabled = true;
+        registeredPlayers = new ArrayList();
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Boolean isEnabled;
+        // A missing extra defaults to 4, which falls through to null and is ignored.
+        int wifiState = intent.getIntExtra("wifi_state", 4);
+        // 1 means Wi-Fi disabled, 3 means Wi-Fi enabled; other states are ignored
+        if (wifiState == 1) {
+            isEnabled = false;
+        } else if (wifiState == 3) {
+            isEnabled = true;
+        } else {
+            isEnabled = null;
+        }
+        if (isEnabled != null) {
+            boolean wifiEnabled = isEnabled;
+            isWifiEnabled = wifiEnabled;
+            // Every entry must be a StateHolder, or the cast fails.
+            for (Object listener : registeredPlayers) {
+                StateHolder stateHolder = (StateHolder) listener;
+                PlayerQualityHelper qualityController = stateHolder.viewModel.qualityHelper;
+                Log.i("PlayerQualityHelper", "onNetworkChanged isWifiEnable = " + wifiEnabled);
+                // Only a real change triggers updateBitrateLimit, so repeated broadcasts with the
+                // same state do nothing.
+                if (wifiEnabled != qualityController.onWifi) {
+                    qualityController.onWifi = wifiEnabled;
+                    qualityController.updateBitrateLimit();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.login;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.n0_2;
+
+import com.google.android.gms.internal.measurement.t5_2;
+
+import fr.ixrotor.ligue1.core.model.SmsChallenge;
+
+import jobs.ActiveJob;
+import jobs.DispatchersIo;
+import v3.CoroutineUtils;
+
+public final class SmsChallengeViewModel extends ViewModel {
+    public final n0_2 challenge;
+    public ActiveJob job;
+    public final n0_2 mutableChallenge = new n0_2();
+    public final n0_2 mutableStatus = new n0_2();
+    public final n0_2 status;
+
+    public SmsChallengeViewModel() {
+        // The exposed fields are the same objects as the mutable ones, not copies.
+        this.challenge = this.mutableChallenge;
+        this.status = this.mutableStatus;
+    }
+
+    @Override // androidx.lifecycle.ViewModel
+    public final void onCleared() {
+        ActiveJob activeJob = this.job;
+        if (activeJob != null) {
+            t5_2.d(activeJob);
+        }
+    }
+
+    public final void pollChallenge(SmsChallenge smsChallenge) {
+        ActiveJob activeJob = this.job;
+        // Any earlier job is handed to t5_2.d first, even when no new job follows. In that case
+        // job keeps the old reference.
+        if (activeJob != null) {
+            t5_2.d(activeJob);
+        }
+        // A polling loop starts only for a non-null challenge whose status reports processing.
+        // Otherwise nothing new is launched.
+        if (smsChallenge != null && smsChallenge.getStatus().isProcessing()) {
+            this.job = CoroutineUtils.launch(com.bumptech.glide.e_2.m(this), DispatchersIo.dispatcher, new SmsStatusPollingLoop(this, smsChallenge, null), 2);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.match2
+
+import formatting.ChampionshipDayFormatter
+
+/**
+ * Runs until cancelled, reloading with updateBase on every refreshDelay.
+ */
+internal suspend fun MatchViewModel2.pollEventsJob(teamId: String) {
+    loadMatch(teamId, updateBase = true)
+    while (true) {
+        ChampionshipDayFormatter.delay(refreshDelay)
+        loadMatch(teamId, updateBase = true)
+    }
+}

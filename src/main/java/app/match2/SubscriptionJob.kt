@@ -1,0 +1,6 @@
+package app.match2
+
+/**
+ * Reloads the match with updateBase off, unlike pollEventsJob.
+ */
+internal suspend fun MatchViewModel2.subscriptionJob(teamId: String) = loadMatch(teamId, updateBase = false)

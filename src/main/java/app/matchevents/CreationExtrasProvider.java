@@ -1,0 +1,48 @@
+package app.matchevents;
+
+import androidx.fragment.app.y_2;
+
+import callbacks.ButtonClickHandler;
+
+import extras.ViewModelExtras;
+
+import runtime.LambdaBase;
+
+/**
+ * Every kind returns the same O().e() result, so kind only tells instances apart.
+ */
+public final class CreationExtrasProvider extends LambdaBase implements ButtonClickHandler {
+    public final int kind;
+    public final y_2 fragment;
+
+    public CreationExtrasProvider(y_2 fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    public final ViewModelExtras getDefaultExtras() {
+        int kind = this.kind;
+        y_2 owner = this.fragment;
+        switch (kind) {
+            case 0:
+                return owner.O().e();
+            case 1:
+                return owner.O().e();
+            default:
+                return owner.O().e();
+        }
+    }
+
+    @Override // callbacks.ButtonClickHandler
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return getDefaultExtras();
+            case 1:
+                return getDefaultExtras();
+            default:
+                return getDefaultExtras();
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.matchevents;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bf.p_2;
+
+import com.google.android.gms.internal.play_billing.v_2;
+
+import fr.ixrotor.ligue1.R;
+import fr.ixrotor.ligue1.core.model.MatchEvent;
+
+import m1.y1_2;
+
+import u4.RankingTeamBinding;
+
+import x3.ResultKt;
+
+/**
+ * Holder for one match event row. All child views are looked up once here and reused on every
+ * bind.
+ */
+public final class MatchEventViewHolder extends y1_2 {
+    public static final int ZERO;
+    public final RankingTeamBinding binding;
+    public final int colorBackground;
+    public final int colorPrimary;
+    public final int colorTextWhite;
+    public MatchEvent event;
+    public final ViewGroup parent;
+    public final p_2 onPlayVideoEvent;
+    public final bf.a_2 onStopPlayVideo;
+    public final boolean showMatchName;
+
+    static {
+        // ZERO is always 0.
+        ZERO = 0;
+    }
+
+    public MatchEventViewHolder(RecyclerView parent, p_2 onPlayVideoEvent, bf.a_2 onStopPlayVideo, boolean showMatchName) {
+        super(ResultKt.inflate(parent, R.layout.item_match_event));
+        v_2.h("parent", parent);
+        v_2.h("onPlayVideoEvent", onPlayVideoEvent);
+        v_2.h("onStopPlayVideo", onStopPlayVideo);
+        this.parent = parent;
+        this.onPlayVideoEvent = onPlayVideoEvent;
+        this.onStopPlayVideo = onStopPlayVideo;
+        this.showMatchName = showMatchName;
+        View root = this.a;
+        // missingId is updated before each lookup, so the exception below names the first view
+        // that was not found.
+        int missingId = R.id.item_match_event_column;
+        View column = u3.g_2.p(root, missingId);
+        if (column != null) {
+            missingId = R.id.item_match_event_icon;
+            ImageView icon = (ImageView) u3.g_2.p(root, missingId);
+            if (icon != null) {
+                missingId = R.id.item_match_event_image;
+                ImageView image = (ImageView) u3.g_2.p(root, missingId);
+                if (image != null) {
+                    missingId = R.id.item_match_event_name;
+                    TextView name = (TextView) u3.g_2.p(root, missingId);
+                    if (name != null) {
+                        missingId = R.id.item_match_event_play_button;
+                        ImageView playButton = (ImageView) u3.g_2.p(root, missingId);
+                        if (playButton != null) {
+                            missingId = R.id.item_match_event_player_container;
+                            FrameLayout playerContainer = (FrameLayout) u3.g_2.p(root, missingId);
+                            if (playerContainer != null) {
+                                missingId = R.id.item_match_event_timing;
+                                TextView timing = (TextView) u3.g_2.p(root, missingId);
+                                if (timing != null) {
+                                    missingId = R.id.item_match_event_title;
+                                    TextView title = (TextView) u3.g_2.p(root, missingId);
+                                    if (title != null) {
+                                        // The binding is built only when all eight child views
+                                        // were found. Any null lookup skips straight to the throw.
+                                        this.binding = new RankingTeamBinding((ConstraintLayout) root, column, icon, image, name, playButton, playerContainer, timing, title);
+                                        Object compatLock = a0.e_2.a;
+                                        // The colours are resolved once per holder from the row's
+                                        // context and then reused on every bind.
+                                        this.colorPrimary = b0.c_2.a(root.getContext(), R.color.color_primary);
+                                        this.colorBackground = b0.c_2.a(root.getContext(), R.color.background);
+                                        this.colorTextWhite = b0.c_2.a(root.getContext(), R.color.text_white);
+                                        // The focus listener sits on the row root, which is the
+                                        // view the scroll decoration focuses and clears.
+                                        root.setOnFocusChangeListener(new b9.b_2(2, this));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. Construction always fails here instead of
+        // producing a partly bound holder.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

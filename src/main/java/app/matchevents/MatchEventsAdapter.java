@@ -1,0 +1,156 @@
+package app.matchevents;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.state.EqualityPredicate;
+import app.home.ClickCallbackReference;
+
+import bf.p_2;
+
+import com.bumptech.glide.n_2;
+import com.google.android.gms.internal.play_billing.v_2;
+
+import fr.ixrotor.ligue1.R;
+import fr.ixrotor.ligue1.core.model.FormatedImgUrlKt;
+import fr.ixrotor.ligue1.core.model.FormattedImgUrl;
+import fr.ixrotor.ligue1.core.model.ImageSize;
+import fr.ixrotor.ligue1.core.model.MatchEvent;
+import fr.ixrotor.ligue1.core.model.Team;
+
+import m1.p0_2;
+import m1.y1_2;
+
+import t6.ClickAction;
+
+/**
+ * Adapter for match event rows. Every holder receives the same play and stop callbacks and the
+ * same showMatchName flag.
+ */
+public final class MatchEventsAdapter extends p0_2 {
+    public final p_2 onPlayVideoEvent;
+    public final bf.a_2 onStopPlayVideo;
+    public final boolean showMatchName;
+
+    public MatchEventsAdapter(VideoCallbackAdapter videoCallbackAdapter, ClickCallbackReference clickCallbackReference, boolean showMatchName) {
+        super(new EqualityPredicate(10));
+        // The play callback and the stop callback are stored unchanged and passed to each holder
+        // in g.
+        this.onPlayVideoEvent = videoCallbackAdapter;
+        this.onStopPlayVideo = clickCallbackReference;
+        this.showMatchName = showMatchName;
+    }
+
+    @Override // m1.p0_2
+    public final void f(y1_2 viewHolder, int position) {
+        String name;
+        Team iconTeam;
+        String teamName;
+        MatchEventViewHolder matchEventViewHolder = (MatchEventViewHolder) viewHolder;
+        Object item = l(position);
+        v_2.g("getItem(...)", item);
+        // The holder keeps the current event, which its click and focus handlers read later.
+        matchEventViewHolder.event = (MatchEvent) item;
+        ((FrameLayout) (matchEventViewHolder.binding).playerContainer).removeAllViews();
+        ((TextView) matchEventViewHolder.binding.timing).setText(matchEventViewHolder.event.getTiming());
+        ((TextView) matchEventViewHolder.binding.title).setText(matchEventViewHolder.event.getTitle());
+        TextView textView = (TextView) matchEventViewHolder.binding.name;
+        // With showMatchName set, the match name is shown. Otherwise the team name is shown, or an
+        // empty string when the team or its name is null.
+        if (matchEventViewHolder.showMatchName) {
+            name = matchEventViewHolder.event.getMatchName();
+        } else {
+            Team team = matchEventViewHolder.event.getTeam();
+            if (team != null) {
+                teamName = team.getName();
+                if (teamName == null) {
+                    name = "";
+                } else {
+                    name = teamName;
+                }
+            } else {
+                name = "";
+            }
+        }
+        textView.setText(name);
+        String icon = matchEventViewHolder.event.getIcon();
+        // A missing event icon falls back to the team image. When both are null, the icon view is
+        // hidden.
+        if (icon == null && (iconTeam = matchEventViewHolder.event.getTeam()) != null) {
+            icon = iconTeam.getImageUrl();
+        }
+        View view = matchEventViewHolder.a;
+        i3.c_2 iconTarget;
+        if (icon != null) {
+            ImageView itemMatchEventIcon = (ImageView) matchEventViewHolder.binding.icon;
+            v_2.g("itemMatchEventIcon", itemMatchEventIcon);
+            itemMatchEventIcon.setVisibility(0);
+            com.bumptech.glide.p_2 iconRequests = com.bumptech.glide.b_2.f(view.getContext());
+            v_2.g("with(...)", iconRequests);
+            iconTarget = ((n_2) ((n_2) FormatedImgUrlKt.loadFormattedImgUrl(iconRequests, new FormattedImgUrl(icon, ImageSize.H32, null, 4, null)).j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable)).A((ImageView) matchEventViewHolder.binding.icon);
+        } else {
+            iconTarget = null;
+        }
+        // iconTarget is null only when there was no icon URL.
+        if (iconTarget == null) {
+            ImageView itemMatchEventIcon2 = (ImageView) matchEventViewHolder.binding.icon;
+            v_2.g("itemMatchEventIcon", itemMatchEventIcon2);
+            itemMatchEventIcon2.setVisibility(8);
+        }
+        String imageUrl = matchEventViewHolder.event.getImageUrl();
+        // The image is loaded at size H200. The play button and the click listener are added only
+        // when the event has a video, and the listener is cleared otherwise.
+        if (imageUrl != null) {
+            ImageView itemMatchEventImage = (ImageView) matchEventViewHolder.binding.image;
+            v_2.g("itemMatchEventImage", itemMatchEventImage);
+            itemMatchEventImage.setVisibility(0);
+            com.bumptech.glide.p_2 imageRequests = com.bumptech.glide.b_2.f(view.getContext());
+            v_2.g("with(...)", imageRequests);
+            ((n_2) ((n_2) ((n_2) FormatedImgUrlKt.loadFormattedImgUrl(imageRequests, new FormattedImgUrl(imageUrl, ImageSize.H200, null, 4, null)).j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable)).r(new b3.h_2(), true)).A((ImageView) matchEventViewHolder.binding.image);
+            if (matchEventViewHolder.event.hasVideo()) {
+                ImageView itemMatchEventPlayButton = (ImageView) matchEventViewHolder.binding.playButton;
+                v_2.g("itemMatchEventPlayButton", itemMatchEventPlayButton);
+                itemMatchEventPlayButton.setVisibility(0);
+                ((ImageView) matchEventViewHolder.binding.image).setOnClickListener(new ClickAction(15, matchEventViewHolder));
+            } else {
+                ImageView itemMatchEventPlayButton2 = (ImageView) matchEventViewHolder.binding.playButton;
+                v_2.g("itemMatchEventPlayButton", itemMatchEventPlayButton2);
+                itemMatchEventPlayButton2.setVisibility(8);
+                ((ImageView) matchEventViewHolder.binding.image).setOnClickListener(null);
+            }
+        }
+        // Without an image URL, the play button is also hidden, because it sits over the image.
+        if (imageUrl == null) {
+            ImageView itemMatchEventImage2 = (ImageView) matchEventViewHolder.binding.image;
+            v_2.g("itemMatchEventImage", itemMatchEventImage2);
+            itemMatchEventImage2.setVisibility(8);
+            ImageView itemMatchEventPlayButton3 = (ImageView) matchEventViewHolder.binding.playButton;
+            v_2.g("itemMatchEventPlayButton", itemMatchEventPlayButton3);
+            itemMatchEventPlayButton3.setVisibility(8);
+        }
+        // Goal rows invert the palette: text_white background, background-coloured text, and the
+        // column drawn at 10% alpha.
+        view.setBackgroundColor(matchEventViewHolder.event.isGoal() ? matchEventViewHolder.colorTextWhite : matchEventViewHolder.colorBackground);
+        ((TextView) matchEventViewHolder.binding.name).setTextColor(matchEventViewHolder.event.isGoal() ? matchEventViewHolder.colorBackground : matchEventViewHolder.colorTextWhite);
+        ((TextView) matchEventViewHolder.binding.title).setTextColor(matchEventViewHolder.event.isGoal() ? matchEventViewHolder.colorBackground : matchEventViewHolder.colorTextWhite);
+        ((TextView) matchEventViewHolder.binding.timing).setTextColor(matchEventViewHolder.event.isGoal() ? matchEventViewHolder.colorBackground : matchEventViewHolder.colorPrimary);
+        ((View) matchEventViewHolder.binding.column).setAlpha(matchEventViewHolder.event.isGoal() ? 0.1f : 1.0f);
+    }
+
+    @Override // m1.p0_2
+    public final y1_2 g(RecyclerView recyclerView, int viewType) {
+        v_2.h("parent", recyclerView);
+        return new MatchEventViewHolder(recyclerView, this.onPlayVideoEvent, this.onStopPlayVideo, this.showMatchName);
+    }
+
+    @Override // m1.p0_2
+    public final void k(y1_2 viewHolder) {
+        MatchEventViewHolder matchEventViewHolder = (MatchEventViewHolder) viewHolder;
+        v_2.h("holder", matchEventViewHolder);
+        ((FrameLayout) matchEventViewHolder.binding.playerContainer).removeAllViews();
+    }
+}

@@ -1,0 +1,28 @@
+package app.matchevents;
+
+import app.support.SuspendBlock;
+
+import suspension.SuspendFrame;
+
+import te.f_2;
+
+public final class MatchEventsSuspend extends SuspendFrame {
+    public final SuspendBlock block;
+    public MatchEventsFragment fragment;
+    public int label;
+    public Object result;
+
+    public MatchEventsSuspend(SuspendBlock block, f_2 continuation) {
+        super(continuation);
+        this.block = block;
+    }
+
+    @Override // suspension.SuspendFrame
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label while keeping its low bits, then hands this frame to the block
+        // along with the stored result.
+        this.label |= Integer.MIN_VALUE;
+        return this.block.invoke(null, this);
+    }
+}

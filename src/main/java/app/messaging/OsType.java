@@ -1,0 +1,21 @@
+package app.messaging;
+
+import encoding.NumberedEnum;
+
+public enum OsType implements NumberedEnum{
+    UNKNOWN_OS(0),
+    ANDROID(1),
+    IOS(2),
+    WEB(3);
+    /**
+     * Value returned by getNumber; each constant's number is its constructor argument.
+     */
+    public final int code;
+    OsType(int i){
+        this.code = i;
+    }
+    @Override
+    public final int getNumber() {
+        return this.code;
+    }
+}

@@ -1,0 +1,11 @@
+package app.network
+
+import app.repository.LoginRepository
+
+class RefreshJob {
+    /**
+     * Returns whatever LoginRepository.refreshLogin returns, with no extra handling.
+     */
+    suspend operator fun invoke() = LoginRepository
+        .refreshLogin()
+}

@@ -1,0 +1,13 @@
+package app.repository
+
+import android.util.Log
+import app.core.RepositoryCall
+import fr.ixrotor.ligue1.core.model.User
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiUser
+
+private suspend fun addUserPlayer(playerId: String){
+    Log.d("UserRepository", "addUserPlayer($playerId)")
+    (RepositoryCall.fetchWith(UserRepository.instance, {fetchPlayerRequest(playerId)}, UserRepository.errorHandler, "Error UserRepository addUserPlayer($playerId)") as ApiUser).also {
+        UserRepository.currentUser = User(it)
+    }
+}

@@ -1,0 +1,24 @@
+package app.repository;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class FlowContinuation extends ContinuationImpl {
+
+   public Object result;
+   public int label;
+   public final UserRatingRepository owner;
+
+   public FlowContinuation(UserRatingRepository userRatingRepository, Continuation continuation) {
+      super(continuation);
+      this.owner = userRatingRepository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // flag the continuation as resumed before re-entering the suspend function
+      this.label |= Integer.MIN_VALUE;
+      return owner.initRatings(this);
+   }
+}

@@ -1,0 +1,26 @@
+package app.repository
+
+import android.app.Activity
+import com.android.billingclient.api.SkuDetails
+import fr.ixrotor.ligue1.core.model.BillingState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+internal suspend fun launchBillingFlow(
+    receiver: BillingRepository,
+    activity: Activity
+) {
+    coroutineScope {
+        receiver.billingState.emit(BillingState.BillingInProgress)
+        val purchasable: SkuDetails? = receiver.getSkuDetails("subscription_premium", "subs")
+        // When no details are found, nothing is launched and BillingInProgress stays the last
+        // state emitted here.
+        if (purchasable != null) {
+            // The billing flow has to be started from the main thread.
+            withContext(Dispatchers.Main) {
+                startBillingFlow(receiver, purchasable, activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.repository
+
+import android.util.Log
+import fr.ixrotor.ligue1.core.model.ChampionshipDay
+
+suspend fun matchesOfDayLambda(arg: String): ChampionshipDay {
+    Log.d("MatchRepository", "Request getMatchesOfDay($arg)")
+    return RepositoryCall.execute(
+        MatchRepository,
+        { retrofit().create(MatchesApi::class.java).getMatchesOfDay(arg) },
+        MatchRepository.errorHandler,
+        "Error MatchRepository getGamesOdDay($arg)"
+    ).let { apiChampionshipDay ->
+        val teams = SessionRepository.getCachedUsers()
+        // Teams and players come from the session cache, not the response, and are read only after
+        // the request returns.
+        val players = SessionRepository.getCachedPlayers()
+        ChampionshipDay(
+            apiChampionshipDay,
+            teams,
+            players
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.repository
+
+import app.api.UserApi
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiUser
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiUserTeams
+
+internal suspend fun postUserTeamsCall(teams: ApiUserTeams): ApiUser {
+    // Each call creates a new UserApi proxy from the shared Retrofit client.
+    return ApiClient.retrofit.create(UserApi::class.java)
+        .updateSubscribedTeams(teams)
+}

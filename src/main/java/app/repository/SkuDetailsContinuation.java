@@ -1,0 +1,29 @@
+package app.repository;
+
+import te.f_2;
+import ve.c_2;
+
+/**
+ * Wrapper de continuation : mémorise la valeur reçue et positionne le bit 0x80000000 du label
+ * afin que la fonction suspendue reprenne avec cet état.
+ */
+public final class SkuDetailsContinuation extends c_2 {
+
+    public final BillingRepository owner;
+    public Object result;
+    public int label;
+    public String key;
+
+    public SkuDetailsContinuation(BillingRepository owner, f_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        this.result = result;
+        // Only bit 31 is set, so the lower bits of label are kept.
+        this.label |= 0x80000000;
+        return owner.getSkuDetails(null, null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.repository
+
+import app.api.AuthApi
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiSmsChallengeResponse
+
+internal suspend fun smsChallengeStatusRequest(challengeId: String): ApiSmsChallengeResponse {
+    // Plain request; smsChallengeStatusLoader adds the logging and error wrapping.
+    return ApiClient.retrofit
+        .create(AuthApi::class.java)
+        .getSmsChallenge(challengeId)
+}

@@ -1,0 +1,9 @@
+package app.repository
+
+import fr.ixrotor.ligue1.core.model.SummaryType
+
+/**
+ * Sends the type's apiName, not the enum constant name, to the API.
+ */
+suspend fun summaryTypeLambda(type: SummaryType) =
+    retrofit().create(SummariesApi::class.java).getSummariesByType(type.apiName)

@@ -1,0 +1,22 @@
+package app.repository
+
+import android.util.Log
+import com.google.firebase.installations.FirebaseInstallations
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiUserNotificationToken
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Registers the Firebase installation id together with the given token on the user service.
+ * */
+private suspend fun updateNotificationTokenJob(scope: CoroutineScope, token: String?){
+    Log.d("UserRepository", "updateNotificationToken")
+    // Suspends until TokenCompleteListener resumes the continuation; if it never resumes, this
+    // call never returns.
+    val installationId = suspendCoroutine<String> { continuation ->
+        FirebaseInstallations.getInstance().id.addOnCompleteListener(TokenCompleteListener(scope, continuation))
+    }
+    // The token may be null and is sent as given.
+    val notificationToken = ApiUserNotificationToken(installationId, token)
+    UserRepository.instance.send(NotificationTokenRegistrar(notificationToken), UserRepository.errorHandler, "Error UserRepository updateNotificationToken()")
+}

@@ -1,0 +1,54 @@
+package app.repository
+
+import android.util.Log
+import app.api.UserApi
+import base.RepositoryCall
+import fr.ixrotor.ligue1.core.model.User
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiResultWithoutData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+
+object UserRepository : RepositoryCall() {
+    /**
+     * Null until set; the request extensions replace it with a User built from the server's
+     * response.
+     */
+    var currentUser: User? = null
+    /**
+     * ioDispatcher is passed to network calls; this one wraps the other operations.
+     */
+    val defaultDispatcher = Dispatchers.Default
+    val ioDispatcher = Dispatchers.IO
+    val mutex = Mutex()
+
+    suspend fun fetchUser(phoneNumber: String): Any {
+        return withContext(defaultDispatcher, preferencesFilenameMutationSync(phoneNumber, null))
+    }
+
+    suspend fun updateUserTeam(teamId: String) {
+        withContext(defaultDispatcher, AddUserMatchRequester(teamId, null))
+    }
+
+    suspend fun followTeam(matchKey: String) {
+        withContext(defaultDispatcher, RemoveUserMatch(matchKey, null))
+    }
+
+    suspend fun deleteAccount(): Boolean {
+        Log.d("UserRepository", "delete user account")
+        val result = callSelf(
+            request = {
+                ApiClient.getRetrofit().create(UserApi::class.java).deleteAccount()
+            },
+            dispatcher = ioDispatcher,
+            errorTag = "Error deleting user account"
+        )
+        // The cast throws ClassCastException if callSelf returns anything other than
+        // ApiResultWithoutData.
+        return (result as ApiResultWithoutData).success
+    }
+
+    suspend fun clearSession() {
+        withContext(defaultDispatcher, UserInitializer(null))
+    }
+}

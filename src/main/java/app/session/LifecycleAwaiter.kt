@@ -1,0 +1,11 @@
+package app.session
+
+import androidx.lifecycle.ValueHolder
+
+object LifecycleAwaiter {
+    suspend fun await(holder: ValueHolder, block: LifecycleBlock) {
+        // holder.value must be a LifecycleSource, otherwise the cast throws.
+        val lifecycleState = (holder.value as LifecycleSource).currentState
+        repeatOnLifecycle(lifecycleState, block)
+    }
+}

@@ -1,0 +1,196 @@
+package app.subscription;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import functions.CheckCallback;
+
+import lambdas.LambdaBase;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.p_2;
+import com.google.android.gms.internal.play_billing.v_2;
+
+import fr.ixrotor.ligue1.R;
+import fr.ixrotor.ligue1.core.model.FormatedImgUrlKt;
+import fr.ixrotor.ligue1.core.model.FormattedImgUrl;
+import fr.ixrotor.ligue1.core.model.ImageSize;
+import fr.ixrotor.ligue1.core.model.SubscriptionState;
+import fr.ixrotor.ligue1.core.model.Summary;
+import fr.ixrotor.ligue1.core.model.Team;
+import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
+import fr.ixrotor.ligue1.ui.components.views.SubscriptionButton;
+import fr.ixrotor.ligue1.ui.team.TeamActivity;
+
+import app.core.state.Content;
+import app.core.state.HomeAdapter;
+import app.core.state.ViewState;
+import app.goals2.SectionAdapter;
+import app.summaries.MainSummariesAdapter;
+import app.ui.holders.PlannedMatchViewHolder;
+import bindings.FragmentTeamBinding;
+
+import transforms.CropTransform;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import recycler.ItemViewHolder;
+import runtime.Unit;
+
+/**
+ * One observer type serves three streams, chosen by variant. The two-argument constructor fixes
+ * variant to 0 for the content callback that render hands to ViewState.applyToGroup.
+ */
+public final class TeamStateObserver extends LambdaBase implements CheckCallback {
+    // 0: team content, 1: team load state, otherwise subscription state
+    public final int variant;
+    public final FragmentTeamBinding binding;
+    public final TeamFragment fragment;
+
+    public TeamStateObserver(FragmentTeamBinding fragmentTeamBinding, TeamFragment teamFragment, int i) {
+        super(1);
+        this.variant = i;
+        this.binding = fragmentTeamBinding;
+        this.fragment = teamFragment;
+    }
+
+    public TeamStateObserver(TeamFragment teamFragment, FragmentTeamBinding fragmentTeamBinding) {
+        super(1);
+        this.variant = 0;
+        this.fragment = teamFragment;
+        this.binding = fragmentTeamBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                Team team = (Team) obj;
+                v_2.h("team", team);
+                int i = TeamFragment.CLASS_INIT;
+                TeamFragment teamFragment = this.fragment;
+                b0_2 hostActivity = teamFragment.j();
+                // The title is bound only when the host is a TeamActivity. Any other host skips it
+                // without error.
+                TeamActivity teamActivity = hostActivity instanceof TeamActivity ? (TeamActivity) hostActivity : null;
+                if (teamActivity != null) {
+                    teamActivity.bindTeamTitle(team);
+                }
+                // This reads the fragment's current binding, which C() sets to null. With no
+                // binding, view updates are skipped but the adapters below still receive their
+                // lists.
+                FragmentTeamBinding fragmentTeamBinding2 = teamFragment.binding;
+                if (fragmentTeamBinding2 != null) {
+                    ImageView fragmentTeamBanner = fragmentTeamBinding2.fragmentTeamBanner;
+                    p_2 requestManager = com.bumptech.glide.b_2.g(fragmentTeamBanner);
+                    v_2.g("with(...)", requestManager);
+                    ((n_2) ((n_2) ((n_2) FormatedImgUrlKt.loadFormattedImgUrl(requestManager,
+                            new FormattedImgUrl(team.getBannerUrl(), ImageSize.H160, null, 4, null))
+                            .j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable))
+                            .r(new CropTransform(), true)).A(fragmentTeamBanner);
+                    fragmentTeamBinding2.fragmentTeamName.setText(team.getNameOfficial());
+                    Collection<?> summaries = team.getSummaries();
+                    // A null list counts as empty. 0 is View.VISIBLE and 8 is View.GONE, so a
+                    // section with no items has its whole Group hidden.
+                    boolean summariesEmpty = summaries == null || summaries.isEmpty();
+                    int visibility = !summariesEmpty ? 0 : 8;
+                    fragmentTeamBinding2.fragmentTeamSummariesGroup.setVisibility(visibility);
+                    Collection<?> persons = team.getPersons();
+                    boolean personsEmpty = persons == null || persons.isEmpty();
+                    int visibility2 = !personsEmpty ? 0 : 8;
+                    fragmentTeamBinding2.fragmentTeamPlayersGroup.setVisibility(visibility2);
+                    Collection<?> finishedMatches = team.getFinishedMatches();
+                    boolean finishedMatchesEmpty = finishedMatches == null || finishedMatches.isEmpty();
+                    int visibility3 = !finishedMatchesEmpty ? 0 : 8;
+                    fragmentTeamBinding2.fragmentTeamResultsGroup.setVisibility(visibility3);
+                    Collection<?> plannedMatches = team.getPlannedMatches();
+                    boolean plannedMatchesEmpty = plannedMatches == null || plannedMatches.isEmpty();
+                    int visibility4 = !plannedMatchesEmpty ? 0 : 8;
+                    fragmentTeamBinding2.fragmentTeamCalendarGroup.setVisibility(visibility4);
+                }
+                List<Summary> summaries2 = team.getSummaries();
+                HomeAdapter homeAdapter = teamFragment.summariesAdapter;
+                homeAdapter.submitList(summaries2);
+                SectionAdapter sectionAdapter = teamFragment.playersAdapter;
+                sectionAdapter.submitList(team.getPersons());
+                MainSummariesAdapter mainSummariesAdapter = teamFragment.resultsAdapter;
+                mainSummariesAdapter.submitList(team.getFinishedMatches());
+                teamFragment.calendarAdapter.submitList(team.getPlannedMatches());
+                // Listeners are recreated on every team emission so each button captures the
+                // latest Team. Codes 0 to 3 must stay aligned with the switch in
+                // TeamNavigationClickListener.
+                FragmentTeamBinding fragmentTeamBinding = this.binding;
+                fragmentTeamBinding.fragmentTeamSummariesSeeAllBtn.setOnClickListener(new TeamNavigationClickListener(teamFragment, team, 0));
+                fragmentTeamBinding.fragmentTeamPlayersSeeAllBtn.setOnClickListener(new TeamNavigationClickListener(teamFragment, team, 1));
+                fragmentTeamBinding.fragmentTeamResultsSeeAllBtn.setOnClickListener(new TeamNavigationClickListener(teamFragment, team, 2));
+                fragmentTeamBinding.fragmentTeamCalendarSeeAllBtn.setOnClickListener(new TeamNavigationClickListener(teamFragment, team, 3));
+                teamFragment.X(team);
+                break;
+            // Variants 1 and 2 both go through render, which switches on variant again to tell
+            // them apart.
+            case 1:
+                render((ViewState) obj);
+                break;
+            default:
+                render((ViewState) obj);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final void render(ViewState viewState) {
+        TeamFragment teamFragment = this.fragment;
+        FragmentTeamBinding fragmentTeamBinding = this.binding;
+        switch (this.variant) {
+            case 1:
+                // A null state is ignored. Otherwise applyToGroup receives the container, progress
+                // bar and error view, plus a variant 0 observer for the loaded Team.
+                if (viewState != null) {
+                    ConstraintLayout fragmentTeamContainer = fragmentTeamBinding.fragmentTeamContainer;
+                    v_2.g("fragmentTeamContainer", fragmentTeamContainer);
+                    LottieAnimationView fragmentTeamProgressBar = fragmentTeamBinding.fragmentTeamProgressBar;
+                    v_2.g("fragmentTeamProgressBar", fragmentTeamProgressBar);
+                    LoadErrorView fragmentTeamError = fragmentTeamBinding.fragmentTeamError;
+                    v_2.g("fragmentTeamError", fragmentTeamError);
+                    ViewState.applyToGroup(viewState, fragmentTeamContainer, fragmentTeamProgressBar, fragmentTeamError, new TeamStateObserver(teamFragment, fragmentTeamBinding));
+                }
+                return;
+            default:
+                // Only Content states change the subscription button. Every other state leaves it
+                // exactly as it was.
+                if (viewState instanceof Content) {
+                    // 0 is View.VISIBLE.
+                    fragmentTeamBinding.fragmentTeamSubscription.setVisibility(0);
+                    SubscriptionButton fragmentTeamSubscription = fragmentTeamBinding.fragmentTeamSubscription;
+                    fragmentTeamSubscription.setFeminine(true);
+                    fragmentTeamSubscription.setSubscriptionState((SubscriptionState) ((Content) viewState).content);
+                    // Rows already on screen are refreshed one by one so they pick up the new
+                    // subscription state without the calendar list being resubmitted.
+                    FragmentTeamBinding fragmentTeamBinding4 = teamFragment.binding;
+                    if (fragmentTeamBinding4 != null) {
+                        RecyclerView calendarRecycler = fragmentTeamBinding4.fragmentTeamCalendarRecycler;
+                        if (calendarRecycler != null) {
+                            Iterator<View> it = com.bumptech.glide.c_2.j(calendarRecycler).iterator();
+                            while (it.hasNext()) {
+                                View holder = (View) it.next();
+                                ItemViewHolder childViewHolder = calendarRecycler.L(holder);
+                                // Children that are not PlannedMatchViewHolder are skipped.
+                                PlannedMatchViewHolder plannedMatchHolder = childViewHolder instanceof PlannedMatchViewHolder ? (PlannedMatchViewHolder) childViewHolder : null;
+                                if (plannedMatchHolder != null) {
+                                    plannedMatchHolder.refreshSubscriptionState();
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.summaries;
+
+import androidx.lifecycle.l1_2;
+
+import app.core.state.ContentLiveData;
+
+public final class MainSummariesViewModel extends l1_2 {
+    public final ContentLiveData summaries = new ContentLiveData();
+    /**
+     * items is the same object as summaries, so both fields share one set of updates.
+     */
+    public final ContentLiveData items = this.summaries;
+}

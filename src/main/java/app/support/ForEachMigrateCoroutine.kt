@@ -1,0 +1,17 @@
+package app.support
+
+internal fun forEachMigrate(
+    migrations: List<DataMigration<Any?>>,
+    cleanUps: MutableList<suspend () -> Unit>
+): suspend (Any?) -> Any? = { startingData ->
+    var data = startingData
+    for (migration in migrations) {
+        // Migrations run in list order, each seeing the previous output; skipped ones add no
+        // cleanup.
+        if (migration.shouldMigrate(data)) {
+            cleanUps.add(failing())
+            data = migration.migrate(data)
+        }
+    }
+    data
+}

@@ -1,0 +1,41 @@
+package app.ui.callbacks;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.play_billing.v_2;
+
+import base.VoidResult;
+import containers.EmptyMapping;
+import functions.UnaryCallback;
+import runtime.BooleanFlag;
+import runtime.FunctionBase;
+
+/**
+ * Sets the navigated flag before navigating, so the flag reads true even if navigate throws.
+ */
+public final class NavigateOnLoad extends FunctionBase implements UnaryCallback {
+        public final BooleanFlag $navigated;
+        public final NavigationController $navController;
+        public final Destination $currentDestination;
+        public final Bundle $currentDestinationArguments;
+
+        public NavigateOnLoad(BooleanFlag navigated, NavigationController navController, Destination currentDestination, Bundle bundle) {
+            super(1);
+            this.$navigated = navigated;
+            this.$navController = navController;
+            this.$currentDestination = currentDestination;
+            this.$currentDestinationArguments = bundle;
+        }
+
+        @Override
+        public final Object invoke(Object input) {
+            NavigationEntry entry = (NavigationEntry) input;
+            v_2.h("it", entry);
+            this.$navigated.value = true;
+            EmptyMapping emptyMapping = EmptyMapping.INSTANCE;
+            // Re-navigates to the same destination with its saved arguments, using the entry
+            // received and an empty mapping.
+            this.$navController.navigate(this.$currentDestination, this.$currentDestinationArguments, entry, emptyMapping);
+            return VoidResult.INSTANCE;
+        }
+    }

@@ -1,0 +1,610 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.x3_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.play_billing.v_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import base.ValuePair;
+import base.ValueTriple;
+import base.VoidResult;
+import bindings.ListScreenBinding;
+import bindings.LoginFormBinding;
+import bindings.PlayerScreenBinding;
+import bindings.SubscriptionBinding;
+import championship.ChampionshipDayFragment;
+import channels.ChannelHandle;
+import compositions.CompositionsAction;
+import compositions.CompositionsFragment;
+import compositions.CompositionsStateCallback;
+import containers.EmptyMapping;
+import dispatch.HandlerDispatcher;
+import formatting.DayLabels;
+import fr.ixrotor.ligue1.R;
+import fr.ixrotor.ligue1.core.model.ChampionshipDay;
+import fr.ixrotor.ligue1.core.model.Purchasable;
+import fr.ixrotor.ligue1.core.model.RepositoryException;
+import fr.ixrotor.ligue1.core.model.SmsChallenge;
+import fr.ixrotor.ligue1.core.model.Summary;
+import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
+import fr.ixrotor.ligue1.ui.components.views.SelectorView;
+import fr.ixrotor.ligue1.ui.login.phonenumber.LoginPhoneCodeFragment;
+import fr.ixrotor.ligue1.ui.login.phonenumber.LoginPhoneNumberFragment;
+import fr.ixrotor.ligue1.ui.main.home.MainHomeFragment;
+import fr.ixrotor.ligue1.ui.main.series.MainSeriesFragment;
+import fr.ixrotor.ligue1.ui.main.summaries.MainSummariesFragment;
+import fr.ixrotor.ligue1.ui.news.NewsActivity;
+import fr.ixrotor.ligue1.ui.player.PlayerActivity;
+import fr.ixrotor.ligue1.ui.purchase.SubscriptionActivity;
+import fr.ixrotor.ligue1.ui.series.SeriesActivity;
+import fr.ixrotor.ligue1.ui.settings.SettingsActivity;
+import fr.ixrotor.ligue1.ui.summaries.SummariesActivity;
+import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
+import functions.UnaryCallback;
+import goalsfavorite.FavoriteGoalsAction;
+import goalsfavorite.FavoriteGoalsFragment;
+import goalspopular.PopularGoalsAction;
+import goalspopular.PopularGoalsFragment;
+import graphs.GraphUtils;
+import handlers.StateCallback;
+import helpers.CoroutineLaunchers;
+import helpers.ErrorTexts;
+import home.HomeAction;
+import iterables.CollectionSizes;
+import layouts.SharedBinding;
+import locking.SharedMonitor;
+import login.DelayedViewAction;
+import login.PhoneCodeDirections;
+import app.login.PhoneNumberViewModel;
+import matchstats.MatchStatsAction;
+import ui.matchstats.MatchStatsFragment;
+import matchstats.MatchStatsStateCallback;
+import navhelpers.FragmentNavigation;
+import navlambdas.NavigationLambdas;
+import news.NewsAction;
+import player.PlayerAction;
+import ranking.PlayerRankingAction;
+import ranking.PlayerRankingFragment;
+import ranking.PlayerRankingStateCallback;
+import ranking.TeamRankingAction;
+import ranking.TeamRankingFragment;
+import ranking.TeamRankingStateCallback;
+import runtime.FunctionBase;
+import screens.ScreenBinding;
+import selector.SelectorCallback;
+import selector.SelectorItem;
+import sequences.SequenceFactory;
+import seriesdetail.SeriesAction;
+import seriestab.SeriesTabAction;
+import settings.SettingsAction;
+import states.ErrorState;
+import states.IdleState;
+import app.core.state.LoadingState;
+import states.ResourceState;
+import states.SuccessState;
+import summariesdetail.SummariesAction;
+import summariesdetail.SummariesStateCallback;
+import summariestab.SummariesTabAction;
+import video.PlaybackRequestTask;
+import app.core.state.VideoPlayerViewModel;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One callback class whose behaviour is chosen by variant. firstCapture and secondCapture are cast
+ * to different types in each variant, so a handler built with the wrong pair for its variant
+ * throws ClassCastException on its first invoke.
+ */
+public final class ResourceStateHandler extends FunctionBase implements UnaryCallback {
+    public final int variant;
+    public final Object firstCapture;
+    public final Object secondCapture;
+
+    public ResourceStateHandler(Object firstCapture, int variant, Object secondCapture) {
+        super(1);
+        this.variant = variant;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+    }
+
+    /**
+     * Reached from invoke for variants 2–5 and 7–18. Variant 18 lands in the default branch.
+     * Variants 2 and 13 test the state with instanceof; every other branch ignores a null state.
+     */
+    public final void invoke$handleResourceState(ResourceState state) {
+        int variant = this.variant;
+        Object owner = this.secondCapture;
+        Object target = this.firstCapture;
+        switch (variant) {
+            case 2:
+                // While loading, the submit button is disabled. Only the error branch re-enables
+                // it. Success navigates away and leaves it disabled.
+                if (state instanceof LoadingState) {
+                    ((LottieAnimationView) ((LoginFormBinding) target).progressBar).setVisibility(0);
+                    FloatingActionButton floatingActionButton = (FloatingActionButton) ((LoginFormBinding) target).submitButton;
+                    floatingActionButton.setEnabled(false);
+                } else {
+                    ((LottieAnimationView) ((LoginFormBinding) target).progressBar).setVisibility(8);
+                }
+                if (state instanceof ErrorState) {
+                    RepositoryException repositoryException = ((ErrorState) state).error;
+                    LoginFormBinding loginBinding = (LoginFormBinding) target;
+                    TextView textView = (TextView) loginBinding.errorText;
+                    textView.setText(ErrorTexts.describe(repositoryException));
+                    textView.setVisibility(0);
+                    // The error text stays visible at least until the posted action runs, 3000 ms
+                    // later.
+                    textView.postDelayed(new DelayedViewAction(textView, 2), 3000L);
+                    FloatingActionButton submitButton = (FloatingActionButton) loginBinding.submitButton;
+                    LoginPhoneNumberFragment loginPhoneNumberFragment = (LoginPhoneNumberFragment) owner;
+                    int marker = LoginPhoneNumberFragment.companionMarker;
+                    PhoneNumberViewModel viewModel = loginPhoneNumberFragment.getViewModel();
+                    String phoneNumberText = String.valueOf(((AppCompatEditText) loginBinding.phoneInput).getText());
+                    viewModel.getClass();
+                    // After an error, the button comes back only if the text now in the field
+                    // passes isValidPhoneNumber. A number edited into an invalid form during
+                    // loading keeps it disabled.
+                    submitButton.setEnabled(PhoneNumberViewModel.isValidPhoneNumber(phoneNumberText));
+                } else if (state instanceof SuccessState) {
+                    // Success data must be a ValuePair of the SMS challenge and the phone number;
+                    // any other payload fails on the casts.
+                    ValuePair pair = (ValuePair) ((SuccessState) state).data;
+                    Object challenge = pair.first;
+                    String phoneNumber = (String) pair.second;
+                    LoginFormBinding successBinding = (LoginFormBinding) target;
+                    ((LottieAnimationView) successBinding.progressBar).setVisibility(8);
+                    // The remember switch is read at navigation time, so a change made while the
+                    // request was loading is the value passed on.
+                    boolean isChecked = ((SwitchCompat) successBinding.rememberSwitch).isChecked();
+                    v_2.h("smsChallenge", (SmsChallenge) challenge);
+                    v_2.h("phoneNumber", phoneNumber);
+                    PhoneCodeDirections directions = new PhoneCodeDirections((SmsChallenge) challenge, phoneNumber, isChecked);
+                    LoginPhoneNumberFragment loginPhoneNumberFragment2 = (LoginPhoneNumberFragment) owner;
+                    FragmentNavigation.controllerOf(loginPhoneNumberFragment2).navigateTo(directions);
+                    int marker2 = LoginPhoneNumberFragment.companionMarker;
+                    // The navigation event is set to null only after navigateTo has been issued.
+                    loginPhoneNumberFragment2.getViewModel().navigationEvent.update(null);
+                } else if (!v_2.c(state, LoadingState.INSTANCE) && (state instanceof IdleState)) {
+                }
+                break;
+            case 3:
+                if (state != null) {
+                    ListScreenBinding listBinding = (ListScreenBinding) target;
+                    LottieAnimationView lottieAnimationView = listBinding.progressBar;
+                    v_2.g("fragmentGoalsFavoriteProgressBar", lottieAnimationView);
+                    LoadErrorView loadErrorView = listBinding.errorView;
+                    v_2.g("fragmentGoalsFavoriteError", loadErrorView);
+                    FavoriteGoalsFragment favoriteGoalsFragment = (FavoriteGoalsFragment) owner;
+                    // The shape shared by the list screens: bind takes the progress view, the
+                    // error view, a state callback and a retry-style action built with argument 1.
+                    // The StateCallback number differs per screen (9, 10, 11, 14, 15, 19, 20), and
+                    // each number is paired with one owner type.
+                    StateCallback stateCallback = new StateCallback(9, favoriteGoalsFragment);
+                    FavoriteGoalsAction favoriteGoalsAction = new FavoriteGoalsAction(favoriteGoalsFragment, 1);
+                    state.bind(lottieAnimationView, loadErrorView, stateCallback, favoriteGoalsAction);
+                }
+                break;
+            case 4:
+                if (state != null) {
+                    ListScreenBinding listBinding2 = (ListScreenBinding) target;
+                    LottieAnimationView lottieAnimationView2 = listBinding2.progressBar;
+                    v_2.g("fragmentGoalsPopularProgressBar", lottieAnimationView2);
+                    LoadErrorView loadErrorView2 = listBinding2.errorView;
+                    v_2.g("fragmentGoalsPopularError", loadErrorView2);
+                    PopularGoalsFragment popularGoalsFragment = (PopularGoalsFragment) owner;
+                    StateCallback stateCallback2 = new StateCallback(10, popularGoalsFragment);
+                    PopularGoalsAction popularGoalsAction = new PopularGoalsAction(popularGoalsFragment, 1);
+                    state.bind(lottieAnimationView2, loadErrorView2, stateCallback2, popularGoalsAction);
+                }
+                break;
+            case 5:
+                if (state != null) {
+                    x3_2 homeBinding = (x3_2) target;
+                    // The progress and error views come from fields e and c of this binding type.
+                    // The default branch reads the same fields.
+                    LottieAnimationView lottieAnimationView3 = (LottieAnimationView) homeBinding.e;
+                    v_2.g("fragmentHomeProgressBar", lottieAnimationView3);
+                    LoadErrorView loadErrorView3 = (LoadErrorView) homeBinding.c;
+                    v_2.g("fragmentHomeError", loadErrorView3);
+                    MainHomeFragment mainHomeFragment = (MainHomeFragment) owner;
+                    StateCallback stateCallback3 = new StateCallback(11, mainHomeFragment);
+                    HomeAction homeAction = new HomeAction(mainHomeFragment, 1);
+                    state.bind(lottieAnimationView3, loadErrorView3, stateCallback3, homeAction);
+                }
+                break;
+            case 7:
+                if (state != null) {
+                    ListScreenBinding listBinding3 = (ListScreenBinding) target;
+                    LottieAnimationView lottieAnimationView4 = listBinding3.progressBar;
+                    v_2.g("fragmentSeriesProgressBar", lottieAnimationView4);
+                    LoadErrorView loadErrorView4 = listBinding3.errorView;
+                    v_2.g("fragmentSeriesError", loadErrorView4);
+                    MainSeriesFragment mainSeriesFragment = (MainSeriesFragment) owner;
+                    StateCallback stateCallback4 = new StateCallback(14, mainSeriesFragment);
+                    SeriesTabAction seriesTabAction = new SeriesTabAction(mainSeriesFragment, 1);
+                    state.bind(lottieAnimationView4, loadErrorView4, stateCallback4, seriesTabAction);
+                }
+                break;
+            case 8:
+                if (state != null) {
+                    ListScreenBinding listBinding4 = (ListScreenBinding) target;
+                    LottieAnimationView lottieAnimationView5 = listBinding4.progressBar;
+                    v_2.g("fragmentSummariesProgressBar", lottieAnimationView5);
+                    LoadErrorView loadErrorView5 = listBinding4.errorView;
+                    v_2.g("fragmentSummariesError", loadErrorView5);
+                    MainSummariesFragment mainSummariesFragment = (MainSummariesFragment) owner;
+                    StateCallback stateCallback5 = new StateCallback(15, mainSummariesFragment);
+                    SummariesTabAction summariesTabAction = new SummariesTabAction(mainSummariesFragment, 1);
+                    state.bind(lottieAnimationView5, loadErrorView5, stateCallback5, summariesTabAction);
+                }
+                break;
+            case 9:
+                if (state != null) {
+                    ListScreenBinding listBinding5 = (ListScreenBinding) target;
+                    LottieAnimationView lottieAnimationView6 = listBinding5.progressBar;
+                    v_2.g("fragmentMatchCompositionsProgressBar", lottieAnimationView6);
+                    LoadErrorView loadErrorView6 = listBinding5.errorView;
+                    v_2.g("fragmentMatchCompositionsError", loadErrorView6);
+                    CompositionsFragment compositionsFragment = (CompositionsFragment) owner;
+                    CompositionsStateCallback compositionsStateCallback = new CompositionsStateCallback(compositionsFragment, 0);
+                    CompositionsAction compositionsAction = new CompositionsAction(compositionsFragment, 1);
+                    state.bind(lottieAnimationView6, loadErrorView6, compositionsStateCallback, compositionsAction);
+                }
+                break;
+            case 10:
+                if (state != null) {
+                    ListScreenBinding listBinding6 = (ListScreenBinding) target;
+                    LottieAnimationView lottieAnimationView7 = listBinding6.progressBar;
+                    v_2.g("fragmentMatchStatsProgressBar", lottieAnimationView7);
+                    LoadErrorView loadErrorView7 = listBinding6.errorView;
+                    v_2.g("fragmentMatchStatsError", loadErrorView7);
+                    MatchStatsFragment matchStatsFragment = (MatchStatsFragment) owner;
+                    MatchStatsStateCallback matchStatsStateCallback = new MatchStatsStateCallback(matchStatsFragment, 0);
+                    MatchStatsAction matchStatsAction = new MatchStatsAction(matchStatsFragment, 1);
+                    state.bind(lottieAnimationView7, loadErrorView7, matchStatsStateCallback, matchStatsAction);
+                }
+                break;
+            case 11:
+                if (state != null) {
+                    SharedBinding newsBinding = (SharedBinding) target;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) newsBinding.primaryView;
+                    v_2.g("activityNewsContainer", constraintLayout);
+                    LottieAnimationView lottieAnimationView8 = (LottieAnimationView) newsBinding.extraView;
+                    v_2.g("activityNewsProgressBar", lottieAnimationView8);
+                    LoadErrorView loadErrorView8 = (LoadErrorView) newsBinding.secondaryView;
+                    v_2.g("activityNewsError", loadErrorView8);
+                    NewsActivity newsActivity = (NewsActivity) owner;
+                    // bindContainer also receives the content container, and it takes only an
+                    // action, with no state callback.
+                    ResourceState.bindContainer(state, constraintLayout, lottieAnimationView8, loadErrorView8, new NewsAction(newsActivity, 1));
+                }
+                break;
+            case 12:
+                if (state != null) {
+                    PlayerScreenBinding playerBinding = (PlayerScreenBinding) target;
+                    ConstraintLayout constraintLayout2 = playerBinding.container;
+                    v_2.g("activityPlayerContainer", constraintLayout2);
+                    LottieAnimationView lottieAnimationView9 = playerBinding.progressBar;
+                    v_2.g("activityPlayerProgressBar", lottieAnimationView9);
+                    LoadErrorView loadErrorView9 = playerBinding.errorView;
+                    v_2.g("activityPlayerError", loadErrorView9);
+                    PlayerActivity playerActivity = (PlayerActivity) owner;
+                    ResourceState.bindContainer(state, constraintLayout2, lottieAnimationView9, loadErrorView9, new PlayerAction(playerActivity, 1));
+                }
+                break;
+            case 13:
+                // Loading hides the label with 4 (View.INVISIBLE) rather than GONE, so the button
+                // keeps its laid-out size while the progress bar shows.
+                if (state instanceof LoadingState) {
+                    SubscriptionBinding subscriptionBinding = (SubscriptionBinding) target;
+                    ((AppCompatButton) subscriptionBinding.subscribeButton).setEnabled(false);
+                    ((LottieAnimationView) subscriptionBinding.progressBar).setVisibility(0);
+                    ((TextView) subscriptionBinding.subscribeText).setVisibility(4);
+                } else if (state instanceof SuccessState) {
+                    SubscriptionBinding subscriptionBinding2 = (SubscriptionBinding) target;
+                    ((AppCompatButton) subscriptionBinding2.subscribeButton).setEnabled(true);
+                    ((LottieAnimationView) subscriptionBinding2.progressBar).setVisibility(8);
+                    ((TextView) subscriptionBinding2.subscribeText).setText(((SubscriptionActivity) owner).getString(R.string.subscription_subscribe_title, ((Purchasable) ((SuccessState) state).data).getPrice()));
+                    ((TextView) subscriptionBinding2.subscribeText).setVisibility(0);
+                } else if (state instanceof ErrorState) {
+                    SubscriptionBinding subscriptionBinding3 = (SubscriptionBinding) target;
+                    ((AppCompatButton) subscriptionBinding3.subscribeButton).setEnabled(false);
+                    ((LottieAnimationView) subscriptionBinding3.progressBar).setVisibility(8);
+                    ((TextView) subscriptionBinding3.subscribeText).setText(R.string.subscription_subscribe_not_available);
+                    ((TextView) subscriptionBinding3.subscribeText).setVisibility(0);
+                } else if (!(state instanceof IdleState)) {
+                }
+                break;
+            case 14:
+                if (state != null) {
+                    ListScreenBinding listBinding7 = (ListScreenBinding) target;
+                    LottieAnimationView lottieAnimationView10 = listBinding7.progressBar;
+                    v_2.g("fragmentRankingPlayerProgressBar", lottieAnimationView10);
+                    LoadErrorView loadErrorView10 = listBinding7.errorView;
+                    v_2.g("fragmentRankingPlayerError", loadErrorView10);
+                    PlayerRankingFragment playerRankingFragment = (PlayerRankingFragment) owner;
+                    PlayerRankingStateCallback playerRankingStateCallback = new PlayerRankingStateCallback(playerRankingFragment, 0);
+                    PlayerRankingAction playerRankingAction = new PlayerRankingAction(playerRankingFragment, 1);
+                    state.bind(lottieAnimationView10, loadErrorView10, playerRankingStateCallback, playerRankingAction);
+                }
+                break;
+            case 15:
+                if (state != null) {
+                    SharedBinding rankingBinding = (SharedBinding) target;
+                    LinearLayout linearLayout = (LinearLayout) rankingBinding.primaryView;
+                    v_2.g("fragmentRankingTeamLegend", linearLayout);
+                    LottieAnimationView lottieAnimationView11 = (LottieAnimationView) rankingBinding.secondaryView;
+                    v_2.g("fragmentRankingTeamProgressBar", lottieAnimationView11);
+                    LoadErrorView loadErrorView11 = (LoadErrorView) rankingBinding.tertiaryView;
+                    v_2.g("fragmentRankingTeamError", loadErrorView11);
+                    TeamRankingFragment teamRankingFragment = (TeamRankingFragment) owner;
+                    TeamRankingStateCallback teamRankingStateCallback = new TeamRankingStateCallback(teamRankingFragment, 0);
+                    TeamRankingAction teamRankingAction = new TeamRankingAction(teamRankingFragment, 1);
+                    // The legend layout is passed as the content view, so it is toggled along with
+                    // the progress and error views.
+                    state.bindWithContent(linearLayout, lottieAnimationView11, loadErrorView11, teamRankingStateCallback, teamRankingAction);
+                }
+                break;
+            case 16:
+                if (state != null) {
+                    ScreenBinding seriesBinding = (ScreenBinding) target;
+                    LottieAnimationView lottieAnimationView12 = (LottieAnimationView) seriesBinding.progressBar;
+                    v_2.g("activitySeriesProgressBar", lottieAnimationView12);
+                    LoadErrorView loadErrorView12 = (LoadErrorView) seriesBinding.errorView;
+                    v_2.g("activitySeriesError", loadErrorView12);
+                    SeriesActivity seriesActivity = (SeriesActivity) owner;
+                    StateCallback stateCallback6 = new StateCallback(19, seriesActivity);
+                    SeriesAction seriesAction = new SeriesAction(seriesActivity, 1);
+                    state.bind(lottieAnimationView12, loadErrorView12, stateCallback6, seriesAction);
+                }
+                break;
+            case 17:
+                if (state != null) {
+                    // Both captures are SettingsActivity. The first is used as the Context, the
+                    // second owns the callback and the action.
+                    SettingsActivity settingsActivity = (SettingsActivity) target;
+                    SettingsActivity ownerActivity = (SettingsActivity) owner;
+                    StateCallback stateCallback7 = new StateCallback(20, ownerActivity);
+                    SettingsAction settingsAction = new SettingsAction(ownerActivity, 0);
+                    v_2.h("context", settingsActivity);
+                    // Passed EmptyMapping and two nulls in place of the views the other screens
+                    // supply.
+                    state.bindWithContext(settingsActivity, EmptyMapping.INSTANCE, null, null, stateCallback7, settingsAction);
+                }
+                break;
+            default:
+                if (state != null) {
+                    x3_2 summariesBinding = (x3_2) target;
+                    LottieAnimationView lottieAnimationView13 = (LottieAnimationView) summariesBinding.e;
+                    v_2.g("activitySummariesProgressBar", lottieAnimationView13);
+                    LoadErrorView loadErrorView13 = (LoadErrorView) summariesBinding.c;
+                    v_2.g("activitySummariesError", loadErrorView13);
+                    SummariesActivity summariesActivity = (SummariesActivity) owner;
+                    SummariesStateCallback summariesStateCallback = new SummariesStateCallback(summariesActivity, 0);
+                    SummariesAction summariesAction = new SummariesAction(summariesActivity, 1);
+                    state.bind(lottieAnimationView13, loadErrorView13, summariesStateCallback, summariesAction);
+                }
+                break;
+        }
+    }
+
+    public final void onFailure$invoke(Throwable error) {
+        int variant = this.variant;
+        Object owner = this.secondCapture;
+        Object target = this.firstCapture;
+        switch (variant) {
+            case 20:
+                ((HandlerDispatcher) target).handler.removeCallbacks((Runnable) owner);
+                break;
+            default:
+                ((ChannelHandle) target).release(owner);
+                break;
+        }
+    }
+
+    /**
+     * Always returns VoidResult.INSTANCE, whatever the variant does. Variants 20 and 21 hand the
+     * input to onFailure$invoke. Variants above 21 expect an IOException.
+     */
+    @Override
+    public final Object invoke(Object input) {
+        switch (this.variant) {
+            case 0:
+                NavigationOptionsDsl options = (NavigationOptionsDsl) input;
+                v_2.h("$this$navOptions", options);
+                NavigationLambdas configureAnimations = NavigationLambdas.CONFIGURE_ANIMATIONS;
+                AnimationSpec animationSpec = new AnimationSpec();
+                configureAnimations.invoke(animationSpec);
+                NavigationOptionsSpec optionsSpec = options.builder;
+                optionsSpec.enterAnim = animationSpec.enter;
+                optionsSpec.exitAnim = animationSpec.exit;
+                // Pop animations are set to -1 instead of being taken from the animation spec,
+                // which sets only enter and exit.
+                optionsSpec.popEnterAnim = -1;
+                optionsSpec.popExitAnim = -1;
+                Destination destination = (Destination) this.firstCapture;
+                // Pop up only for a graph none of whose ancestors is the current destination's parent
+                boolean popUp = false;
+                if (destination instanceof DestinationGraph) {
+                    int destinationMarker = Destination.destinationMarker;
+                    v_2.h("<this>", destination);
+                    // Walks the destination's chain, seeded with the destination and advanced by
+                    // PARENT_OF. The current destination is re-read on each step, and a null
+                    // current destination compares against null.
+                    Iterator it = SequenceFactory.generate(destination, NavigationLambdas.PARENT_OF).iterator();
+                    NavigationController controller = (NavigationController) this.secondCapture;
+                    popUp = true;
+                    while (it.hasNext()) {
+                        Destination ancestor = (Destination) it.next();
+                        Destination currentDestination = controller.currentDestination();
+                        if (v_2.c(ancestor, currentDestination != null ? currentDestination.parent : null)) {
+                            popUp = false;
+                            break;
+                        }
+                    }
+                }
+                if (popUp) {
+                    int graphMarker = DestinationGraph.graphMarker;
+                    // Pops up to the start destination of the controller's whole graph, not of the
+                    // destination's own graph. Inclusiveness comes from CONFIGURE_POP_UP.
+                    int startDestinationId = GraphUtils.findStartDestination(((NavigationController) this.secondCapture).getGraph()).id;
+                    NavigationLambdas configurePopUp = NavigationLambdas.CONFIGURE_POP_UP;
+                    options.popUpToId = startDestinationId;
+                    PopUpSettings popUpSettings = new PopUpSettings();
+                    configurePopUp.invoke(popUpSettings);
+                    options.popUpToInclusive = popUpSettings.inclusive;
+                }
+                break;
+            case 1:
+                String code = (String) input;
+                v_2.h("code", code);
+                FloatingActionButton floatingActionButton = (FloatingActionButton) ((LoginFormBinding) this.firstCapture).submitButton;
+                LoginPhoneCodeFragment loginPhoneCodeFragment = (LoginPhoneCodeFragment) this.secondCapture;
+                int codeMarker = LoginPhoneCodeFragment.companionMarker;
+                loginPhoneCodeFragment.getViewModel().getClass();
+                // The length is counted in characters, not digits: "123" disables, "1234" enables,
+                // "12345" disables.
+                floatingActionButton.setEnabled(code.length() == 4);
+                break;
+            case 2:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 3:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 4:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 5:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 6:
+                ValueTriple triple = (ValueTriple) input;
+                v_2.h("<name for destructuring parameter 0>", triple);
+                ChampionshipDay championshipDay = (ChampionshipDay) triple.first;
+                boolean resetScroll = ((Boolean) triple.second).booleanValue();
+                boolean notifyDay = ((Boolean) triple.third).booleanValue();
+                ScreenBinding dayBinding = (ScreenBinding) this.firstCapture;
+                ChampionshipDayFragment dayFragment = (ChampionshipDayFragment) this.secondCapture;
+                // The selector is filled only once. If there is no context or no fragment binding
+                // yet, initialized stays false and the next emission tries again.
+                if (!((SelectorView) dayBinding.selectorView).initialized) {
+                    int championshipDays = championshipDay.getChampionshipDay();
+                    int dayMarker = ChampionshipDayFragment.companionMarker;
+                    Context context = dayFragment.currentContext();
+                    if (context != null) {
+                        ScreenBinding fragmentBinding = dayFragment.binding;
+                        SelectorView selectorView = fragmentBinding != null ? (SelectorView) fragmentBinding.selectorView : null;
+                        if (selectorView != null) {
+                            List list = dayFragment.championshipDays;
+                            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list));
+                            Iterator dayIterator = list.iterator();
+                            while (dayIterator.hasNext()) {
+                                arrayList.add(new SelectorItem(DayLabels.labelFor(context, ((Number) dayIterator.next()).intValue()), null));
+                            }
+                            // The result is -1 when the current day is not in championshipDays,
+                            // and that -1 is what select receives.
+                            int selectedIndex = list.indexOf(Integer.valueOf(championshipDays));
+                            SelectorCallback selectorCallback = new SelectorCallback(15, dayFragment);
+                            // Items, listener and notifying are all set before select, and
+                            // initialized is set last.
+                            selectorView.items = arrayList;
+                            selectorView.listener = selectorCallback;
+                            selectorView.notifying = false;
+                            selectorView.select(selectedIndex, false);
+                            selectorView.initialized = true;
+                        }
+                    }
+                }
+                // The adapter gets new data on every emission, whether or not the selector was set
+                // up.
+                dayFragment.adapter.submit(championshipDay.getMatches(), championshipDay.getPromotedSummary(), championshipDay.getSummaries());
+                if (resetScroll) {
+                    ((RecyclerView) dayBinding.recyclerView).j0(0);
+                }
+                if (notifyDay) {
+                    dayFragment.showChampionshipDay(championshipDay);
+                }
+                break;
+            case 7:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 8:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 9:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 10:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 11:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 12:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 13:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 14:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 15:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 16:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 17:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 18:
+                invoke$handleResourceState((ResourceState) input);
+                break;
+            case 19:
+                boolean playbackFlag = ((Boolean) input).booleanValue();
+                VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.firstCapture;
+                int videoMarker = VideoPlayerActivity.companionMarker;
+                VideoPlayerViewModel viewModel = videoPlayerActivity.getViewModel();
+                String id = ((Summary) this.secondCapture).getId();
+                viewModel.getClass();
+                v_2.h("mediaId", id);
+                // LoadingState is published before the request is launched, so observers see
+                // loading before any result.
+                viewModel.state.publish(LoadingState.INSTANCE, false);
+                CoroutineLaunchers.launch(com.bumptech.glide.e_2.m(viewModel), null, new PlaybackRequestTask(viewModel, id, playbackFlag, null), 3);
+                break;
+            case 20:
+                onFailure$invoke((Throwable) input);
+                break;
+            case 21:
+                onFailure$invoke((Throwable) input);
+                break;
+            default:
+                v_2.h("it", (IOException) input);
+                SharedMonitor monitor = (SharedMonitor) this.firstCapture;
+                com.bumptech.glide.l_2 pending = (com.bumptech.glide.l_2) this.secondCapture;
+                // pending.e() runs while holding the monitor, serialised with other code
+                // synchronized on the same monitor.
+                synchronized (monitor) {
+                    pending.e();
+                }
+                break;
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.episodes
+
+import app.repository.EmptyRepositoryS
+import app.core.state.Content
+import app.core.state.Error
+import fr.ixrotor.ligue1.core.model.ErrorType
+import fr.ixrotor.ligue1.core.model.RepositoryException
+
+class ListLoader(
+    private val source: EpisodesViewModel,
+    private val cacheResult: Boolean,
+) {
+    suspend fun invoke() {
+        val pending = source.taggedSeries
+        val result =
+            try {
+               // Only the first element of the pair is checked for emptiness. The whole pair is
+               // wrapped in Content.
+               EmptyRepositoryS.fetchSeries()
+               .takeIf { it.first.isNotEmpty() }
+               ?.let { pair -> Content(pair) }
+               ?: Error(RepositoryException(ErrorType.EMPTY_ERROR))
+            } catch (ex: RepositoryException) {
+               Error(ex)
+            }
+
+        // cacheResult is passed through unchanged.
+        pending.setFiltered(result, cacheResult)
+    }
+}

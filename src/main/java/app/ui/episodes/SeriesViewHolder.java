@@ -1,0 +1,76 @@
+package app.ui.episodes;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.goals2.SectionAdapter;
+
+import fr.ixrotor.ligue1.R;
+
+import functions.CheckCallback;
+
+import layouts.LayoutInflation;
+
+import recycler.BaseViewHolder;
+
+import ui.binding.ButtonTextViews;
+
+import views.ViewFinder;
+
+/**
+ * Series row. It has a title, a see-all button and a nested RecyclerView that lists episodes.
+ */
+public final class SeriesViewHolder extends BaseViewHolder {
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public final SectionAdapter adapter;
+
+    public final CheckCallback onSeriesClicked;
+
+    public final ButtonTextViews binding;
+
+
+    public SeriesViewHolder(RecyclerView recyclerView, CheckCallback onSeriesClicked, CheckCallback onEpisodeClicked){
+        super(inflateSeries(recyclerView, onSeriesClicked, onEpisodeClicked));
+        // onSeriesClicked is kept on the holder. onEpisodeClicked goes only to the nested adapter.
+        this.onSeriesClicked = onSeriesClicked;
+
+        View root = this.itemView;
+
+        // i always holds the last ID looked up, so the exception below names the first required
+        // child that is missing.
+        int i = R.id.item_main_serie_recycler;
+        RecyclerView findChildViewById = (RecyclerView) ViewFinder.findChildViewById(root, i);
+        if (findChildViewById != null) {
+            i = R.id.item_main_serie_see_all_btn;
+            AppCompatButton findChildViewById2 = (AppCompatButton) ViewFinder.findChildViewById(root, i);
+            if (findChildViewById2 != null) {
+                i = R.id.item_main_serie_title;
+                TextView findChildViewById3 = (TextView) ViewFinder.findChildViewById(root, i);
+                if (findChildViewById3 != null) {
+                    this.binding = new ButtonTextViews(findChildViewById, findChildViewById2, findChildViewById3);
+
+                    // Each row gets its own SectionAdapter, attached to its nested RecyclerView
+                    // here.
+                    SectionAdapter sectionAdapter = new SectionAdapter(3, onEpisodeClicked);
+                    this.adapter = sectionAdapter;
+                    findChildViewById.setAdapter(sectionAdapter);
+                    return;
+                }
+            }
+        }
+        // Reached only when the recycler, button or title is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    private static View inflateSeries(RecyclerView recyclerView, CheckCallback onSeriesClicked, CheckCallback onEpisodeClicked){
+        return LayoutInflation.inflate(recyclerView, R.layout.item_main_series);
+    }
+}

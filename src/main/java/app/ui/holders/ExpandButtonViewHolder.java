@@ -1,0 +1,48 @@
+package app.ui.holders;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.binding.ButtonHolder;
+
+import callbacks.ButtonClickHandler;
+
+import com.google.android.gms.internal.play_billing.v_2;
+
+import fr.ixrotor.ligue1.R;
+
+import inflation.ViewInflation;
+
+import lookup.ViewFinder;
+
+import recycler.ItemHolder;
+
+import app.support.DispatchLambda;
+
+public final class ExpandButtonViewHolder extends ItemHolder {
+    public static final int VIEW_TYPE = 0;
+
+    public final ButtonHolder expandButton;
+    public final ButtonClickHandler action;
+
+    public ExpandButtonViewHolder(RecyclerView parent, DispatchLambda action) {
+        super((FrameLayout) ViewInflation.inflate(parent, R.layout.item_expend_button));
+
+        // Java requires the super call first, so this null check on parent runs only after
+        // inflation has already used it.
+        v_2.h("parent", parent);
+        this.action = action;
+
+        View view = this.itemView;
+        AppCompatButton findOptionalView = (AppCompatButton) ViewFinder.findOptionalView(view, R.id.item_expend_button);
+        // The button is required; a layout missing it fails with its resource name in the message.
+        if (findOptionalView == null) {
+            String resourceName = this.itemView.getResources().getResourceName(R.id.item_expend_button);
+            throw new NullPointerException("Missing required view with ID: " + resourceName);
+        }
+        this.expandButton = new ButtonHolder(findOptionalView);
+    }
+}

@@ -1,0 +1,169 @@
+package app.ui.holders;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import fr.ixrotor.ligue1.R;
+import fr.ixrotor.ligue1.core.model.FormatedImgUrlKt;
+import fr.ixrotor.ligue1.core.model.FormattedImgUrl;
+import fr.ixrotor.ligue1.core.model.ImageSize;
+import fr.ixrotor.ligue1.core.model.Summary;
+import fr.ixrotor.ligue1.core.model.SummaryType;
+
+import ui.binding.MixedViews;
+import callbacks.CheckCallback;
+import championship.ChampionshipDayFormatter;
+import app.ui.click.ClickHandler;
+import coroutines.CoroutineUtils;
+import finder.ViewFinder;
+import inflater.ViewInflater;
+import recycler.ItemViewHolder;
+import tags.TagProperty;
+import transforms.ImageTransform;
+import transforms.RadiusTransform;
+
+/**
+ * Small item summary view holder.
+ */
+public final class SummarySmallViewHolder extends ItemViewHolder {
+    public static final int ZERO = 0;
+    public final MixedViews binding;
+    public final CheckCallback clickListener;
+    public final int imageRadius;
+
+    public SummarySmallViewHolder(final RecyclerView parent, final CheckCallback clickListener) {
+        super(ViewInflater.checkAndInflate("parent", parent, "onSummaryClicked", clickListener, parent,
+                R.layout.item_summary_small));
+        this.clickListener = clickListener;
+        // Bind the child views, failing on the first one that is missing.
+        int missingId = R.id.item_summary_small_image;
+        ImageView image = (ImageView) ViewFinder.findChild(itemView, R.id.item_summary_small_image);
+        if (image != null) {
+            // missingId is updated before each lookup so the exception names the first absent
+            // view. Keep the order of assignments and lookups in step.
+            missingId = R.id.item_summary_small_play_image;
+            // The play image must exist in the layout but is not stored.
+            if (ViewFinder.findChild(itemView, R.id.item_summary_small_play_image) != null) {
+                missingId = R.id.item_summary_small_subtitle;
+                TextView subtitle = (TextView) ViewFinder.findChild(itemView, R.id.item_summary_small_subtitle);
+                if (subtitle != null) {
+                    missingId = R.id.item_summary_small_team_local_image;
+                    ImageView localTeamImage = (ImageView) ViewFinder.findChild(itemView,
+                            R.id.item_summary_small_team_local_image);
+                    if (localTeamImage != null) {
+                        missingId = R.id.item_summary_small_team_visitor_image;
+                        ImageView visitorTeamImage = (ImageView) ViewFinder.findChild(itemView,
+                                R.id.item_summary_small_team_visitor_image);
+                        if (visitorTeamImage != null) {
+                            missingId = R.id.item_summary_small_title;
+                            TextView title = (TextView) ViewFinder.findChild(itemView, R.id.item_summary_small_title);
+                            if (title != null) {
+                                ConstraintLayout root = (ConstraintLayout) itemView;
+                                this.binding = new MixedViews(image, subtitle, localTeamImage, visitorTeamImage, title);
+                                // This holder uses radius_small, whereas the other summary holders
+                                // use radius_large.
+                                imageRadius = itemView.getResources().getDimensionPixelSize(R.dimen.radius_small);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    public void bind(final Summary summary) {
+        // A fresh listener per bind keeps a recycled holder from reporting the previous summary.
+        itemView.setOnClickListener(new ClickHandler(this, 11, summary));
+
+        FormatedImgUrlKt.loadFormattedImgUrl(Glide.with(itemView.getContext()),
+                        new FormattedImgUrl(summary.getImageLandscapeUrl(), ImageSize.H72, null, 4, null))
+                .j(R.drawable.image_placeholder_drawable)
+                .f(R.drawable.image_error_drawable)
+                .s(new ImageTransform(), new RadiusTransform(imageRadius))
+                .into(binding.leftIcon);
+
+        // The summary title goes into subtitleText, and titleText receives the derived line built
+        // below. The field names do not describe their role here.
+        binding.subtitleText.setText(summary.getTitle());
+
+        // Initialize the text displayed under the title.
+        String textForTitle;
+        // Switching on an enum throws NullPointerException when getSummaryType() returns null, so
+        // a type is required.
+        switch (summary.getSummaryType()) {
+            // Display the championship day.
+            case GAME_WITH_COMMENTS:
+            case GAME_WITHOUT_COMMENTS:
+                textForTitle = ChampionshipDayFormatter.formatDayOrDefault(
+                        itemView.getContext(),
+                        summary.getChampionshipDay()
+                );
+                break;
+            // Display the team names and the championship day.
+            case GAME_GOAL:
+                // A missing team passes null as its short name instead of skipping the lookup.
+                TagProperty teamTags = CoroutineUtils.getTeamTags(
+                        summary.getLocalTeam() != null ? summary.getLocalTeam().getNameShort() : null,
+                        summary.getVisitorTeam() != null ? summary.getVisitorTeam().getNameShort() : null
+                );
+
+                // Falls back to the plain championship day when getTeamTags yields null or the
+                // formatted text is null. Inside the goal format, formatDay is used rather than
+                // formatDayOrDefault.
+                if (teamTags != null) {
+                    textForTitle = itemView.getContext().getString(
+                            R.string.item_goals_subtitle_format,
+                            teamTags.first,
+                            teamTags.second,
+                            ChampionshipDayFormatter.formatDay(itemView.getContext(), summary.getChampionshipDay())
+                    );
+                    if (textForTitle != null) {
+                        break;
+                    }
+                }
+
+                textForTitle = ChampionshipDayFormatter.formatDayOrDefault(
+                        itemView.getContext(),
+                        summary.getChampionshipDay()
+                );
+                break;
+            // Display the summary type for any other type.
+            default:
+                // Every summary type reaching this branch must provide a valid text resource.
+                textForTitle = itemView.getContext().getString(summary.getSummaryType().getTextResId());
+                break;
+        }
+
+        binding.titleText.setText(textForTitle);
+
+        // Display the team images if the summary type is a goal one.
+        ImageView rightIcon = binding.rightIcon;
+        ImageView badgeIcon = binding.badgeIcon;
+        // Visibility is set in both branches because holders are recycled. Without the else
+        // branch, team icons from a goal row would stay visible on a reused row of another type.
+        if (summary.getSummaryType() == SummaryType.GAME_GOAL) {
+            rightIcon.setVisibility(View.VISIBLE);
+            badgeIcon.setVisibility(View.VISIBLE);
+
+            // A missing team yields a null URL, which is still handed to the loader.
+            FormatedImgUrlKt.loadFormattedImgUrl(Glide.with(itemView.getContext()),
+                            new FormattedImgUrl(summary.getLocalTeam() != null ? summary.getLocalTeam().getImageUrl() : null, ImageSize.H24, null, 4, null))
+                    .into(rightIcon);
+            FormatedImgUrlKt.loadFormattedImgUrl(Glide.with(itemView.getContext()),
+                            new FormattedImgUrl(summary.getVisitorTeam() != null ? summary.getVisitorTeam().getImageUrl() : null, ImageSize.H24, null, 4, null))
+                    .into(badgeIcon);
+        } else {
+            rightIcon.setVisibility(View.GONE);
+            badgeIcon.setVisibility(View.GONE);
+        }
+    }
+}

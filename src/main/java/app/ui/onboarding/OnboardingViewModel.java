@@ -1,0 +1,16 @@
+package app.ui.onboarding;
+
+import androidx.lifecycle.l1_2;
+
+import app.core.state.ContentLiveData;
+
+/**
+ * state and updateState are the same objects as their sources. stateSource tracks loading the
+ * level and updateSource tracks saving it.
+ */
+public final class OnboardingViewModel extends l1_2 {
+    public final ContentLiveData stateSource = new ContentLiveData();
+    public final ContentLiveData state = stateSource;
+    public final ContentLiveData updateSource = new ContentLiveData();
+    public final ContentLiveData updateState = updateSource;
+}

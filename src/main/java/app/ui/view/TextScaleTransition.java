@@ -1,0 +1,63 @@
+package app.ui.view;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+import app.ui.anim.AnimationUpdateListener;
+import app.ui.transition.CapturedValues;
+import app.ui.transition.ViewTransition;
+
+public final class TextScaleTransition extends ViewTransition {
+    @Override
+    public final void captureStartValues(CapturedValues capturedValues) {
+        View view = capturedValues.view;
+        if (view instanceof TextView) {
+            // Only scaleX is stored; scaleY is never captured under this key.
+            capturedValues.values.put("android:textscale:scale", ((TextView) view).getScaleX());
+        }
+    }
+
+    @Override
+    public final void captureEndValues(CapturedValues capturedValues) {
+        View view = capturedValues.view;
+        if (view instanceof TextView) {
+            capturedValues.values.put("android:textscale:scale", ((TextView) view).getScaleX());
+        }
+    }
+
+    @Override
+    public final Animator createAnimator(ViewGroup viewGroup, CapturedValues startValues, CapturedValues endValues) {
+        ValueAnimator ofFloat;
+        // Both ends must be TextViews. A missing scale entry counts as 1.0, unscaled.
+        if (startValues == null || endValues == null || !(startValues.view instanceof TextView)) {
+            return null;
+        }
+        View view = endValues.view;
+        if (!(view instanceof TextView)) {
+            return null;
+        }
+        TextView textView = (TextView) view;
+        HashMap map = startValues.values;
+        HashMap map2 = endValues.values;
+        float f = 1.0f;
+        float floatValue = map.get("android:textscale:scale") != null ? ((Float) map.get("android:textscale:scale")).floatValue() : 1.0f;
+        if (map2.get("android:textscale:scale") != null) {
+            f = ((Float) map2.get("android:textscale:scale")).floatValue();
+        }
+        // Equal scales give a null animator, so nothing runs. The compare is exact, so tiny float
+        // differences still animate.
+        if (floatValue == f) {
+            ofFloat = null;
+        } else {
+            ofFloat = ValueAnimator.ofFloat(floatValue, f);
+            // Updates go to the end view, not the view captured at the start.
+            ofFloat.addUpdateListener(new AnimationUpdateListener(this, 1, textView));
+        }
+        return ofFloat;
+    }
+}

@@ -1,0 +1,19 @@
+package app.viewmodel
+
+import app.coroutines.CoroutineUtils
+import app.repository.AuthTokenStore
+import app.repository.UserRepository
+import app.util.ViewFinder
+import fr.ixrotor.ligue1.core.model.RepositoryException
+
+suspend fun sendNotificationToken() {
+  try {
+    CoroutineUtils.withContext(UserRepository.dispatcher) { UserRepository.sendNotificationToken() }
+    // Set to true only after the send returns; a RepositoryException is logged and records false
+    // instead.
+    AuthTokenStore.notificationTokenSent = true
+  } catch (e: RepositoryException) {
+    ViewFinder.logError("MainViewModel", "can't send notification token", e)
+    AuthTokenStore.notificationTokenSent = false
+  }
+}

@@ -1,0 +1,18 @@
+package codec.lz;
+
+import bitstream.BitWriter;
+
+public abstract class Command {
+    /**
+     * Shared root for command chains: it has no predecessor and a zero bit count.
+     */
+    public static final BitsCommand NO_OP = new BitsCommand(null, 0, 0);
+
+    public final Command prev;
+
+    public Command(Command prev) {
+        this.prev = prev;
+    }
+
+    public abstract void write(BitWriter out, byte[] data);
+}

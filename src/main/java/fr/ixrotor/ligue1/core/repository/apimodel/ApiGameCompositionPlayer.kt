@@ -1,0 +1,17 @@
+package fr.ixrotor.ligue1.core.repository.apimodel
+
+import zb.j_2
+
+/**
+ * Optional fields are nullable. Entry and exit timings stay as strings rather than minute numbers.
+ */
+internal data class ApiGameCompositionPlayer(
+    val id: String,
+    @field:j_2(name = "is_captain") val isCaptain: Boolean?,
+    @field:j_2(name = "substitution_on") val entryTiming: String?,
+    @field:j_2(name = "substitution_off") val exitTiming: String?,
+    val goals: Int?,
+    @field:j_2(name = "yellow_cards") val yellowCards: Int?,
+    @field:j_2(name = "red_cards") val redCards: Int?,
+) {
+}

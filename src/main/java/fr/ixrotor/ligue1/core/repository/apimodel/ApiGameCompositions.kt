@@ -1,0 +1,13 @@
+package fr.ixrotor.ligue1.core.repository.apimodel
+
+import zb.j_2
+
+/**
+ * Both team ids are required. Only the stadium name may be null.
+ */
+internal data class ApiGameCompositions(
+    val compositions: ApiGameCompositionsLists,
+    @field:j_2(name = "stadium_name") val stadiumName: String?,
+    @field:j_2(name = "team_home_id") val localTeamId: String,
+    @field:j_2(name = "team_away_id") val visitorTeamId: String,
+)

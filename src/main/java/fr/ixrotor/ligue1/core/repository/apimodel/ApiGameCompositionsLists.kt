@@ -1,0 +1,11 @@
+package fr.ixrotor.ligue1.core.repository.apimodel
+
+import zb.j_2
+
+/**
+ * Home maps to local and away to visitor, like the team ids.
+ */
+internal data class ApiGameCompositionsLists(
+    @field:j_2(name = "team_home") val localComposition: ApiGameCompositionTeam,
+    @field:j_2(name = "team_away") val visitorComposition: ApiGameCompositionTeam,
+)

@@ -1,0 +1,18 @@
+package fr.ixrotor.ligue1.core.repository.apimodel
+
+import json.JsonName
+
+/**
+ * Every field except publishedAt maps by its own name; publishedAt reads the JSON key
+ * "published_at".
+ */
+data class ApiHomeFrontPage(
+    val id: String,
+    val title: String,
+    val subtitle: String,
+    val description: String,
+    val body: String,
+    val cover: ApiImageCover,
+    @field:JsonName(name = "published_at")
+    val publishedAt: Long,
+)

@@ -1,0 +1,17 @@
+package fr.ixrotor.ligue1.core.repository.apimodel
+
+import json.JsonName
+
+/**
+ * Shares publishedAt ("published_at") and cover with ApiHomeFrontPage, but has an introduction
+ * instead of subtitle and description.
+ */
+data class ApiHomeNews(
+    val id: String,
+    val title: String,
+    val introduction: String,
+    val body: String,
+    val cover: ApiImageCover,
+    @field:JsonName(name = "published_at")
+    val publishedAt: Long,
+)

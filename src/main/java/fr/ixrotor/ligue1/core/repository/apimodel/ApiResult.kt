@@ -1,0 +1,12 @@
+package fr.ixrotor.ligue1.core.repository.apimodel
+
+import json.Json
+
+/**
+ * The payload is read from the "result" key, and error is nullable alongside the success flag.
+ */
+data class ApiResult<T>(
+    @Json(name = "result") val data: T,
+    val success: Boolean,
+    val error: ApiError?,
+)

@@ -1,0 +1,10 @@
+package fr.ixrotor.ligue1.core.repository.apimodel
+
+import zb.j_2
+
+/**
+ * Body for starting an SMS challenge; the number is not format-checked here.
+ */
+data class ApiSmsChallengeRequestBody(
+    @j_2(name = "phone_number") val phoneNumber: String
+)

@@ -1,0 +1,12 @@
+package fr.ixrotor.ligue1.core.repository.apimodel
+
+import zb.j_2
+
+/**
+ * bannerUrl may be null, so a home can have no banner.
+ */
+internal data class ApiTvHome (
+        @field:j_2(name = "banner_url")
+        val bannerUrl: String?,
+        val sections: List<ApiTvHomeSection>
+)

@@ -1,0 +1,16 @@
+package fr.ixrotor.ligue1.core.repository.apimodel
+
+import zb.j_2
+
+/**
+ * Every field but type is nullable, so readers must handle absent lists.
+ */
+internal data class ApiTvHomeSection(
+        val type: ApiTvHomeSectionType,
+        @field:j_2(name = "total_count")
+        val totalCount: Int?,
+        @field:j_2(name = "summary_type")
+        val summaryType: ApiSummaryType?,
+        val summaries: List<ApiSummary>?,
+        val episodes: List<ApiEpisodeAlone>?
+)

@@ -1,0 +1,30 @@
+package fr.ixrotor.ligue1.core.repository.apimodel
+
+import fr.ixrotor.ligue1.core.model.User
+import fr.ixrotor.ligue1.core.model.UserNotificationLevel
+import zb.j_2
+
+internal data class ApiUser(
+        @field:j_2(name = "notification_level")
+        val notificationLevel: ApiUserNotificationLevel,
+        @field:j_2(name = "optin")
+        val optIn: Boolean,
+        val subscriptions: ApiSubscriptions
+) {
+    internal constructor(user: User) : this(
+            when (user.notificationLevel) {
+                UserNotificationLevel.NO_NOTIFICATIONS -> ApiUserNotificationLevel.NO_NOTIFICATIONS
+                UserNotificationLevel.FIDELE -> ApiUserNotificationLevel.FIDELE
+                UserNotificationLevel.FAN -> ApiUserNotificationLevel.FAN
+                UserNotificationLevel.FADA -> ApiUserNotificationLevel.FADA
+            },
+            user.optIn,
+            ApiSubscriptions(
+                    user.championshipDays,
+                    user.matches,
+                    user.players,
+                    user.series,
+                    user.teams
+            )
+    )
+}

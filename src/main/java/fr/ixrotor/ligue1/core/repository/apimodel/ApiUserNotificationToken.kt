@@ -1,0 +1,14 @@
+package fr.ixrotor.ligue1.core.repository.apimodel
+
+import zb.j_2
+
+/**
+ * os defaults to "android", so callers pass only the two ids.
+ */
+internal data class ApiUserNotificationToken(
+        @field:j_2(name = "device_id")
+        val deviceId: String,
+        @field:j_2(name = "registration_token")
+        val registrationToken: String,
+        val os: String = "android"
+)

@@ -1,0 +1,78 @@
+package fr.ixrotor.ligue1.ui.components.views;
+
+import actions.ClickAction;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import androidx.appcompat.widget.y0_2;
+
+import b0.c_2;
+
+import bf.l_2;
+
+import c0.i_2;
+import c0.q_2;
+
+import com.google.android.gms.internal.play_billing.v_2;
+
+import fr.ixrotor.ligue1.R;
+
+public final class FavTextView extends y0_2 {
+    public final String TAG;
+    public Boolean favorite;
+    public l_2 onStateUpdate;
+
+    public FavTextView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, R.style.video_player_header_summary_rating_text);
+        this.TAG = "FavTextView";
+        v_2.h("context", context);
+        TypedValue typedValue = new TypedValue();
+        // Resolves the theme's selectableItemBackground so that taps on the text give the
+        // platform's touch feedback.
+        context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
+        setBackgroundResource(typedValue.resourceId);
+        setOnClickListener(new ClickAction(7, this));
+        // In the layout editor no state is ever pushed, so the empty-favorite look is drawn for
+        // the preview.
+        if (isInEditMode()) {
+            updateFavorite(false);
+        }
+    }
+
+    public final void updateFavorite(boolean isFavorite) {
+        // favorite stays null until the first call, so null means the state is not known yet,
+        // which is different from false.
+        this.favorite = isFavorite;
+        // A favorite shows the full icon, the "added" text and red. Anything else shows the empty
+        // icon, the plain text and white.
+        if (isFavorite) {
+            Resources resources = getResources();
+            ThreadLocal threadLocal = q_2.a;
+            setCompoundDrawablesWithIntrinsicBounds(null, i_2.a(resources, R.drawable.ic_fav_full, null), null, null);
+            setText(getResources().getString(R.string.item_goals_fav_added));
+            Context context = getContext();
+            Object obj = a0.e_2.a;
+            setTextColor(c_2.a(context, R.color.red));
+        } else {
+            Resources resources = getResources();
+            ThreadLocal threadLocal = q_2.a;
+            setCompoundDrawablesWithIntrinsicBounds(null, i_2.a(resources, R.drawable.ic_fav_empty, null), null, null);
+            setText(getResources().getString(R.string.item_goals_fav));
+            Context context2 = getContext();
+            Object obj = a0.e_2.a;
+            setTextColor(c_2.a(context2, R.color.text_white));
+
+        }
+    }
+
+    public final l_2 getOnStateUpdate() {
+        return this.onStateUpdate;
+    }
+
+    public final void setOnStateUpdate(l_2 callback) {
+        this.onStateUpdate = callback;
+    }
+}

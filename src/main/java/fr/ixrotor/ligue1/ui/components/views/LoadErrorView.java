@@ -1,0 +1,176 @@
+package fr.ixrotor.ligue1.ui.components.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import b0.b_2;
+
+import bf.l_2;
+
+import com.facebook.e_2;
+import com.google.android.gms.internal.measurement.t5_2;
+import com.google.android.gms.internal.play_billing.v_2;
+
+import app.errorcodes.ErrorTypeSwitchMap;
+
+import fr.ixrotor.ligue1.R;
+import fr.ixrotor.ligue1.core.model.RepositoryException;
+
+import u3.g_2;
+
+import app.ui.click.ClickHandler;
+
+import util.ErrorMapper;
+
+public final class LoadErrorView extends LinearLayout {
+    public l_2 doOnRetry;
+    public final e_2 binding;
+
+    public LoadErrorView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0, 0);
+
+        v_2.h("context", context);
+        // With attachToRoot set to true, inflate returns this LinearLayout itself, and the
+        // children are added directly to it.
+        View view = LayoutInflater.from(context).inflate(R.layout.view_load_error, this, true);
+        int id = R.id.error_view_image;
+        ImageView imageView = (ImageView) g_2.p(view, R.id.error_view_image);
+        if (imageView != null) {
+            id = R.id.error_view_message;
+            TextView messageView = (TextView) g_2.p(view, R.id.error_view_message);
+            if (messageView != null) {
+                id = R.id.error_view_retry_button;
+                AppCompatButton retryButton = (AppCompatButton) g_2.p(view, R.id.error_view_retry_button);
+                if (retryButton != null) {
+                    id = R.id.error_view_title;
+                    TextView titleView = (TextView) g_2.p(view, R.id.error_view_title);
+                    if (titleView != null) {
+                        this.binding = new e_2(view, imageView, messageView, retryButton, titleView, 15);
+                        // 1 is LinearLayout.VERTICAL.
+                        setOrientation(1);
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final l_2 getDoOnRetry() {
+        return this.doOnRetry;
+    }
+
+    public final void setDoOnRetry(l_2 s) {
+        this.doOnRetry = s;
+    }
+
+    public final void setErrorText(RepositoryException repositoryException) {
+        v_2.h("error", repositoryException);
+        e_2 binding = this.binding;
+        Context context = getContext();
+        int imageRes;
+        // The case numbers are positions in ErrorTypeSwitchMap's table, not ErrorType ordinals.
+        // Keep all three switches in step when types change.
+        switch (ErrorTypeSwitchMap.$SwitchMap$fr$free$ligue1$core$model$ErrorType[repositoryException.getType().ordinal()]) {
+            case 1:
+                imageRes = R.drawable.empty_illustration;
+                break;
+            case 2:
+                imageRes = R.drawable.ic_error_network;
+                break;
+            case 3:
+                imageRes = R.drawable.ic_error_empty;
+                break;
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+                imageRes = R.drawable.ic_error_unknown;
+                break;
+            case 11:
+                imageRes = R.drawable.ic_multiplex;
+                break;
+            case 12:
+            case 16:
+                imageRes = R.drawable.ic_whistle;
+                break;
+            case 13:
+            case 17:
+                imageRes = R.drawable.ic_stars;
+                break;
+            case 14:
+            case 15:
+            case 18:
+                imageRes = R.drawable.ic_goal;
+                break;
+            case 19:
+                imageRes = R.drawable.ic_favorite_empty;
+                break;
+            // Any value not matched above falls back to the unknown-error image.
+            default:
+                imageRes = R.drawable.ic_error_unknown;
+                break;
+        }
+        ((ImageView) binding.b).setImageDrawable(b_2.b(context, imageRes));
+        float alpha;
+        // Case 1 and cases 12 to 18 keep full opacity. Every other type, including the generic
+        // errors, is dimmed to 40%.
+        switch (ErrorTypeSwitchMap.$SwitchMap$fr$free$ligue1$core$model$ErrorType[repositoryException.getType().ordinal()]) {
+            case 1:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+                alpha = 1.0f;
+                break;
+            default:
+                alpha = 0.4f;
+                break;
+        }
+        ((ImageView) binding.b).setAlpha(alpha);
+        TextView textView = (TextView) binding.e;
+        v_2.g("errorViewTitle", textView);
+        // Only case 1 gets a title. Every other type passes a null title.
+        String title = ErrorTypeSwitchMap.$SwitchMap$fr$free$ligue1$core$model$ErrorType[repositoryException.getType().ordinal()] == 1
+                ? getContext().getString(R.string.season_not_started_title_error) : null;
+        t5_2.x(textView, title, null);
+        ((TextView) binding.c).setText(getContext().getString(ErrorMapper.getMessageRes(repositoryException)));
+        AppCompatButton appCompatButton = (AppCompatButton) binding.d;
+        v_2.g("errorViewRetryButton", appCompatButton);
+        Integer buttonTextRes;
+        // Cases 1 and 15 never get button text, whether or not a retry action is set.
+        switch (ErrorTypeSwitchMap.$SwitchMap$fr$free$ligue1$core$model$ErrorType[repositoryException.getType().ordinal()]) {
+            case 1:
+            case 15:
+                buttonTextRes = null;
+                break;
+            case 11:
+                buttonTextRes = R.string.load_error_view_button_no_matches_text;
+                break;
+            case 19:
+                buttonTextRes = R.string.load_error_view_button_no_favorite_text;
+                break;
+            default:
+                buttonTextRes = R.string.load_error_view_button_retry_text;
+                break;
+        }
+        // The button only gets a text when a retry action is set
+        String buttonText = buttonTextRes != null && this.doOnRetry != null ? getContext().getString(buttonTextRes.intValue()) : null;
+        t5_2.x(appCompatButton, buttonText, null);
+        ((AppCompatButton) binding.d).setOnClickListener(this.doOnRetry != null ? new ClickHandler(this, 13, repositoryException) : null);
+    }
+}

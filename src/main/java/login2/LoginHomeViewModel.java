@@ -1,0 +1,13 @@
+package login2;
+
+import androidx.lifecycle.l1_2;
+import androidx.lifecycle.n0_2;
+
+public final class LoginHomeViewModel extends l1_2 {
+    public final n0_2 mutableLoginType = new n0_2();
+    /**
+     * Both fields refer to one instance, so observers of loginType see every value set through
+     * mutableLoginType.
+     */
+    public final n0_2 loginType = mutableLoginType;
+}

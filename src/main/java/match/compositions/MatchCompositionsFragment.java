@@ -1,0 +1,191 @@
+package match.compositions;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.f_2;
+import androidx.fragment.app.h1_2;
+import androidx.fragment.app.i1_2;
+import androidx.lifecycle.m1_2;
+import androidx.lifecycle.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.core.state.BaseTrackedFragment;
+import app.core.state.Error;
+import app.login.CreationExtrasProvider;
+import app.login.DefaultViewModelFactoryLambda;
+import app.login.ViewModelStoreProvider;
+import lambdas.RecyclerAdapter;
+import app.ui.callbacks.ResourceStateHandler;
+import app.ui.episodes.SectionAdapter;
+
+import compat.ViewDefaults;
+
+import resources.ContextDrawables;
+
+import runtime.ReflectionFactory;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.measurement.t5_2;
+import com.google.android.gms.internal.play_billing.v_2;
+
+import fr.ixrotor.ligue1.R;
+import fr.ixrotor.ligue1.core.model.ErrorType;
+import fr.ixrotor.ligue1.core.model.Match;
+import fr.ixrotor.ligue1.core.model.RepositoryException;
+import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
+
+import observers.LiveDataObserver;
+
+import java.util.List;
+
+import jobs.ActiveJob;
+
+import recycler.DividerDecoration;
+
+import lang.LazyValue;
+import lang.OwnerFragment;
+
+import viewutils.ViewFinder;
+
+import ui.binding.ListScreenViews;
+
+import producers.ArgsLambda;
+
+/**
+ * Screen listing a match's line-ups. The match comes from the ARG_MATCH argument, and loading goes
+ * through MatchCompositionsViewModel.
+ */
+public final class MatchCompositionsFragment extends BaseTrackedFragment {
+    public final String screenTitle;
+    public final LazyValue adapterItems;
+    public final m1_2 viewModel;
+    public final SectionAdapter adapter;
+    public static final int DEFAULT_INDEX = 0;
+
+    public MatchCompositionsFragment() {
+        super(R.layout.fragment_match_compositions);
+        this.screenTitle = "Matchs / Match / Compositions";
+        // Branch 1 of RefreshAction produces the tracking list, which getTrackables reads back
+        // through adapterItems.
+        final RefreshAction refreshAction = new RefreshAction(this, 1);
+        this.adapterItems = new LazyValue(refreshAction);
+        final i1_2 fragmentProducer = new i1_2(13, this);
+        final OwnerFragment owner = t5_2.p(new ArgsLambda(fragmentProducer, 13));
+        this.viewModel = ViewFinder.viewModels(this, ReflectionFactory.kotlinClass(MatchCompositionsViewModel.class), new ViewModelStoreProvider(owner, 12), new CreationExtrasProvider(owner, 12), new DefaultViewModelFactoryLambda(this, owner, 12));
+        this.adapter = new SectionAdapter(new RecyclerAdapter(27, this), new RecyclerAdapter(28, this), 1);
+    }
+
+    @Override
+    public final void G() {
+        final ActiveJob loadingJob = this.getViewModel().loadingJob;
+        // loadingJob may be null, so it is only passed on when set.
+        if (loadingJob != null) {
+            t5_2.d(loadingJob);
+        }
+        a0_3 = true;
+    }
+
+    @Override
+    public final void H() {
+        super.H();
+        final MatchCompositionsViewModel viewModel = this.getViewModel();
+        final Match match = this.getMatch();
+        String id;
+        if (match != null) {
+            id = match.getId();
+        }
+        else {
+            id = null;
+        }
+        // A missing argument or match id is reported as NO_PARAM_ERROR rather than thrown. This
+        // load passes true, and the retry handler passes false.
+        if (id != null) {
+            viewModel.loadCompositions(id, true);
+        }
+        else {
+            viewModel.getClass();
+            final Error value = new Error(new RepositoryException(ErrorType.NO_PARAM_ERROR, null, 2, null));
+            viewModel.errorState.set(value, false);
+        }
+    }
+
+    /**
+     * Views are looked up one after another, and i always holds the id currently sought. The
+     * exception at the end therefore names the first view that is missing.
+     */
+    @Override
+    public final void L(View view) {
+        v_2.h("view", (Object)view);
+        int i = R.id.fragment_match_compositions_error;
+        final LoadErrorView loadErrorView = (LoadErrorView)ViewFinder.findView(view, R.id.fragment_match_compositions_error);
+        if (loadErrorView != null) {
+            i = R.id.fragment_match_compositions_progress_bar;
+            final LottieAnimationView lottieAnimationView = (LottieAnimationView)ViewFinder.findView(view, R.id.fragment_match_compositions_progress_bar);
+            if (lottieAnimationView != null) {
+                i = R.id.fragment_match_compositions_recycler;
+                final RecyclerView recyclerView = (RecyclerView)ViewFinder.findView(view, R.id.fragment_match_compositions_recycler);
+                if (recyclerView != null) {
+                    i = R.id.fragment_match_compositions_swipe_refresh;
+                    final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)ViewFinder.findView(view, R.id.fragment_match_compositions_swipe_refresh);
+                    if (swipeRefreshLayout != null) {
+                        final ConstraintLayout root = (ConstraintLayout)view;
+                        final ListScreenViews listScreenViews = new ListScreenViews(loadErrorView, lottieAnimationView, recyclerView, swipeRefreshLayout);
+                        final DividerDecoration decoration = new DividerDecoration(this.l());
+                        final Context context = view.getContext();
+                        final Object obj = ViewDefaults.LOCK;
+                        final Drawable drawable = ContextDrawables.getDrawable(context, R.drawable.divider_match_compositions);
+                        // If the divider drawable cannot be loaded, the decoration is still added,
+                        // but no drawable is assigned to it.
+                        if (drawable != null) {
+                            decoration.drawable = drawable;
+                        }
+                        recyclerView.i(decoration);
+                        recyclerView.setAdapter(this.adapter);
+                        swipeRefreshLayout.setOnRefreshListener(new f_2(this, 28, listScreenViews));
+                        // Retry from the error view reuses CompositionsHandler branch 0, which
+                        // reloads by match id.
+                        loadErrorView.setDoOnRetry(new CompositionsHandler(this, 0));
+                        final n0_2 uiState = this.getViewModel().uiState;
+                        final h1_2 lifecycleOwner = this.q();
+                        final ResourceStateHandler resourceStateHandler = new ResourceStateHandler(listScreenViews, 9, this);
+                        // uiState changes are rendered into the four list views by
+                        // ResourceStateHandler.
+                        uiState.e(lifecycleOwner, new LiveDataObserver(18, resourceStateHandler));
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the resource name of id i.
+        final String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.screenTitle;
+    }
+
+    @Override
+    public final List getTrackables() {
+        return (List)this.adapterItems.getValue();
+    }
+
+    /**
+     * Returns null when there are no arguments or no ARG_MATCH entry, so callers must handle null.
+     */
+    public final Match getMatch() {
+        if (this.B != null) {
+            return (Match)this.B.getParcelable("ARG_MATCH");
+        }
+        return null;
+    }
+
+    public final MatchCompositionsViewModel getViewModel() {
+        return (MatchCompositionsViewModel)this.viewModel.getValue();
+    }
+}

@@ -1,0 +1,38 @@
+package matches
+
+import android.content.Context
+
+import app.repository.UserRepository
+import app.ui.callback.CheckCallback
+import app.util.CoroutineUtils.runIn
+
+import fr.ixrotor.ligue1.core.model.RepositoryException
+
+import kotlinx.coroutines.Dispatchers
+
+class TopicSubscriptionTask(
+    private val favorite: Boolean?,
+    private val topic: String,
+    private val callback: CheckCallback,
+    private val context: Context
+) {
+
+    suspend fun run() {
+        try {
+            // A null favorite changes nothing and only fetches the current state.
+            if (favorite != null) {
+                if (favorite) {
+                    UserRepository.updateUserTeam(topic)
+                } else {
+                    UserRepository.followTeam(topic)
+                }
+            }
+            // The user is fetched after any change, so the callback on the main thread sees the
+            // new state.
+            val result = UserRepository.fetchUser(topic)
+            runIn(Dispatchers.Main, SubscriptionStateCoroutine(callback, result, context))
+        } catch (e: RepositoryException) {
+            runIn(Dispatchers.Main, ErrorReportCoroutine(callback, e))
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package ui.matchstats;
+
+import android.content.Intent;
+
+import androidx.appcompat.widget.x3_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.SeriesViewModel;
+import app.core.state.ActivityCompanion;
+import app.ranking.RankingFragment;
+import app.ranking.RankingTeamFragment;
+import app.ranking.RankingTeamViewModel;
+import app.ranking.RankingViewModel;
+import app.subscription.TeamFragment;
+
+import com.google.android.gms.internal.play_billing.v_2;
+
+import fr.ixrotor.ligue1.core.model.ErrorType;
+import fr.ixrotor.ligue1.core.model.Match;
+import fr.ixrotor.ligue1.core.model.RepositoryException;
+import fr.ixrotor.ligue1.ui.player.PlayerActivity;
+import fr.ixrotor.ligue1.ui.series.SeriesActivity;
+import fr.ixrotor.ligue1.ui.summaries.SummariesActivity;
+
+import ratingsheet.BottomSheetRatingBinding;
+
+import refresh.RefreshListener;
+
+import teamranking.RankingTeamBinding;
+
+import ui.binding.ListScreenViews;
+import ui.binding.PlayerBinding;
+import ui.binding.TeamBinding;
+
+/**
+ * One listener serves several screens. kind picks the case and fixes the types that target and
+ * binding must have, otherwise the casts throw ClassCastException.
+ */
+public final class RefreshAction implements RefreshListener {
+    public final int kind;
+    public final Object target;
+    public final Object binding;
+
+    public RefreshAction(Object target, int kind, Object binding) {
+        this.kind = kind;
+        this.target = target;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onRefresh() {
+        int kind = this.kind;
+        String stringExtra = null;
+        Object binding = this.binding;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                MatchStatsFragment matchStatsFragment = (MatchStatsFragment) target;
+                ListScreenViews listScreenViews = (ListScreenViews) binding;
+                int matchIndex = MatchStatsFragment.ZERO_INDEX;
+                v_2.h("this$0", matchStatsFragment);
+                v_2.h("$binding", listScreenViews);
+                MatchStatsViewModel viewModel = matchStatsFragment.getViewModel();
+                Match match = matchStatsFragment.getMatch();
+                // With no match or no id, NO_PARAM_ERROR is posted instead of loading. The same
+                // branch appears in ResultConsumer and MatchStatsFragment.H, so all three must
+                // stay in step.
+                String id = match != null ? match.getId() : null;
+                if (id != null) {
+                    // A refresh passes false, while the first load in H passes true.
+                    viewModel.loadStats(id, false);
+                } else {
+                    viewModel.getClass();
+                    viewModel.statsState.post(new app.core.state.Error(new RepositoryException(ErrorType.NO_PARAM_ERROR, null, 2, null)), false);
+                }
+                // The spinner stops right after the load starts, not when the load finishes.
+                listScreenViews.refreshLayout.setRefreshing(false);
+                break;
+            case 1:
+                PlayerActivity playerActivity = (PlayerActivity) target;
+                PlayerBinding playerBinding = (PlayerBinding) binding;
+                int playerIndex = PlayerActivity.DEFAULT_INDEX;
+                v_2.h("this$0", playerActivity);
+                v_2.h("$this_with", playerBinding);
+                // refreshPlayer runs before loadPlayer, and both use the same id.
+                playerActivity.getViewModel().refreshPlayer(playerActivity.getPlayerId(), false);
+                playerActivity.getViewModel().loadPlayer(playerActivity.getPlayerId());
+                playerBinding.refreshLayout.setRefreshing(false);
+                break;
+            case 2:
+                RankingFragment rankingFragment = (RankingFragment) target;
+                ListScreenViews listScreenViews2 = (ListScreenViews) binding;
+                int rankingIndex = RankingFragment.defaultIndex;
+                v_2.h("this$0", rankingFragment);
+                v_2.h("$binding", listScreenViews2);
+                ((RankingViewModel) rankingFragment.viewModel.getValue()).loadRanking(rankingFragment.getRankingType(), false);
+                listScreenViews2.refreshLayout.setRefreshing(false);
+                break;
+            case 3:
+                RankingTeamFragment rankingTeamFragment = (RankingTeamFragment) target;
+                RankingTeamBinding rankingTeamBinding = (RankingTeamBinding) binding;
+                int padding = RankingTeamFragment.INITIAL_PADDING;
+                v_2.h("this$0", rankingTeamFragment);
+                v_2.h("$this_with", rankingTeamBinding);
+                ((RankingTeamViewModel) rankingTeamFragment.rankingViewModel.getValue()).loadRanking(rankingTeamFragment.getRankingType(), false);
+                ((SwipeRefreshLayout) rankingTeamBinding.refreshLayout).setRefreshing(false);
+                break;
+            case 4:
+                SeriesActivity seriesActivity = (SeriesActivity) target;
+                BottomSheetRatingBinding bottomSheetRatingBinding = (BottomSheetRatingBinding) binding;
+                ActivityCompanion activityCompanion = SeriesActivity.companion;
+                v_2.h("this$0", seriesActivity);
+                v_2.h("$this_with", bottomSheetRatingBinding);
+                SeriesViewModel seriesViewModel = (SeriesViewModel) seriesActivity.viewModel.getValue();
+                Intent intent = seriesActivity.getIntent();
+                // With no intent the id stays null and is still passed to refreshSeries.
+                if (intent != null) {
+                    stringExtra = intent.getStringExtra("KEY_SERIES_ID");
+                }
+                seriesViewModel.refreshSeries(stringExtra, false);
+                ((SwipeRefreshLayout) bottomSheetRatingBinding.refreshLayout).setRefreshing(false);
+                break;
+            case 5:
+                SummariesActivity summariesActivity = (SummariesActivity) target;
+                x3_2 statsBinding = (x3_2) binding;
+                int summariesValue = SummariesActivity.defaultValue;
+                v_2.h("this$0", summariesActivity);
+                v_2.h("$this_with", statsBinding);
+                summariesActivity.getViewModel().refreshSummaries(summariesActivity.getSummaryType(), false);
+                ((SwipeRefreshLayout) statsBinding.g).setRefreshing(false);
+                break;
+            // Every kind other than 0 to 5 is handled as the team screen.
+            default:
+                TeamFragment teamFragment = (TeamFragment) target;
+                TeamBinding teamBinding = (TeamBinding) binding;
+                int teamIndex = TeamFragment.DEFAULT_INDEX;
+                v_2.h("this$0", teamFragment);
+                v_2.h("$this_with", teamBinding);
+                // loadTeam runs before refreshTeam, and both use the same id.
+                teamFragment.getViewModel().loadTeam(teamFragment.getTeamId(), false);
+                teamFragment.getViewModel().refreshTeam(teamFragment.getTeamId());
+                teamBinding.refreshLayout.setRefreshing(false);
+                break;
+        }
+    }
+}

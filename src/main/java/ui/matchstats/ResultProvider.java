@@ -1,0 +1,38 @@
+package ui.matchstats;
+
+import app.ui.callbacks.ButtonClickHandler;
+
+import collections.Companion;
+
+import runtime.Unit;
+
+import support.LambdaBase;
+
+import tracking.EventNames;
+
+public final class ResultProvider extends LambdaBase implements ButtonClickHandler {
+    public final MatchStatsFragment fragment;
+    public final int kind;
+
+    public ResultProvider(MatchStatsFragment matchStatsFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = matchStatsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        MatchStatsFragment matchStatsFragment = this.fragment;
+        switch (i) {
+            // Kind 0 clears the list. Other kinds build tracking events from getMatch(), which can
+            // be null.
+            case 0:
+                matchStatsFragment.adapter.submitList(Companion.EMPTY_LIST);
+                return Unit.INSTANCE;
+            default:
+                int index = MatchStatsFragment.ZERO_INDEX;
+                return EventNames.forMatch(matchStatsFragment.getMatch());
+        }
+    }
+}
