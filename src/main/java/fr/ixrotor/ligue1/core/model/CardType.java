@@ -7,7 +7,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import t3.EventNames;
 
-import we.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Parcelled by constant name. Renaming a constant breaks reading parcels that hold the old name.

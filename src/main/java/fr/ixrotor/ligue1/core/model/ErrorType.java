@@ -2,7 +2,7 @@ package fr.ixrotor.ligue1.core.model;
 
 import t3.EventNames;
 
-import we.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * getEntries lists these in declaration order. Reordering changes any iteration over them;

@@ -2,7 +2,7 @@ package fr.ixrotor.ligue1.core.model;
 
 import t3.EventNames;
 
-import we.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries the number in its name. For example, H540 has value 540.

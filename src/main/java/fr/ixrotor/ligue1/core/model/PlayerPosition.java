@@ -9,7 +9,7 @@ import fr.ixrotor.ligue1.R;
 
 import t3.EventNames;
 
-import we.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each position carries a string resource used for its label.

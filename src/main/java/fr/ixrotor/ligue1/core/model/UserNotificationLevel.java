@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import common.EventNames;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum UserNotificationLevel implements Parcelable {
     NO_NOTIFICATIONS,
@@ -15,9 +15,9 @@ public enum UserNotificationLevel implements Parcelable {
     FAN,
     FADA;
 
-    private static final EnumEntryList<UserNotificationLevel> entries = EventNames.enumEntries(values());
+    private static final EnumEntries<UserNotificationLevel> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<UserNotificationLevel> getEntries() {
+    public static EnumEntries<UserNotificationLevel> getEntries() {
         return entries;
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import collections.EventNames;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import fr.ixrotor.ligue1.core.model.Trackable;
 

@@ -1,8 +1,8 @@
 package fr.ixrotor.ligue1.core.repository.apimodel;
 
-import common.EventNames;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum ApiAccessType {
     FREEBOX("oauth_freebox"),
@@ -12,7 +12,7 @@ public enum ApiAccessType {
     PHONE("phone_number"),
     IP("ip");
 
-    private static final EnumEntryList<ApiAccessType> entries = EventNames.enumEntries(values());
+    private static final EnumEntries<ApiAccessType> entries = EnumEntriesKt.enumEntries(values());
     /**
      * This string, not the constant name, becomes the login request's "type" field, e.g. PHONE
      * sends "phone_number".
@@ -27,7 +27,7 @@ public enum ApiAccessType {
         return this.type;
     }
 
-    public static EnumEntryList<ApiAccessType> getEntries() {
+    public static EnumEntries<ApiAccessType> getEntries() {
         return entries;
     }
 }

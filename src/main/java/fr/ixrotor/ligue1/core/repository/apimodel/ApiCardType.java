@@ -1,22 +1,22 @@
 package fr.ixrotor.ligue1.core.repository.apimodel;
 
-import common.EventNames;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 public enum ApiCardType {
-    @JsonName(name = "yellow")
+    @Json(name = "yellow")
     YELLOW,
-    @JsonName(name = "red")
+    @Json(name = "red")
     RED,
-    @JsonName(name = "second_yellow")
+    @Json(name = "second_yellow")
     SECOND_YELLOW;
 
-    private static final EnumEntryList<ApiCardType> entries = EventNames.enumEntries(values());
+    private static final EnumEntries<ApiCardType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<ApiCardType> getEntries() {
+    public static EnumEntries<ApiCardType> getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.core.repository.apimodel
 
-import zb.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Both video and secureVideo are nullable, so an episode may carry either, both or neither.

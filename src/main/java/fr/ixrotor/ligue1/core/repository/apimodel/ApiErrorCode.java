@@ -1,52 +1,52 @@
 package fr.ixrotor.ligue1.core.repository.apimodel;
 
-import common.EventNames;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 public enum ApiErrorCode {
-    @JsonName(name = "internal_error")
+    @Json(name = "internal_error")
     INTERNAL_ERROR,
-    @JsonName(name = "invalid_request")
+    @Json(name = "invalid_request")
     INVALID_REQUEST,
-    @JsonName(name = "bad_phone_country_code")
+    @Json(name = "bad_phone_country_code")
     BAD_PHONE_COUNTRY_CODE,
-    @JsonName(name = "not_mobile_phone")
+    @Json(name = "not_mobile_phone")
     NOT_MOBILE_PHONE,
-    @JsonName(name = "rate_limited")
+    @Json(name = "rate_limited")
     RATE_LIMITED,
-    @JsonName(name = "bad_sms_code")
+    @Json(name = "bad_sms_code")
     BAD_SMS_CODE,
-    @JsonName(name = "too_many_bad_codes")
+    @Json(name = "too_many_bad_codes")
     TOO_MANY_BAD_CODES,
-    @JsonName(name = "expired_challenge")
+    @Json(name = "expired_challenge")
     EXPIRED_CHALLENGE,
-    @JsonName(name = "unauthorized")
+    @Json(name = "unauthorized")
     UNAUTHORIZED,
-    @JsonName(name = "bad_origin_network")
+    @Json(name = "bad_origin_network")
     BAD_ORIGIN_NETWORK,
-    @JsonName(name = "expired_token")
+    @Json(name = "expired_token")
     EXPIRED_TOKEN,
-    @JsonName(name = "invalid_token")
+    @Json(name = "invalid_token")
     INVALID_TOKEN,
-    @JsonName(name = "invalid_subscription")
+    @Json(name = "invalid_subscription")
     INVALID_SUBSCRIPTION,
-    @JsonName(name = "already_subscribed")
+    @Json(name = "already_subscribed")
     ALREADY_SUBSCRIBED,
-    @JsonName(name = "need_subscription")
+    @Json(name = "need_subscription")
     NEED_SUBSCRIPTION,
-    @JsonName(name = "expired_content")
+    @Json(name = "expired_content")
     EXPIRED_CONTENT,
-    @JsonName(name = "geo_blocked")
+    @Json(name = "geo_blocked")
     GEO_BLOCKED,
-    @JsonName(name = "vpn_blocked")
+    @Json(name = "vpn_blocked")
     VPN_BLOCKED;
 
-    private static final EnumEntryList<ApiErrorCode> entries = EventNames.enumEntries(values());
+    private static final EnumEntries<ApiErrorCode> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<ApiErrorCode> getEntries() {
+    public static EnumEntries<ApiErrorCode> getEntries() {
         return entries;
     }
 }

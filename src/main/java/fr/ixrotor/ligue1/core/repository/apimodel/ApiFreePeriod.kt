@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.core.repository.apimodel
 
-import zb.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Every field is nullable, so an instance may hold no text at all.

@@ -1,12 +1,12 @@
 package fr.ixrotor.ligue1.core.repository.apimodel
 
-import zb.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Only id, gameId, title and typeDisplay are non-null. Plain and secure videos are separate
  * optional fields.
  */
-internal data class ApiGameEvent(
+data class ApiGameEvent(
     val id: String,
     @field:j_2(name = "game_id") val gameId: String,
     @field:j_2(name = "is_goal") val isGoal: Boolean?,

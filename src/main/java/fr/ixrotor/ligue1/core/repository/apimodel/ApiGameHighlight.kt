@@ -3,7 +3,7 @@ package fr.ixrotor.ligue1.core.repository.apimodel
 /**
  * Cards and goals are kept in separate lists, not one merged timeline.
  */
-internal data class ApiGameHighlight(
+data class ApiGameHighlight(
     val cards: List<ApiGameHighlightCard>,
     val goals: List<ApiGameHighlightGoal>,
 )

@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.core.repository.apimodel
 
-import zb.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * local pairs with the team_home name and visitor with team_away.

@@ -1,30 +1,30 @@
 package fr.ixrotor.ligue1.core.repository.apimodel;
 
-import common.EventNames;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 /**
  * Declared from planned to finished; moving a constant changes its ordinal() and its place in
  * getEntries.
  */
 public enum ApiGameStatus {
-    @JsonName(name = "planned")
+    @Json(name = "planned")
     PLANNED,
-    @JsonName(name = "starting_soon")
+    @Json(name = "starting_soon")
     STARTING_SOON,
-    @JsonName(name = "live")
+    @Json(name = "live")
     LIVE,
-    @JsonName(name = "just_finished")
+    @Json(name = "just_finished")
     JUST_FINISHED,
-    @JsonName(name = "finished")
+    @Json(name = "finished")
     FINISHED;
 
-    private static final EnumEntryList<ApiGameStatus> entries = EventNames.enumEntries(values());
+    private static final EnumEntries<ApiGameStatus> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<ApiGameStatus> getEntries() {
+    public static EnumEntries<ApiGameStatus> getEntries() {
         return entries;
     }
 }

@@ -1,25 +1,25 @@
 package fr.ixrotor.ligue1.core.repository.apimodel;
 
-import common.EventNames;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 /**
  * OWN_GOAL and PENALTY_GOAL are separate values, not flags added to GOAL.
  */
 public enum ApiGoalType {
-    @JsonName(name = "goal")
+    @Json(name = "goal")
     GOAL,
-    @JsonName(name = "own_goal")
+    @Json(name = "own_goal")
     OWN_GOAL,
-    @JsonName(name = "penalty_goal")
+    @Json(name = "penalty_goal")
     PENALTY_GOAL;
 
-    private static final EnumEntryList<ApiGoalType> entries = EventNames.enumEntries(values());
+    private static final EnumEntries<ApiGoalType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<ApiGoalType> getEntries() {
+    public static EnumEntries<ApiGoalType> getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package fr.ixrotor.ligue1.core.repository.apimodel;
 
-import common.EventNames;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum ApiHomeFilter {
     SUMMARY("summary"),
@@ -10,7 +10,7 @@ public enum ApiHomeFilter {
     GOAL("goal"),
     EPISODE("episode");
 
-    private static final EnumEntryList<ApiHomeFilter> entries = EventNames.enumEntries(values());
+    private static final EnumEntries<ApiHomeFilter> entries = EnumEntriesKt.enumEntries(values());
 
     private final String apiName;
 
@@ -18,7 +18,7 @@ public enum ApiHomeFilter {
         this.apiName = filter;
     }
 
-    public static EnumEntryList<ApiHomeFilter> getEntries() {
+    public static EnumEntries<ApiHomeFilter> getEntries() {
         return entries;
     }
 

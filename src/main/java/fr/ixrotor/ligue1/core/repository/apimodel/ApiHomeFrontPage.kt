@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.core.repository.apimodel
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field except publishedAt maps by its own name; publishedAt reads the JSON key
@@ -13,6 +13,6 @@ data class ApiHomeFrontPage(
     val description: String,
     val body: String,
     val cover: ApiImageCover,
-    @field:JsonName(name = "published_at")
+    @field:Json(name = "published_at")
     val publishedAt: Long,
 )

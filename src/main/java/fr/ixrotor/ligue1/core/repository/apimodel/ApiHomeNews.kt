@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.core.repository.apimodel
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Shares publishedAt ("published_at") and cover with ApiHomeFrontPage, but has an introduction
@@ -12,6 +12,6 @@ data class ApiHomeNews(
     val introduction: String,
     val body: String,
     val cover: ApiImageCover,
-    @field:JsonName(name = "published_at")
+    @field:Json(name = "published_at")
     val publishedAt: Long,
 )

@@ -1,19 +1,19 @@
 package fr.ixrotor.ligue1.core.repository.apimodel;
 
-import defaults.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 public final class ApiLoginAccessTokenRequestBody {
-    @JsonName(name = "token")
+    @Json(name = "token")
     private final String accessToken;
-    @JsonName(name = "type")
+    @Json(name = "type")
     private final String accessType;
 
     // Default-arguments constructor: bit 2 of the mask leaves the token null.
-    public ApiLoginAccessTokenRequestBody(ApiAccessType access, String str, int mask, ConstructorMarker defaultConstructorMarker) {
+    public ApiLoginAccessTokenRequestBody(ApiAccessType access, String str, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // A mask with the 2 bit set drops str, e.g. 6 & 2 = 2 gives a null token, while mask 0
         // keeps it.
         this(access, (mask & 2) != 0 ? null : str);

@@ -1,15 +1,15 @@
 package fr.ixrotor.ligue1.core.repository.apimodel
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 data class ApiNotificationData(
     val id: String,
-    @JsonName(name = "game_id") val gameId: String,
-    @JsonName(name = "game_title") val gameTitle: String,
-    @JsonName(name = "championship_day") val championshipDay: Int,
-    @JsonName(name = "image") val imageUrl: String,
+    @Json(name = "game_id") val gameId: String,
+    @Json(name = "game_title") val gameTitle: String,
+    @Json(name = "championship_day") val championshipDay: Int,
+    @Json(name = "image") val imageUrl: String,
     val notification: ApiNotificationInfo,
     val type: ApiNotificationDataType,
-    @JsonName(name = "secure_videos") val secureVideo: ApiSecureVideo?,
-    @JsonName(name = "summary_type") val summaryType: ApiSummaryType?,
+    @Json(name = "secure_videos") val secureVideo: ApiSecureVideo?,
+    @Json(name = "summary_type") val summaryType: ApiSummaryType?,
 )

@@ -1,16 +1,16 @@
 package fr.ixrotor.ligue1.core.repository.apimodel;
 
-import common.EventNames;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum ApiNotificationDataType {
     FEED_EVENT,
     SUMMARY_EVENT;
 
-    private static final EnumEntryList<ApiNotificationDataType> entries = EventNames.enumEntries(values());
+    private static final EnumEntries<ApiNotificationDataType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<ApiNotificationDataType> getEntries() {
+    public static EnumEntries<ApiNotificationDataType> getEntries() {
         return entries;
     }
 }

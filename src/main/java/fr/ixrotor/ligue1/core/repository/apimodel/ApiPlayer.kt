@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.core.repository.apimodel
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only id, names, position and team_id are non-null; every other field is nullable. The name field
@@ -8,17 +8,17 @@ import json.JsonName
  */
 data class ApiPlayer(
     val id: String,
-    @JsonName(name = "name_display") val name: String,
-    @JsonName(name = "first_name") val firstName: String,
-    @JsonName(name = "last_name") val lastName: String,
-    @JsonName(name = "date_of_birth") val dateOfBirth: String?,
-    @JsonName(name = "jersey_number") val jerseyNumber: Int?,
+    @Json(name = "name_display") val name: String,
+    @Json(name = "first_name") val firstName: String,
+    @Json(name = "last_name") val lastName: String,
+    @Json(name = "date_of_birth") val dateOfBirth: String?,
+    @Json(name = "jersey_number") val jerseyNumber: Int?,
     val position: ApiPlayerPosition,
-    @JsonName(name = "team_id") val teamId: String,
-    @JsonName(name = "profile_picture_url") val imageUrl: String?,
+    @Json(name = "team_id") val teamId: String,
+    @Json(name = "profile_picture_url") val imageUrl: String?,
     val age: Int?,
-    @JsonName(name = "city_of_birth") val cityOfBirth: String?,
-    @JsonName(name = "country_of_birth") val countryOfBirth: String?,
+    @Json(name = "city_of_birth") val cityOfBirth: String?,
+    @Json(name = "country_of_birth") val countryOfBirth: String?,
     val nationality: String?,
     val height: Int?,
     val weight: Int?,

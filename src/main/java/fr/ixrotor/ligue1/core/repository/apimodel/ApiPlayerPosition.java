@@ -1,32 +1,32 @@
 package fr.ixrotor.ligue1.core.repository.apimodel;
 
-import common.EventNames;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 /**
  * Names here are capitalized ("Goalkeeper"), unlike the lowercase names in the other enums, and
  * must match exactly.
  */
 public enum ApiPlayerPosition {
-    @JsonName(name = "Goalkeeper")
+    @Json(name = "Goalkeeper")
     GOALKEEPER,
-    @JsonName(name = "Defender")
+    @Json(name = "Defender")
     DEFENDER,
-    @JsonName(name = "Midfielder")
+    @Json(name = "Midfielder")
     MIDFIELDER,
-    @JsonName(name = "Attacker")
+    @Json(name = "Attacker")
     ATTACKER,
-    @JsonName(name = "Staff")
+    @Json(name = "Staff")
     STAFF,
-    @JsonName(name = "Unknown")
+    @Json(name = "Unknown")
     UNKNOWN;
 
-    private static final EnumEntryList<ApiPlayerPosition> entries = EventNames.enumEntries(values());
+    private static final EnumEntries<ApiPlayerPosition> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<ApiPlayerPosition> getEntries() {
+    public static EnumEntries<ApiPlayerPosition> getEntries() {
         return entries;
     }
 }

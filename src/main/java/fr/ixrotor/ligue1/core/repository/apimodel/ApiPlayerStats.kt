@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.core.repository.apimodel
 
-import json.Json
+import com.squareup.moshi.Json
 
 data class ApiPlayerStats(
     val assists: Int,

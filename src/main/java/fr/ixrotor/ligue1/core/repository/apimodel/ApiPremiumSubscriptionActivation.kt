@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.core.repository.apimodel
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * The token goes out under the "subscription_payload" key, and provider is "google" unless a

@@ -1,8 +1,8 @@
 package fr.ixrotor.ligue1.core.repository.apimodel;
 
-import common.EventNames;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * These strings differ from ApiAccessType's: FREEBOX sends "freebox" here but "oauth_freebox" as
@@ -13,7 +13,7 @@ public enum ApiProvider {
     FREE_MOBILE("free_mobile"),
     FREE_CARAIBE("free_caraibe");
 
-    private static final EnumEntryList<ApiProvider> entries = EventNames.enumEntries(values());
+    private static final EnumEntries<ApiProvider> entries = EnumEntriesKt.enumEntries(values());
     private final String provider;
 
     ApiProvider(String provider) {
@@ -24,7 +24,7 @@ public enum ApiProvider {
         return this.provider;
     }
 
-    public static EnumEntryList<ApiProvider> getEntries() {
+    public static EnumEntries<ApiProvider> getEntries() {
         return entries;
     }
 }

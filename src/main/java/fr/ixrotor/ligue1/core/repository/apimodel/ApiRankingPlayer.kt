@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.core.repository.apimodel
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * score is a String while rank is an Int, and both image URLs may be null.

@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.core.repository.apimodel
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * The payload is read from the "result" key, and error is nullable alongside the success flag.

@@ -1,40 +1,40 @@
 package fr.ixrotor.ligue1.core.repository.apimodel;
 
-import common.EventNames;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 /**
  * Ten states with separate FAILED and UNDELIVERED values; each JSON name is the lowercase constant
  * name.
  */
 public enum ApiSmsStatus {
-    @JsonName(name = "accepted")
+    @Json(name = "accepted")
     ACCEPTED,
-    @JsonName(name = "scheduled")
+    @Json(name = "scheduled")
     SCHEDULED,
-    @JsonName(name = "queued")
+    @Json(name = "queued")
     QUEUED,
-    @JsonName(name = "sending")
+    @Json(name = "sending")
     SENDING,
-    @JsonName(name = "sent")
+    @Json(name = "sent")
     SENT,
-    @JsonName(name = "failed")
+    @Json(name = "failed")
     FAILED,
-    @JsonName(name = "delivered")
+    @Json(name = "delivered")
     DELIVERED,
-    @JsonName(name = "undelivered")
+    @Json(name = "undelivered")
     UNDELIVERED,
-    @JsonName(name = "receiving")
+    @Json(name = "receiving")
     RECEIVING,
-    @JsonName(name = "received")
+    @Json(name = "received")
     RECEIVED;
 
-    private static final EnumEntryList<ApiSmsStatus> entries = EventNames.enumEntries(values());
+    private static final EnumEntries<ApiSmsStatus> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<ApiSmsStatus> getEntries() {
+    public static EnumEntries<ApiSmsStatus> getEntries() {
         return entries;
     }
 }

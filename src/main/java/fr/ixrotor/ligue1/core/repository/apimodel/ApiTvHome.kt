@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.core.repository.apimodel
 
-import zb.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * bannerUrl may be null, so a home can have no banner.

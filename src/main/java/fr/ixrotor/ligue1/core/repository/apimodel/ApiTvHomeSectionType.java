@@ -1,24 +1,24 @@
 package fr.ixrotor.ligue1.core.repository.apimodel;
 
-import common.EventNames;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 /**
  * Plural names, "summaries" and "episodes", unlike ApiHomeFilter's singular "summary" and
  * "episode".
  */
 public enum ApiTvHomeSectionType {
-    @JsonName(name = "summaries")
+    @Json(name = "summaries")
     SUMMARIES,
-    @JsonName(name = "episodes")
+    @Json(name = "episodes")
     EPISODES;
 
-    private static final EnumEntryList<ApiTvHomeSectionType> entries = EventNames.enumEntries(values());
+    private static final EnumEntries<ApiTvHomeSectionType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<ApiTvHomeSectionType> getEntries() {
+    public static EnumEntries<ApiTvHomeSectionType> getEntries() {
         return entries;
     }
 }

@@ -3,7 +3,7 @@ package fr.ixrotor.ligue1.core.repository.apimodel
 /**
  * link may be null, so a message can have no link.
  */
-internal data class ApiUpgradeMessage(
+data class ApiUpgradeMessage(
         val title: String,
         val body: String,
         val link: String?

@@ -1,23 +1,23 @@
 package fr.ixrotor.ligue1.core.repository.apimodel;
 
-import common.EventNames;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 /**
  * Only "soft" and "hard" have constants; no other JSON value maps here.
  */
 public enum ApiUpgradeType {
-    @JsonName(name = "soft")
+    @Json(name = "soft")
     SOFT,
-    @JsonName(name = "hard")
+    @Json(name = "hard")
     HARD;
 
-    private static final EnumEntryList<ApiUpgradeType> entries = EventNames.enumEntries(values());
+    private static final EnumEntries<ApiUpgradeType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<ApiUpgradeType> getEntries() {
+    public static EnumEntries<ApiUpgradeType> getEntries() {
         return entries;
     }
 }

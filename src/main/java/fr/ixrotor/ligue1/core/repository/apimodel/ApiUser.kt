@@ -2,7 +2,7 @@ package fr.ixrotor.ligue1.core.repository.apimodel
 
 import fr.ixrotor.ligue1.core.model.User
 import fr.ixrotor.ligue1.core.model.UserNotificationLevel
-import zb.j_2
+import com.squareup.moshi.Json as j_2
 
 internal data class ApiUser(
         @field:j_2(name = "notification_level")

@@ -1,28 +1,28 @@
 package fr.ixrotor.ligue1.core.repository.apimodel;
 
-import common.EventNames;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 /**
  * Same constants in the same order as UserNotificationLevel, but named in JSON in lowercase
  * instead.
  */
 public enum ApiUserNotificationLevel {
-    @JsonName(name = "no_notifications")
+    @Json(name = "no_notifications")
     NO_NOTIFICATIONS,
-    @JsonName(name = "fidele")
+    @Json(name = "fidele")
     FIDELE,
-    @JsonName(name = "fan")
+    @Json(name = "fan")
     FAN,
-    @JsonName(name = "fada")
+    @Json(name = "fada")
     FADA;
 
-    private static final EnumEntryList<ApiUserNotificationLevel> entries = EventNames.enumEntries(values());
+    private static final EnumEntries<ApiUserNotificationLevel> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<ApiUserNotificationLevel> getEntries() {
+    public static EnumEntries<ApiUserNotificationLevel> getEntries() {
         return entries;
     }
 }
