@@ -10,10 +10,10 @@ import fr.ixrotor.ligue1.core.repository.apimodel.ApiSmsChallengeResponse;
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiSmsCodeRequestBody;
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiSmsCodeResponse;
 
-import pg.q0_2;
+import retrofit2.Response;
 
-import rg.o_2;
-import rg.s;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface AuthApi {
 
@@ -21,24 +21,24 @@ public interface AuthApi {
      * Each of these calls sends its request object as the body, and none of them has a path
      * placeholder except getSmsChallenge.
      */
-    @o_2("v2/users/oauth/init")
-    Object initOauth(@rg.a_2 ApiOauthUrlRequestBody oauthUrlRequestBody, te.f_2<? super q0_2<ApiResult<ApiOauthUrl>>> continuation);
+    @POST("v2/users/oauth/init")
+    Object initOauth(@retrofit2.http.Body ApiOauthUrlRequestBody oauthUrlRequestBody, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiOauthUrl>>> continuation);
 
-    @o_2("v2/users/sms_challenge_reply")
-    Object replySmsChallenge(@rg.a_2 ApiSmsCodeRequestBody smsCodeRequestBody, te.f_2<? super q0_2<ApiResult<ApiSmsCodeResponse>>> continuation);
+    @POST("v2/users/sms_challenge_reply")
+    Object replySmsChallenge(@retrofit2.http.Body ApiSmsCodeRequestBody smsCodeRequestBody, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiSmsCodeResponse>>> continuation);
 
-    @o_2("v2/users/sms_challenge")
-    Object requestSmsChallenge(@rg.a_2 ApiSmsChallengeRequestBody smsChallengeRequestBody, te.f_2<? super q0_2<ApiResult<ApiSmsChallengeResponse>>> continuation);
+    @POST("v2/users/sms_challenge")
+    Object requestSmsChallenge(@retrofit2.http.Body ApiSmsChallengeRequestBody smsChallengeRequestBody, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiSmsChallengeResponse>>> continuation);
 
     /**
      * This returns ApiAuthToken, the same type that UserApi.activatePremiumSubscription returns.
      */
-    @o_2("v2/users/login")
-    Object login(@rg.a_2 ApiLoginAccessTokenRequestBody loginAccessTokenRequestBody, te.f_2<? super q0_2<ApiResult<ApiAuthToken>>> continuation);
+    @POST("v2/users/login")
+    Object login(@retrofit2.http.Body ApiLoginAccessTokenRequestBody loginAccessTokenRequestBody, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiAuthToken>>> continuation);
 
     /**
      * challengeId fills {challenge_id}, and the reply has the same type as requestSmsChallenge.
      */
-    @rg.f_2("v2/users/sms_challenge/{challenge_id}")
-    Object getSmsChallenge(@s("challenge_id") String challengeId, te.f_2<? super q0_2<ApiResult<ApiSmsChallengeResponse>>> continuation);
+    @retrofit2.http.GET("v2/users/sms_challenge/{challenge_id}")
+    Object getSmsChallenge(@Path("challenge_id") String challengeId, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiSmsChallengeResponse>>> continuation);
 }

@@ -4,12 +4,12 @@ import fr.ixrotor.ligue1.core.repository.apimodel.ApiDrmRequest;
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiDrmResponse;
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiResult;
 
-import pg.q0_2;
+import retrofit2.Response;
 
-import rg.o_2;
-import rg.y_2;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
-import uf.r0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Unlike the other interfaces, neither call gives a fixed path, so the target address comes from
@@ -17,9 +17,9 @@ import uf.r0_2;
  */
 public interface DrmApi {
 
-    @o_2
-    Object getDrmLicense(@y_2 String licenseServerProxyUrl, @rg.a_2 ApiDrmRequest drmRequest, te.f_2<? super q0_2<ApiResult<ApiDrmResponse>>> continuation);
+    @POST
+    Object getDrmLicense(@Url String licenseServerProxyUrl, @retrofit2.http.Body ApiDrmRequest drmRequest, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiDrmResponse>>> continuation);
 
-    @o_2
-    Object getDrmInfo(@y_2 String infoServerUrl, te.f_2<? super q0_2<r0_2>> continuation);
+    @POST
+    Object getDrmInfo(@Url String infoServerUrl, kotlin.coroutines.Continuation<? super Response<ResponseBody>> continuation);
 }

@@ -5,23 +5,23 @@ import fr.ixrotor.ligue1.core.repository.apimodel.ApiGoals;
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiGoalsByDay;
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiResult;
 
-import pg.q0_2;
+import retrofit2.Response;
 
-import rg.s;
+import retrofit2.http.Path;
 
 public interface GoalsApi {
-    @rg.f_2("v2/goals/championship_days")
-    Object getChampionshipDaysWithGoals(te.f_2<? super q0_2<ApiResult<ApiChampionshipDayWithGoalsResponse>>> continuation);
+    @retrofit2.http.GET("v2/goals/championship_days")
+    Object getChampionshipDaysWithGoals(kotlin.coroutines.Continuation<? super Response<ApiResult<ApiChampionshipDayWithGoalsResponse>>> continuation);
 
     /**
      * The day goes into the path as an int, so 12 gives v2/goals/championship_days/12.
      */
-    @rg.f_2("v2/goals/championship_days/{championship_day}")
-    Object getGoalsByDay(@s("championship_day") int day, te.f_2<? super q0_2<ApiResult<ApiGoalsByDay>>> continuation);
+    @retrofit2.http.GET("v2/goals/championship_days/{championship_day}")
+    Object getGoalsByDay(@Path("championship_day") int day, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiGoalsByDay>>> continuation);
 
     /**
      * This returns ApiGoals, the same type as UserRatingApi.getLikedGoals.
      */
-    @rg.f_2("v2/goals/best")
-    Object getBestGoals(te.f_2<? super q0_2<ApiResult<ApiGoals>>> continuation);
+    @retrofit2.http.GET("v2/goals/best")
+    Object getBestGoals(kotlin.coroutines.Continuation<? super Response<ApiResult<ApiGoals>>> continuation);
 }

@@ -6,9 +6,9 @@ import fr.ixrotor.ligue1.core.repository.apimodel.ApiResult;
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiSeries;
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiSeriesResult;
 
-import pg.q0_2;
+import retrofit2.Response;
 
-import rg.s;
+import retrofit2.http.Path;
 
 public interface SeriesApi {
 
@@ -16,18 +16,18 @@ public interface SeriesApi {
      * An episode is fetched by its own id without the series id, and it comes back as
      * ApiEpisodeAlone rather than inside ApiSeries.
      */
-    @rg.f_2("v2/episodes/{episode_id}")
-    Object getEpisode(@s("episode_id") String episodeId, te.f_2<? super q0_2<ApiResult<ApiEpisodeAlone>>> continuation);
+    @retrofit2.http.GET("v2/episodes/{episode_id}")
+    Object getEpisode(@Path("episode_id") String episodeId, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiEpisodeAlone>>> continuation);
 
-    @rg.f_2("v2/series/{series_id}")
-    Object getSeries(@s("series_id") String seriesId, te.f_2<? super q0_2<ApiResult<ApiSeries>>> continuation);
+    @retrofit2.http.GET("v2/series/{series_id}")
+    Object getSeries(@Path("series_id") String seriesId, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiSeries>>> continuation);
 
     /**
      * This lists every series in one response, and no paging parameters are sent.
      */
-    @rg.f_2("v2/series")
-    Object getAllSeries(te.f_2<? super q0_2<ApiResult<ApiSeriesResult>>> continuation);
+    @retrofit2.http.GET("v2/series")
+    Object getAllSeries(kotlin.coroutines.Continuation<? super Response<ApiResult<ApiSeriesResult>>> continuation);
 
-    @rg.f_2("v2/episodes/{episode_id}/recommendations")
-    Object getEpisodeRecommendations(@s("episode_id") String episodeId, te.f_2<? super q0_2<ApiResult<ApiRecommendations>>> continuation);
+    @retrofit2.http.GET("v2/episodes/{episode_id}/recommendations")
+    Object getEpisodeRecommendations(@Path("episode_id") String episodeId, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiRecommendations>>> continuation);
 }

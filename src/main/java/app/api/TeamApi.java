@@ -5,9 +5,9 @@ import fr.ixrotor.ligue1.core.repository.apimodel.ApiResult;
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiTeam;
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiTeamResponse;
 
-import pg.q0_2;
+import retrofit2.Response;
 
-import rg.s;
+import retrofit2.http.Path;
 
 public interface TeamApi {
 
@@ -15,12 +15,12 @@ public interface TeamApi {
      * Team and player reference data arrive in one call, while getPlayer and getTeam fetch single
      * entries by id.
      */
-    @rg.f_2("v2/team_player_reference")
-    Object getTeamPlayerReference(te.f_2<? super q0_2<ApiResult<ApiTeamResponse>>> continuation);
+    @retrofit2.http.GET("v2/team_player_reference")
+    Object getTeamPlayerReference(kotlin.coroutines.Continuation<? super Response<ApiResult<ApiTeamResponse>>> continuation);
 
-    @rg.f_2("v2/players/{player_id}")
-    Object getPlayer(@s("player_id") String playerId, te.f_2<? super q0_2<ApiResult<ApiPlayer>>> continuation);
+    @retrofit2.http.GET("v2/players/{player_id}")
+    Object getPlayer(@Path("player_id") String playerId, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiPlayer>>> continuation);
 
-    @rg.f_2("v2/teams/{team_id}")
-    Object getTeam(@s("team_id") String teamId, te.f_2<? super q0_2<ApiResult<ApiTeam>>> continuation);
+    @retrofit2.http.GET("v2/teams/{team_id}")
+    Object getTeam(@Path("team_id") String teamId, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiTeam>>> continuation);
 }

@@ -8,64 +8,64 @@ import fr.ixrotor.ligue1.core.repository.apimodel.ApiUser;
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiUserNotificationToken;
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiUserTeams;
 
-import pg.q0_2;
+import retrofit2.Response;
 
-import rg.n_2;
-import rg.o_2;
-import rg.p_2;
-import rg.s;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * No call here carries a user id in its path, and most of them reply with the updated ApiUser.
  */
 public interface UserApi {
 
-    @rg.f_2("v2/users")
-    Object getUser(te.f_2<? super q0_2<ApiResult<ApiUser>>> continuation);
+    @retrofit2.http.GET("v2/users")
+    Object getUser(kotlin.coroutines.Continuation<? super Response<ApiResult<ApiUser>>> continuation);
 
-    @n_2("v2/users")
-    Object updateUser(@rg.a_2 ApiUser userUpdate, te.f_2<? super q0_2<ApiResult<ApiUser>>> continuation);
+    @PATCH("v2/users")
+    Object updateUser(@retrofit2.http.Body ApiUser userUpdate, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiUser>>> continuation);
 
     /**
      * This returns no data, unlike the other user calls apart from updateNotificationToken.
      */
-    @rg.b_2("v2/users/account")
-    Object deleteAccount(te.f_2<? super q0_2<ApiResultWithoutData>> continuation);
+    @retrofit2.http.DELETE("v2/users/account")
+    Object deleteAccount(kotlin.coroutines.Continuation<? super Response<ApiResultWithoutData>> continuation);
 
     /**
      * Subscribing and unsubscribing share one path and differ only in the annotation, and the same
      * pairing holds for games and persons.
      */
-    @o_2("v2/users/subscriptions/teams/{team_id}")
-    Object subscribeTeam(@s("team_id") String teamId, te.f_2<? super q0_2<ApiResult<ApiUser>>> continuation);
+    @POST("v2/users/subscriptions/teams/{team_id}")
+    Object subscribeTeam(@Path("team_id") String teamId, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiUser>>> continuation);
 
     /**
      * The team list is sent as a body instead of one id in the path.
      */
-    @p_2("v2/users/subscriptions/teams")
-    Object updateSubscribedTeams(@rg.a_2 ApiUserTeams userTeams, te.f_2<? super q0_2<ApiResult<ApiUser>>> continuation);
+    @PUT("v2/users/subscriptions/teams")
+    Object updateSubscribedTeams(@retrofit2.http.Body ApiUserTeams userTeams, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiUser>>> continuation);
 
-    @rg.b_2("v2/users/subscriptions/teams/{team_id}")
-    Object unsubscribeTeam(@s("team_id") String teamId, te.f_2<? super q0_2<ApiResult<ApiUser>>> continuation);
+    @retrofit2.http.DELETE("v2/users/subscriptions/teams/{team_id}")
+    Object unsubscribeTeam(@Path("team_id") String teamId, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiUser>>> continuation);
 
-    @o_2("v2/users/subscriptions/games/{game_id}")
-    Object subscribeGame(@s("game_id") String gameId, te.f_2<? super q0_2<ApiResult<ApiUser>>> continuation);
+    @POST("v2/users/subscriptions/games/{game_id}")
+    Object subscribeGame(@Path("game_id") String gameId, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiUser>>> continuation);
 
-    @rg.b_2("v2/users/subscriptions/games/{game_id}")
-    Object unsubscribeGame(@s("game_id") String gameId, te.f_2<? super q0_2<ApiResult<ApiUser>>> continuation);
+    @retrofit2.http.DELETE("v2/users/subscriptions/games/{game_id}")
+    Object unsubscribeGame(@Path("game_id") String gameId, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiUser>>> continuation);
 
-    @o_2("v2/users/notification_token")
-    Object updateNotificationToken(@rg.a_2 ApiUserNotificationToken notificationToken, te.f_2<? super q0_2<ApiResultWithoutData>> continuation);
+    @POST("v2/users/notification_token")
+    Object updateNotificationToken(@retrofit2.http.Body ApiUserNotificationToken notificationToken, kotlin.coroutines.Continuation<? super Response<ApiResultWithoutData>> continuation);
 
     /**
      * This replies with an ApiAuthToken rather than ApiUser, the same type that login returns.
      */
-    @o_2("v2/users/purchase/activate_premium_subscription")
-    Object activatePremiumSubscription(@rg.a_2 ApiPremiumSubscriptionActivation premiumSubscriptionActivation, te.f_2<? super q0_2<ApiResult<ApiAuthToken>>> continuation);
+    @POST("v2/users/purchase/activate_premium_subscription")
+    Object activatePremiumSubscription(@retrofit2.http.Body ApiPremiumSubscriptionActivation premiumSubscriptionActivation, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiAuthToken>>> continuation);
 
-    @rg.b_2("v2/users/subscriptions/persons/{person_id}")
-    Object unsubscribePerson(@s("person_id") String personId, te.f_2<? super q0_2<ApiResult<ApiUser>>> continuation);
+    @retrofit2.http.DELETE("v2/users/subscriptions/persons/{person_id}")
+    Object unsubscribePerson(@Path("person_id") String personId, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiUser>>> continuation);
 
-    @o_2("v2/users/subscriptions/persons/{person_id}")
-    Object subscribePerson(@s("person_id") String personId, te.f_2<? super q0_2<ApiResult<ApiUser>>> continuation);
+    @POST("v2/users/subscriptions/persons/{person_id}")
+    Object subscribePerson(@Path("person_id") String personId, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiUser>>> continuation);
 }

@@ -5,10 +5,10 @@ import fr.ixrotor.ligue1.core.repository.apimodel.ApiMark;
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiResult;
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiUserRating;
 
-import pg.q0_2;
+import retrofit2.Response;
 
-import rg.o_2;
-import rg.s;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface UserRatingApi {
 
@@ -16,21 +16,21 @@ public interface UserRatingApi {
      * The mark goes in the body while summaryId fills the path, and the reply is ApiUserRating, as
      * with getRatings, addLike and deleteLike.
      */
-    @o_2("v2/users/marks/{summary_id}")
-    Object markSummary(@s("summary_id") String summaryId, @rg.a_2 ApiMark mark, te.f_2<? super q0_2<ApiResult<ApiUserRating>>> continuation);
+    @POST("v2/users/marks/{summary_id}")
+    Object markSummary(@Path("summary_id") String summaryId, @retrofit2.http.Body ApiMark mark, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiUserRating>>> continuation);
 
-    @rg.f_2("v2/users/ratings")
-    Object getRatings(te.f_2<? super q0_2<ApiResult<ApiUserRating>>> continuation);
+    @retrofit2.http.GET("v2/users/ratings")
+    Object getRatings(kotlin.coroutines.Continuation<? super Response<ApiResult<ApiUserRating>>> continuation);
 
-    @rg.f_2("v2/users/goals/liked")
-    Object getLikedGoals(te.f_2<? super q0_2<ApiResult<ApiGoals>>> continuation);
+    @retrofit2.http.GET("v2/users/goals/liked")
+    Object getLikedGoals(kotlin.coroutines.Continuation<? super Response<ApiResult<ApiGoals>>> continuation);
 
     /**
      * addLike and deleteLike share one path and differ only in the annotation.
      */
-    @o_2("v2/users/likes/{summary_id}")
-    Object addLike(@s("summary_id") String summaryId, te.f_2<? super q0_2<ApiResult<ApiUserRating>>> continuation);
+    @POST("v2/users/likes/{summary_id}")
+    Object addLike(@Path("summary_id") String summaryId, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiUserRating>>> continuation);
 
-    @rg.b_2("v2/users/likes/{summary_id}")
-    Object deleteLike(@s("summary_id") String summaryId, te.f_2<? super q0_2<ApiResult<ApiUserRating>>> continuation);
+    @retrofit2.http.DELETE("v2/users/likes/{summary_id}")
+    Object deleteLike(@Path("summary_id") String summaryId, kotlin.coroutines.Continuation<? super Response<ApiResult<ApiUserRating>>> continuation);
 }

@@ -5,36 +5,26 @@ import android.util.Log;
 
 import app.repository.AuthTokenStore;
 
-import binding.BottomSheetRatingBinding;
+import okhttp3.Request;
 
-import bytes.MemoryBuffer;
+import okio.Buffer;
 
-import callchain.RealInterceptorChain;
+import okhttp3.Interceptor.Chain;
 
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiToken;
 
-import http.BufferedResponseBody;
-import http.Interceptor;
-import http.MediaType;
-import http.Protocol;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBuilder;
-
-import inflation.ViewInflater;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Response;
 
 import java.nio.charset.Charset;
 
-import mediatype.MediaTypes;
+import coroutines.CoroutineUtils;
 
-import runtime.CoroutineUtils;
-import runtime.Progressions;
-
-import support.RequestHelper;
-
-import text.Charsets;
-import text.Strings;
+import kotlin.text.Charsets;
 
 import views.ViewFinder;
 
@@ -50,18 +40,18 @@ public final class AuthTokenInterceptor implements Interceptor {
     public ApiToken token;
 
     @Override
-    public final Response intercept(RealInterceptorChain chain) {
+    public final Response intercept(Chain chain) throws java.io.IOException {
         // loadToken also stores the token it reads in this.token, so later requests reuse it.
         ApiToken token = this.token;
         if (token == null) {
             token = loadToken();
         }
 
-        BottomSheetRatingBinding originalRequest = chain.request;
+        Request originalRequest = chain.request();
         if (token.isExpired()) {
             StringBuilder sb = new StringBuilder();
             sb.append("need to refresh expired auth token for ");
-            sb.append(originalRequest.url);
+            sb.append(originalRequest.url());
             Log.i("AuthTokenInterceptor", sb.toString());
             try {
                 // lets the catch below name the exception thrown from inside the coroutine
@@ -71,7 +61,7 @@ public final class AuthTokenInterceptor implements Interceptor {
                 // Blocks this network thread until the refresh finishes. The token is reloaded
                 // before the result is checked, so the cache holds the stored value even when
                 // refresh fails.
-                boolean refreshed = (Boolean) CoroutineUtils.runBlocking(new WarmupJob(null));
+                boolean refreshed = (Boolean) CoroutineUtils.runBlocking((scope, cont) -> new WarmupJob().invoke(cont));
                 token = loadToken();
                 if (!refreshed) {
                     return buildErrorResponse(originalRequest, "failed to refresh auth token after it expired", null);
@@ -82,7 +72,7 @@ public final class AuthTokenInterceptor implements Interceptor {
         }
 
         Response response = chain.proceed(withAuthHeader(originalRequest, token.getValue()));
-        int code = response.code;
+        int code = response.code();
         // Only 401 and 403 trigger a refresh. The retry's response is returned as is, so this runs
         // at most once per request.
         if (code == 401 || code == 403) {
@@ -100,7 +90,7 @@ public final class AuthTokenInterceptor implements Interceptor {
                 if (false) {
                     throw (RepositoryException) null;
                 }
-                boolean refreshed = (Boolean) CoroutineUtils.runBlocking(new RefreshJob(null));
+                boolean refreshed = (Boolean) CoroutineUtils.runBlocking((scope, cont) -> new RefreshJob().invoke(cont));
                 refreshedToken = loadToken();
                 if (!refreshed) {
                     return buildErrorResponse(originalRequest, "failed to refresh auth token after it was invalidated", null);
@@ -141,13 +131,13 @@ public final class AuthTokenInterceptor implements Interceptor {
      * exception, the message becomes "str (type, cause message)". It falls back to str if that
      * yields null.
      */
-    public static Response buildErrorResponse(BottomSheetRatingBinding request, String str, RepositoryException repositoryException) {
+    public static Response buildErrorResponse(Request request, String str, RepositoryException repositoryException) {
         String message;
 
         if (repositoryException != null) {
-            StringBuilder builder = ViewInflater.startBuilder(str, " (").append(repositoryException.getType()).append(", ");
+            StringBuilder builder = new StringBuilder().append(str).append(" (").append(repositoryException.getType()).append(", ");
             Throwable cause = repositoryException.getCause();
-            message = RequestHelper.appendWithSuffix(builder, cause != null ? cause.getMessage() : null, ')');
+            message = builder.append(cause != null ? cause.getMessage() : null).append(')').toString();
             if (message == null) {
                 message = str;
             }
@@ -155,53 +145,28 @@ public final class AuthTokenInterceptor implements Interceptor {
             message = str;
         }
 
-        ResponseBuilder responseBuilder = new ResponseBuilder();
-        responseBuilder.code = 403;
+        Response.Builder responseBuilder = new Response.Builder();
+        responseBuilder.code(403);
         responseBuilder.message(message);
         responseBuilder.protocol(Protocol.HTTP_2);
         responseBuilder.request(request);
 
-        MediaType mediaType = MediaTypes.parse("application/json; charset=utf-8");
-        // parameters are stored as alternating name/value entries
-        String[] params = mediaType.parameterNamesAndValues;
-        // The loop below checks names at even indexes and stops at last, so last is the final name
-        // index. With params ["charset", "utf-8"] it is 0.
-        int last = Progressions.lastElement(0, params.length - 1, 2);
-        String charsetName = null;
-        if (last >= 0) {
-            for (int i = 0; ; i += 2) {
-                if (Strings.equalsIgnoreCase(params[i], "charset")) {
-                    charsetName = params[i + 1];
-                    break;
-                }
-                if (i == last) {
-                    break;
-                }
-            }
-        }
-        Charset charset;
-        if (charsetName != null) {
-            try {
-                charset = Charset.forName(charsetName);
-            } catch (IllegalArgumentException ignored) {
-                charset = null;
-            }
-        } else {
-            charset = null;
-        }
+        MediaType mediaType = MediaType.get("application/json; charset=utf-8");
+        // charset() reads the media type's charset parameter; null when absent or unsupported.
+        Charset charset = mediaType.charset();
         // If no charset is found or the name is not supported, UTF-8 is used and a charset
         // parameter is added to the media type.
         if (charset == null) {
             charset = Charsets.UTF_8;
             try {
-                mediaType = MediaTypes.parse(mediaType + "; charset=utf-8");
+                mediaType = MediaType.get(mediaType + "; charset=utf-8");
             } catch (IllegalArgumentException ignored) {
                 mediaType = null;
             }
         }
-        MemoryBuffer buffer = new MemoryBuffer();
+        Buffer buffer = new Buffer();
         buffer.writeString("", 0, 0, charset);
-        responseBuilder.body = new BufferedResponseBody(mediaType, buffer.size, buffer);
+        responseBuilder.body(ResponseBody.create(buffer, mediaType, buffer.size()));
         Response response = responseBuilder.build();
 
         // Logs the plain str, not the composed message, together with the exception.
@@ -212,11 +177,11 @@ public final class AuthTokenInterceptor implements Interceptor {
     /**
      * A null token is reported, but the request is still built with the Authorization header.
      */
-    public static BottomSheetRatingBinding withAuthHeader(BottomSheetRatingBinding bottomSheetRatingBinding, String str) {
+    public static Request withAuthHeader(Request bottomSheetRatingBinding, String str) {
         if (str == null) {
             ViewFinder.reportError("FreeTokenInterceptor", "getHeader() token value is null", null);
         }
-        RequestBuilder newRequest = new RequestBuilder(bottomSheetRatingBinding);
+        Request.Builder newRequest = bottomSheetRatingBinding.newBuilder();
         newRequest.header("Authorization", "Bearer " + str);
 
         return newRequest.build();

@@ -7,54 +7,54 @@ import app.cache.CacheSizes;
 import app.network.AuthTokenInterceptor;
 import app.network.ErrorLogInterceptor;
 import app.tasks.ProviderFactory;
-import pg.t0_2;
-import qe.i_2;
+import retrofit2.Retrofit;
+import kotlin.Lazy;
 
 /**
  * Constantes de configuration réseau et instances partagées : URL de base, taille du cache
- * réseau, intercepteurs et valeurs paresseuses dont les instances {@link t0_2} primaire et
+ * réseau, intercepteurs et valeurs paresseuses dont les instances {@link Retrofit} primaire et
  * secondaire.
  */
 public abstract class ApiConstants {
 
     public static final AuthTokenInterceptor loggingInterceptor;
     public static final long NETWORK_CACHE_SIZE;
-    public static final i_2 primaryFlow;
-    public static final i_2 secondaryFlow;
-    public static final i_2 mediaFlow;
-    public static final i_2 homeFlow;
-    public static final String BASE_URL = "https://api.example/";
+    public static final Lazy primaryFlow;
+    public static final Lazy secondaryFlow;
+    public static final Lazy mediaFlow;
+    public static final Lazy homeFlow;
+    public static final String BASE_URL = System.getProperty("ligue1.api.url", "https://api.example/");
     public static final ErrorLogInterceptor interceptor;
 
     static {
-        Number number = CacheSizes.NETWORK_CACHE_SIZE;
+        Number number = CacheSizes.DEFAULT_CACHE_SIZE;
         com.google.android.gms.internal.play_billing.v_2.g("NETWORK_CACHE_SIZE", number);
         NETWORK_CACHE_SIZE = number.longValue();
 
         interceptor = new ErrorLogInterceptor();
         loggingInterceptor = new AuthTokenInterceptor();
 
-        ProviderFactory function0 = ProviderFactory.B;
-        homeFlow = new i_2(function0);
+        ProviderFactory function0 = ProviderFactory.CACHE_DIR_PROVIDER;
+        homeFlow = kotlin.LazyKt.lazy(function0);
 
-        ProviderFactory function02 = ProviderFactory.D;
-        mediaFlow = new i_2(function02);
+        ProviderFactory function02 = ProviderFactory.CONVERTER_FACTORY_PROVIDER;
+        mediaFlow = kotlin.LazyKt.lazy(function02);
 
-        ProviderFactory function03 = ProviderFactory.C;
-        secondaryFlow = new i_2(function03);
+        ProviderFactory function03 = ProviderFactory.RETROFIT_PROVIDER;
+        secondaryFlow = kotlin.LazyKt.lazy(function03);
 
         // getPrimaryApi and getSecondaryApi cast getValue() of these holders to t0_2, so
         // ProviderFactory.A and C must yield a t0_2.
-        ProviderFactory function04 = ProviderFactory.A;
-        primaryFlow = new i_2(function04);
+        ProviderFactory function04 = ProviderFactory.HTTP_CLIENT_PROVIDER;
+        primaryFlow = kotlin.LazyKt.lazy(function04);
     }
 
-    public static t0_2 getPrimaryApi() {
-        return (t0_2) primaryFlow.getValue();
+    public static Retrofit getPrimaryApi() {
+        return (Retrofit) primaryFlow.getValue();
     }
 
-    public static t0_2 getSecondaryApi() {
-        return (t0_2) secondaryFlow.getValue();
+    public static Retrofit getSecondaryApi() {
+        return (Retrofit) secondaryFlow.getValue();
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class ApiConstants {
 
         SessionRepository instance = SessionRepository.instance;
         // Both caches are set to the same re.l_2.w object.
-        re.l_2 empty = re.l_2.w;
+        java.util.List empty = kotlin.collections.CollectionsKt.emptyList();
         SessionRepository.cachedPlayers = empty;
         SessionRepository.cachedUsers = empty;
 

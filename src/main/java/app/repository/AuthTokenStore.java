@@ -11,11 +11,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.google.android.gms.internal.play_billing.v_2;
-import collections.Companion;
-import text.Charsets;
-import text.StringUtils;
-import ui.ViewFinder;
-import util.EventNames;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import views.ViewFinder;
+import kotlin.collections.EmptyList;
 
 public abstract class AuthTokenStore {
 
@@ -84,14 +84,14 @@ public abstract class AuthTokenStore {
          if (authToken == null) {
             return null;
          }
-         List<String> tokenSegments = StringUtils.split(authToken, new String[]{"."});
+         List<String> tokenSegments = StringsKt.split(authToken, new String[]{"."}, false, 0);
          if (tokenSegments.size() < 3) {
             Log.e(TAG, "decodeToken - malformed auth token: " + tokenSegments.size());
          } else {
             try {
                byte[] decodedBytes = Base64.decode(tokenSegments.get(1), 0);
                v_2.g("decode(...)", decodedBytes);
-               str = new JSONObject(new String(decodedBytes, Charsets.DEFAULT));
+               str = new JSONObject(new String(decodedBytes, Charsets.UTF_8));
             } catch (IllegalArgumentException e) {
                Log.e(TAG, "decodeToken - failed to decode base64 payload: " + e);
             } catch (JSONException e2) {
@@ -163,7 +163,7 @@ public abstract class AuthTokenStore {
    }
 
    public static boolean hasRightsFor(String gameId) {
-      List<String> flavourSpecificGameIds = gameId != null ? EventNames.listOf(gameId) : Companion.EMPTY;
+      List<String> flavourSpecificGameIds = gameId != null ? CollectionsKt.listOf(gameId) : EmptyList.INSTANCE;
       return hasPurchasedAny(flavourSpecificGameIds);
    }
 }

@@ -1,16 +1,16 @@
 package app.tasks;
 
-import app.adapters.AdapterListBuilder;
-import app.api.HomeLiveCall;
+import com.squareup.moshi.Moshi;
+import retrofit2.Retrofit;
 import app.cache.AppEnvironment;
-import app.core.state.SettingsLogTag;
-import app.functions.LambdaBase;
-import app.handlers.ButtonClickHandler;
-import app.http.HttpCache;
-import app.http.HttpClientBuilder;
-import app.json.JsonMapper;
-import app.network.ApiInterceptor;
-import app.outcome.EmptyValue;
+import com.squareup.moshi.adapters.EnumJsonAdapter;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import kotlin.Unit;
 import app.repository.ApiClientFactory;
 import app.repository.ApiConstants;
 
@@ -30,7 +30,7 @@ import java.io.File;
  * One class serves six providers. The variant number, fixed by the constants below, decides what
  * invoke returns.
  */
-public final class ProviderFactory extends LambdaBase implements ButtonClickHandler {
+public final class ProviderFactory extends Lambda implements Function0 {
     public final int variant;
     public static final ProviderFactory CONFIG_PROVIDER=new ProviderFactory(0);
     public static final ProviderFactory CONVERTER_PROVIDER=new ProviderFactory(1);
@@ -48,15 +48,15 @@ public final class ProviderFactory extends LambdaBase implements ButtonClickHand
      * Only variant 2 adds the logging interceptor. Every other variant, including 4, gets a plain
      * client built from BASE_URL.
      */
-    public final HomeLiveCall buildHttpClient() {
+    public final Retrofit buildHttpClient() {
         switch (this.variant) {
             case 2:
                 {
                     // Variant 2 adds the API interceptor to the client builder
                     ApiClientFactory factory = new ApiClientFactory(ApiConstants.BASE_URL);
-                    ApiInterceptor interceptor = ApiConstants.loggingInterceptor;
-                    HttpClientBuilder builder = factory.builder;
-                    builder.interceptors.add(interceptor);
+                    Interceptor interceptor = ApiConstants.loggingInterceptor;
+                    OkHttpClient.Builder builder = factory.httpClient;
+                    builder.addInterceptor(interceptor);
                     return factory.build();
                 }
             default:
@@ -68,27 +68,27 @@ public final class ProviderFactory extends LambdaBase implements ButtonClickHand
      * Variant 1 registers only the notification-data-type adapter. Every other variant, including
      * 5, registers all nine enum adapters.
      */
-    public final JsonMapper buildConverter() {
+    public final Moshi buildConverter() {
         switch (this.variant) {
             case 1:
                 {
-                    AdapterListBuilder adapters = new AdapterListBuilder(5);
-                    adapters.add(SettingsLogTag.forEnum(ApiNotificationDataType.class, ApiNotificationDataType.SUMMARY_EVENT));
-                    return new JsonMapper(adapters);
+                    Moshi.Builder adapters = new Moshi.Builder();
+                    adapters.add(ApiNotificationDataType.class, EnumJsonAdapter.create(ApiNotificationDataType.class).withUnknownFallback(ApiNotificationDataType.SUMMARY_EVENT));
+                    return adapters.add(new KotlinJsonAdapterFactory()).build();
                 }
             default:
                 {
-                    AdapterListBuilder adapters2 = new AdapterListBuilder(5);
-                    adapters2.add(SettingsLogTag.forEnum(ApiErrorCode.class, ApiErrorCode.INTERNAL_ERROR));
-                    adapters2.add(SettingsLogTag.forEnum(ApiGameStatus.class, ApiGameStatus.PLANNED));
-                    adapters2.add(SettingsLogTag.forEnum(ApiCardType.class, ApiCardType.YELLOW));
-                    adapters2.add(SettingsLogTag.forEnum(ApiGoalType.class, ApiGoalType.GOAL));
-                    adapters2.add(SettingsLogTag.forEnum(ApiSmsStatus.class, ApiSmsStatus.QUEUED));
-                    adapters2.add(SettingsLogTag.forEnum(ApiNotificationDataType.class, ApiNotificationDataType.SUMMARY_EVENT));
-                    adapters2.add(SettingsLogTag.forEnum(ApiPlayerPosition.class, ApiPlayerPosition.UNKNOWN));
-                    adapters2.add(SettingsLogTag.forEnum(ApiSummaryType.class, ApiSummaryType.GAME_GOAL));
-                    adapters2.add(SettingsLogTag.forEnum(ApiUserNotificationLevel.class, ApiUserNotificationLevel.FAN));
-                    return new JsonMapper(adapters2);
+                    Moshi.Builder adapters2 = new Moshi.Builder();
+                    adapters2.add(ApiErrorCode.class, EnumJsonAdapter.create(ApiErrorCode.class).withUnknownFallback(ApiErrorCode.INTERNAL_ERROR));
+                    adapters2.add(ApiGameStatus.class, EnumJsonAdapter.create(ApiGameStatus.class).withUnknownFallback(ApiGameStatus.PLANNED));
+                    adapters2.add(ApiCardType.class, EnumJsonAdapter.create(ApiCardType.class).withUnknownFallback(ApiCardType.YELLOW));
+                    adapters2.add(ApiGoalType.class, EnumJsonAdapter.create(ApiGoalType.class).withUnknownFallback(ApiGoalType.GOAL));
+                    adapters2.add(ApiSmsStatus.class, EnumJsonAdapter.create(ApiSmsStatus.class).withUnknownFallback(ApiSmsStatus.QUEUED));
+                    adapters2.add(ApiNotificationDataType.class, EnumJsonAdapter.create(ApiNotificationDataType.class).withUnknownFallback(ApiNotificationDataType.SUMMARY_EVENT));
+                    adapters2.add(ApiPlayerPosition.class, EnumJsonAdapter.create(ApiPlayerPosition.class).withUnknownFallback(ApiPlayerPosition.UNKNOWN));
+                    adapters2.add(ApiSummaryType.class, EnumJsonAdapter.create(ApiSummaryType.class).withUnknownFallback(ApiSummaryType.GAME_GOAL));
+                    adapters2.add(ApiUserNotificationLevel.class, EnumJsonAdapter.create(ApiUserNotificationLevel.class).withUnknownFallback(ApiUserNotificationLevel.FAN));
+                    return adapters2.add(new KotlinJsonAdapterFactory()).build();
                 }
         }
     }
@@ -101,7 +101,7 @@ public final class ProviderFactory extends LambdaBase implements ButtonClickHand
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return EmptyValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return buildConverter();
             case 2:
@@ -109,7 +109,7 @@ public final class ProviderFactory extends LambdaBase implements ButtonClickHand
             case 3:
                 // The cache lives in an "api" subfolder of the app cache directory, with size
                 // NETWORK_CACHE_SIZE.
-                return new HttpCache(new File(AppEnvironment.cacheDir, "api"), ApiConstants.NETWORK_CACHE_SIZE);
+                return new Cache(new File(AppEnvironment.cacheDir, "api"), ApiConstants.NETWORK_CACHE_SIZE);
             case 4:
                 return buildHttpClient();
             default:
