@@ -42,7 +42,7 @@ data class AppInfo(
         override fun createFromParcel(parcel: Parcel): AppInfo {
             val latestBuild = parcel.readInt()
             val minSupportedBuild = parcel.readInt()
-            val upgradeMessage = UpgradeMessage.createFromParcel(parcel)
+            val upgradeMessage = UpgradeMessage.CREATOR.createFromParcel(parcel)
             val buildSpecificActions = mutableListOf<BuildSpecificActions>()
             // Reads the count written by writeToParcel. A count of 0 leaves the list empty.
             repeat(parcel.readInt()) {

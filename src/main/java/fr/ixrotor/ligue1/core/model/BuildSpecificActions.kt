@@ -40,7 +40,7 @@ data class BuildSpecificActions(
             // the writes.
             return  BuildSpecificActions(
                 parcel.readInt(),
-                UpgradeMessage.createFromParcel(parcel),
+                UpgradeMessage.CREATOR.createFromParcel(parcel),
                 UpgradeType.createFromParcel(parcel)
             )
         }

@@ -1,9 +1,10 @@
 package fr.ixrotor.ligue1.core.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiChampionshipDay
-import v3.pairOrNull
+import app.util.pairOfNotNull as pairOrNull
 
 data class ChampionshipDay(
     val championshipDay: Int,
@@ -63,7 +64,7 @@ data class ChampionshipDay(
                 val count = readInt()
                 val matches = ArrayList<Match>(count).apply {
                     repeat((0 until count).count()) {
-                        add(Match.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Match>().createFromParcel(parcel))
                     }
                 }
                 // The class loader is needed so readParcelable can find the Summary class.

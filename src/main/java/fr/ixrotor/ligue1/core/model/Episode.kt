@@ -7,9 +7,9 @@ import fr.ixrotor.ligue1.core.repository.apimodel.ApiEpisodeAlone
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiSeries
 
 data class Episode(
-    override val id: String,
-    override val video: Video?,
-    override val title: String,
+    private val id: String,
+    private val video: Video?,
+    private val title: String,
     val description: String,
     val cover: String,
     val coverLand: String,

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.util.Log
 import app.cache.AppEnvironment
 import kotlinx.parcelize.Parcelize
-import u3.logError
+import app.util.logError
 import java.net.URL
 import java.util.Locale
 

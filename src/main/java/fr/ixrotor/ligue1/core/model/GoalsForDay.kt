@@ -3,7 +3,7 @@ package fr.ixrotor.ligue1.core.model
 import android.os.Parcelable
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiGoalsByDay
 import kotlinx.parcelize.Parcelize
-import qe.TagProperty
+import kotlin.Pair as TagProperty
 
 /**
  * header takes only the first API header item, or null when that list is empty. Goals keep the API
@@ -31,7 +31,7 @@ data class GoalsForDay(
     /**
      * Tags this screen with its championship day under the key "journee".
      */
-    override fun getTagProperties(): List<TagProperty> = listOf(
+    override val tagProperties: List<TagProperty<String, String>> get() = listOf(
         TagProperty("journee", championshipDay.toString())
     )
 }

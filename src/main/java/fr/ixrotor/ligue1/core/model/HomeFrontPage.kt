@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiHomeFrontPage
 
-data class HomeFrontPage(override val id: String,
+data class HomeFrontPage(private val id: String,
                          val title: String,
                          val subtitle: String,
                          val description: String,

@@ -1,5 +1,6 @@
 package fr.ixrotor.ligue1.core.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -47,7 +48,7 @@ data class HomeLive(val goals: List<Summary>, val liveMatches: List<Match>) : Pa
             val goals = (1..parcel.readInt()).map {
                 parcel.readParcelable<Summary>(HomeLive::class.java.classLoader)
             }
-            val matches = (1..parcel.readInt()).map { Match.CREATOR.createFromParcel(parcel) }
+            val matches = (1..parcel.readInt()).map { parcelableCreator<Match>().createFromParcel(parcel) }
             return HomeLive(goals as List<Summary>, matches)
         }
 

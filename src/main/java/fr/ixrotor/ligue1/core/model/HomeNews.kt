@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiHomeNews
 
-data class HomeNews(override val id: String,
+data class HomeNews(private val id: String,
                     val title: String,
                     val introduction: String,
                     val body: String,

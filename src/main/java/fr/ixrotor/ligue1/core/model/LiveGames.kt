@@ -1,5 +1,6 @@
 package fr.ixrotor.ligue1.core.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -42,7 +43,7 @@ data class LiveGames(val matches: List<Match>,
 
     companion object CREATOR : Parcelable.Creator<LiveGames> {
         override fun createFromParcel(parcel: Parcel): LiveGames {
-            val matches = (1..parcel.readInt()).map { Match.CREATOR.createFromParcel(parcel) }
+            val matches = (1..parcel.readInt()).map { parcelableCreator<Match>().createFromParcel(parcel) }
             val multiplexes = (1..parcel.readInt()).map { Multiplex.CREATOR.createFromParcel(parcel) }
             return LiveGames(matches, multiplexes)
         }

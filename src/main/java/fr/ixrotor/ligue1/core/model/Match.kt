@@ -5,7 +5,7 @@ import fr.ixrotor.ligue1.core.repository.apimodel.ApiGame
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiGameStatus
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import qe.TagProperty
+import kotlin.Pair as TagProperty
 
 @Parcelize
 data class Match(
@@ -55,7 +55,7 @@ data class Match(
     /**
      * Tags use team codes, while name uses short names.
      */
-    override fun getTagProperties(): List<TagProperty> {
+    override val tagProperties: List<TagProperty<String, String>> get() {
         return listOf(
             TagProperty("id_match", id),
             TagProperty("nom_match", "${localTeam.code} - ${visitorTeam.code}"),
@@ -89,7 +89,7 @@ data class Match(
         localHighlights = apiGame.highlights?.localHighlights?.let {
             MatchHighlight(
                 apiGameHighlight = it,
-                playersReferential = playersReferential
+                playerReferential = playersReferential
             )
         },
         visitorTeam = visitorTeam,
@@ -97,7 +97,7 @@ data class Match(
         visitorHighlights = apiGame.highlights?.visitorHighlights?.let {
             MatchHighlight(
                 apiGameHighlight = it,
-                playersReferential = playersReferential
+                playerReferential = playersReferential
             )
         },
         // Events that cannot be mapped are skipped
@@ -109,7 +109,7 @@ data class Match(
                     apiGameEvent = it,
                     championshipDay = apiGame.championshipDay,
                     matchName = "${localTeam.nameShort} - ${visitorTeam.nameShort}",
-                    matchCode = "${localTeam.code} - ${visitorTeam.code}",
+                    matchCodeName = "${localTeam.code} - ${visitorTeam.code}",
                     teamsReferential = teamsReferential
                 )
             } catch (e: Exception) {

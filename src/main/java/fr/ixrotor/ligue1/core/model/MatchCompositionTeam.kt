@@ -1,5 +1,6 @@
 package fr.ixrotor.ligue1.core.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiGameCompositionPlayer
@@ -52,19 +53,19 @@ data class MatchCompositionTeam(
             val startingSize = parcel.readInt()
             val starting = ArrayList<MatchCompositionPlayer>(startingSize).apply {
                 repeat(startingSize) {
-                    add(MatchCompositionPlayer.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<MatchCompositionPlayer>().createFromParcel(parcel))
                 }
             }
             val benchSize = parcel.readInt()
             val bench = ArrayList<MatchCompositionPlayer>(benchSize).apply {
                 repeat(benchSize) {
-                    add(MatchCompositionPlayer.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<MatchCompositionPlayer>().createFromParcel(parcel))
                 }
             }
             val coachesSize = parcel.readInt()
             val coaches = ArrayList<MatchCompositionPlayer>(coachesSize).apply {
                 repeat(coachesSize) {
-                    add(MatchCompositionPlayer.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<MatchCompositionPlayer>().createFromParcel(parcel))
                 }
             }
             return MatchCompositionTeam(team, starting, bench, coaches)

@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiGameEvent
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiNotificationData
-import qe.TagProperty
+import kotlin.Pair as TagProperty
 import t3.EventNames
 
 data class MatchEvent(
-    override val id: String,
-    override val title: String,
-    override val video: Video?,
+    private val id: String,
+    private val title: String,
+    private val video: Video?,
     val matchId: String,
     val isGoal: Boolean,
     val isImportant: Boolean,
@@ -146,7 +146,7 @@ data class MatchEvent(
      * is set. Championship day 12 is sent as "12", and the match is tagged by matchCodeName, not
      * matchName.
      */
-    override fun getTagProperties() = buildList {
+    override val tagProperties: List<TagProperty<String, String>> get() = buildList {
         addAll(
             EventNames.mutableListOf(
                 TagProperty("id_event", id),

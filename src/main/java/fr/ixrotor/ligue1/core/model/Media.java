@@ -2,9 +2,9 @@ package fr.ixrotor.ligue1.core.model;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import qe.TagProperty;
+import kotlin.Pair;
 
-import v3.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public abstract class Media extends HomeContentEntry implements Trackable {
     /**
@@ -32,10 +32,10 @@ public abstract class Media extends HomeContentEntry implements Trackable {
     // Episodes are only compared with episodes and summaries with summaries; anything else is unequal.
     @Override
     public boolean equals(Object o) {
-        TagProperty pair = CoroutineUtils.pairOrNull(this instanceof Episode ? (Episode) this : null,
+        Pair pair = CoroutineUtils.pairOrNull(this instanceof Episode ? (Episode) this : null,
                 o instanceof Episode ? (Episode) o : null);
         if (pair != null) {
-            return v_2.c((Episode) pair.first, (Episode) pair.second);
+            return v_2.c((Episode) pair.getFirst(), (Episode) pair.getSecond());
         }
 
         Summary summary = null;
@@ -47,7 +47,7 @@ public abstract class Media extends HomeContentEntry implements Trackable {
         // Summaries that v_2.c accepts.
         pair = CoroutineUtils.pairOrNull(summary, otherSummary);
 
-        return pair != null && v_2.c((Summary) pair.first, (Summary) pair.second);
+        return pair != null && v_2.c((Summary) pair.getFirst(), (Summary) pair.getSecond());
     }
 
     @Override

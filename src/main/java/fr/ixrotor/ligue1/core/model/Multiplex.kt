@@ -1,5 +1,6 @@
 package fr.ixrotor.ligue1.core.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -133,7 +134,7 @@ data class Multiplex(
                 val name = source.readString()!!
                 val matches =
                     if (source.readInt() == 0) null else MutableList(source.readInt()) {
-                        Match.CREATOR.createFromParcel(
+                        parcelableCreator<Match>().createFromParcel(
                             source
                         )
                     }

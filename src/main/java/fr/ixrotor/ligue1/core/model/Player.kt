@@ -6,7 +6,7 @@ import android.os.Parcelable
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiPlayer
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiPlayerPosition
 
-import qe.TagProperty
+import kotlin.Pair as TagProperty
 
 data class Player(
     val id: String,
@@ -74,7 +74,7 @@ data class Player(
         }
     )
 
-    override val tagProperties: List<TagProperty>
+    override val tagProperties: List<TagProperty<String, String>>
         get() = listOf(
             TagProperty(ID, id),
             TagProperty(NAME, "$firstName $lastName")

@@ -3,7 +3,7 @@ package fr.ixrotor.ligue1.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiSeries
-import qe.TagProperty
+import kotlin.Pair as TagProperty
 
 data class Series(
 	val id: String,
@@ -15,7 +15,7 @@ data class Series(
 	val episodeCount: Int,
 	val episodes: List<Episode>?,
 ) : Parcelable, Trackable {
-	override val tagProperties: List<TagProperty>
+	override val tagProperties: List<TagProperty<String, String>>
 		get() = listOf(TagProperty("id_serie", id), TagProperty("nom_serie", name))
 
 	constructor(series: ApiSeries) : this(
@@ -79,7 +79,7 @@ data class Series(
 				val count = parcel.readInt()
 				ArrayList<Episode>(count).apply {
 					for (i in 0 until count) {
-						this@apply.add(Episode.createFromParcel(parcel))
+						this@apply.add(Episode.CREATOR.createFromParcel(parcel))
 					}
 				}
 			}

@@ -1,7 +1,6 @@
 package fr.ixrotor.ligue1.core.model
 
-import a0.NotificationManagerHelper
-import a0.NotificationStatus
+import androidx.core.app.NotificationManagerCompat
 import android.content.Context
 
 data class SubscriptionState(
@@ -13,6 +12,6 @@ data class SubscriptionState(
 	 */
 	constructor(isSubscribe: Boolean, context: Context) : this(
 		isSubscribe,
-		NotificationStatus.isEnabled(NotificationManagerHelper(context).manager),
+		NotificationManagerCompat.from(context).areNotificationsEnabled(),
 	)
 }

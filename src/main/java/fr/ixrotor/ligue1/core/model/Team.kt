@@ -1,12 +1,13 @@
 package fr.ixrotor.ligue1.core.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiGame
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiSummary
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiTeam
-import qe.TagProperty
-import v3.CoroutineUtils
+import kotlin.Pair as TagProperty
+import coroutines.CoroutineUtils
 
 /**
  * The parcel layout is positional: eight strings first. Each nullable list or count then follows
@@ -31,7 +32,7 @@ data class Team(
     /**
      * When code is null, toString() yields the text "null", so the tag is always sent.
      */
-    override val tagProperties: List<TagProperty>
+    override val tagProperties: List<TagProperty<String, String>>
         get() =
             listOf(
                 TagProperty("id_equipe", id),
@@ -195,7 +196,7 @@ data class Team(
                         } else {
                             val size = source.readInt()
                             val list = ArrayList<Match>(size)
-                            repeat(size) { list.add(Match.CREATOR.createFromParcel(source)) }
+                            repeat(size) { list.add(parcelableCreator<Match>().createFromParcel(source)) }
                             list
                         }
 
@@ -205,7 +206,7 @@ data class Team(
                         } else {
                             val size = source.readInt()
                             val list = ArrayList<Match>(size)
-                            repeat(size) { list.add(Match.CREATOR.createFromParcel(source)) }
+                            repeat(size) { list.add(parcelableCreator<Match>().createFromParcel(source)) }
                             list
                         }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json as j_2
 /**
  * Optional fields are nullable. Entry and exit timings stay as strings rather than minute numbers.
  */
-internal data class ApiGameCompositionPlayer(
+data class ApiGameCompositionPlayer(
     val id: String,
     @field:j_2(name = "is_captain") val isCaptain: Boolean?,
     @field:j_2(name = "substitution_on") val entryTiming: String?,

@@ -3,7 +3,7 @@ package fr.ixrotor.ligue1.core.repository.apimodel
 /**
  * Coaches share the player type. All three lists are declared non-null.
  */
-internal data class ApiGameCompositionTeam(
+data class ApiGameCompositionTeam(
     val starting: List<ApiGameCompositionPlayer>,
     val bench: List<ApiGameCompositionPlayer>,
     val coaches: List<ApiGameCompositionPlayer>,

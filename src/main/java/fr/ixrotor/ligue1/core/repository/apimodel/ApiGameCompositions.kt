@@ -5,7 +5,7 @@ import com.squareup.moshi.Json as j_2
 /**
  * Both team ids are required. Only the stadium name may be null.
  */
-internal data class ApiGameCompositions(
+data class ApiGameCompositions(
     val compositions: ApiGameCompositionsLists,
     @field:j_2(name = "stadium_name") val stadiumName: String?,
     @field:j_2(name = "team_home_id") val localTeamId: String,

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json as j_2
 /**
  * Home maps to local and away to visitor, like the team ids.
  */
-internal data class ApiGameCompositionsLists(
+data class ApiGameCompositionsLists(
     @field:j_2(name = "team_home") val localComposition: ApiGameCompositionTeam,
     @field:j_2(name = "team_away") val visitorComposition: ApiGameCompositionTeam,
 )

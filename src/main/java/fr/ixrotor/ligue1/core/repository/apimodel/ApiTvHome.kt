@@ -5,7 +5,7 @@ import com.squareup.moshi.Json as j_2
 /**
  * bannerUrl may be null, so a home can have no banner.
  */
-internal data class ApiTvHome (
+data class ApiTvHome (
         @field:j_2(name = "banner_url")
         val bannerUrl: String?,
         val sections: List<ApiTvHomeSection>

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json as j_2
 /**
  * Every field but type is nullable, so readers must handle absent lists.
  */
-internal data class ApiTvHomeSection(
+data class ApiTvHomeSection(
         val type: ApiTvHomeSectionType,
         @field:j_2(name = "total_count")
         val totalCount: Int?,

@@ -4,7 +4,7 @@ import fr.ixrotor.ligue1.core.model.User
 import fr.ixrotor.ligue1.core.model.UserNotificationLevel
 import com.squareup.moshi.Json as j_2
 
-internal data class ApiUser(
+data class ApiUser(
         @field:j_2(name = "notification_level")
         val notificationLevel: ApiUserNotificationLevel,
         @field:j_2(name = "optin")

@@ -1,0 +1,32 @@
+// Made-up name of an R8-merged holder: kotlinx.coroutines' launch (handed on to CoroutineScope.launch)
+// and the app's pair helper (app.util.pairOfNotNull).
+package coroutines
+
+import app.util.pairOfNotNull
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+object CoroutineUtils {
+    /** launch with the default start; bit 0 of mask means the context was left to its default. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        mask: Int
+    ): Job = scope.launch(
+        if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        block = block as suspend CoroutineScope.() -> Unit
+    )
+
+    @JvmStatic
+    fun <A : Any, B : Any> pairOrNull(first: A?, second: B?): Pair<A, B>? = pairOfNotNull(first, second)
+
+    @JvmStatic
+    fun <A : Any, B : Any> pairOf(first: A?, second: B?): Pair<A, B>? = pairOfNotNull(first, second)
+}
