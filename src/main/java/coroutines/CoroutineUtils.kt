@@ -1,4 +1,4 @@
-// Made-up name of an R8-merged holder: kotlinx.coroutines' launch (handed on to CoroutineScope.launch)
+// Made-up name of an R8-merged holder: kotlinx.coroutines' launch (handed on to CoroutineScope.launch), runBlocking
 // and the app's pair helper (app.util.pairOfNotNull).
 package coroutines
 
@@ -23,6 +23,10 @@ object CoroutineUtils {
         if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
         block = block as suspend CoroutineScope.() -> Unit
     )
+
+    /** runBlocking with the default (empty) context. */
+    @JvmStatic
+    fun <T> runBlocking(block: suspend CoroutineScope.() -> T): T = kotlinx.coroutines.runBlocking(block = block)
 
     @JvmStatic
     fun <A : Any, B : Any> pairOrNull(first: A?, second: B?): Pair<A, B>? = pairOfNotNull(first, second)

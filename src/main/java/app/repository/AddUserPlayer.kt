@@ -1,7 +1,7 @@
 package app.repository
 
 import android.util.Log
-import app.core.RepositoryCall
+import app.network.RepositoryCall
 import fr.ixrotor.ligue1.core.model.User
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiUser
 

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.UserApi
-import app.util.RequestHelper
+import app.network.RequestHelper
 
 /**
  * Calls UserApi unsubscribePerson for uuid, with no error handling of its own.

@@ -10,7 +10,7 @@ class EpisodeLoader(private val episodeId: String) {
         // The cast throws ClassCastException if the call yields anything other than
         // ApiEpisodeAlone.
         val apiEpisode = SeriesRepository.call(
-            EpisodeFetcher(episodeId),
+            { EpisodeFetcher(episodeId)() },
             SeriesRepository.ioDispatcher,
             "Error SeriesRepository getEpisode($episodeId)"
         ) as ApiEpisodeAlone

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.HomeApi
-import app.util.RequestHelper
+import app.network.RequestHelper
 
 /**
  * Raw HomeApi getHome call with no season argument and no error handling of its own.

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.HomeApi
-import app.util.RequestHelper
+import app.network.RequestHelper
 
 /**
  * Raw HomeApi call for one season, with no error handling of its own.

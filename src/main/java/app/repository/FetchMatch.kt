@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.GameApi
-import app.util.RequestHelper
+import app.network.RequestHelper
 
 /**
  * Calls GameApi getChampionshipDay for uuid, with no error handling of its own.

@@ -1,5 +1,7 @@
 package app.repository
 
+import app.api.UserRatingApi
+
 suspend fun flaggedFetchLambda(add: Boolean, playerId: String) =
     when (add) {
         true -> retrofit().create(UserRatingApi::class.java).addLike(playerId)

@@ -1,13 +1,13 @@
 package app.repository
 
 import android.util.Log
-import app.core.RepositoryCall
+import app.network.RepositoryCall
 import fr.ixrotor.ligue1.core.model.Gates
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiGates
 
 private suspend fun gatesFetch(): Gates {
     Log.d("GatesRepository", "Request getGates")
     // A response that is not ApiGates fails the cast with ClassCastException.
-    val gates = RepositoryCall.fetchWith(GatesRepository.GatesRepositoryCastErrorHandler, {gatesApiCall()}, GatesRepository.GatesRepositoryHttpErrorHandler, "Error GatesRepository getGates()") as ApiGates
+    val gates = RepositoryCall.fetchWith(GatesRepository.GatesRepositoryCastErrorHandler, DataFetcher(), GatesRepository.GatesRepositoryHttpErrorHandler, "Error GatesRepository getGates()") as ApiGates
     return Gates(gates)
 }

@@ -8,7 +8,7 @@ class GoalSummariesLoader {
     suspend operator fun invoke(): List<Summary> {
         Log.d("GoalsRepository", "Request getPopularGoals")
         val response = GoalsRepository.call(
-            PopularGoalsFetcher(),
+            { PopularGoalsFetcher()() },
             GoalsRepository.ioDispatcher,
             "Error GoalsRepository getPopularGoals()"
         ) as ApiGoals

@@ -10,7 +10,7 @@ class GoalsByDayLoader(private val matchday: Int) {
         // The cast throws ClassCastException if the call yields anything but ApiGoalsByDay, and
         // the cached lists are read only after the fetch succeeds.
         val goals = GoalsRepository.call(
-            FetchChampionshipDayCall(matchday),
+            { EmptyRepository.fetchChampionshipDayCall(matchday) },
             GoalsRepository.ioDispatcher,
             "Error GoalsRepository getGoalsByChampionshipDay($matchday)"
         ) as ApiGoalsByDay

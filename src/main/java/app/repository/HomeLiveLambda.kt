@@ -2,12 +2,14 @@ package app.repository
 
 import android.util.Log
 import fr.ixrotor.ligue1.core.model.HomeLive
+import app.api.HomeApi
+import app.network.RepositoryCall
 
 suspend fun homeLiveLambda(): HomeLive {
     Log.d("HomeRepository", "Request getHomeLive")
     return RepositoryCall.execute(
         HomeRepository,
-        { retrofit().create(HomeApi::class.java).getHomeLive() },
+        { retrofit().create(HomeApi::class.java).getHome() },
         HomeRepository.errorHandler,
         "Error HomeRepository getHomeLive()"
     ).let { homeLive ->

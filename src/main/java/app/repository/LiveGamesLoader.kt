@@ -10,7 +10,7 @@ internal object LiveGamesLoader {
     Log.d("MatchRepository", "Request getLiveMatches")
     val api = RepositoryCall.call(
         MatchRepository,
-        { ServiceFactory.getRetrofit().create(GameApi::class.java).getLiveGames() },
+        { ServiceFactory.getRetrofit().create(GameApi::class.java).getTodayGames() },
         MatchRepository.dispatcher,
         "Error MatchRepository getLiveGames()"
     )

@@ -1,7 +1,7 @@
 package app.repository
 
 import android.util.Log
-import app.base.RepositoryCall
+import app.network.RepositoryCall
 import app.util.ViewFinder
 import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.RepositoryException

@@ -3,7 +3,7 @@ package app.repository
 import android.util.Log
 import app.api.GameApi
 import app.network.RepositoryCall
-import app.util.CoroutineUtils
+import coroutines.CoroutineUtils
 import fr.ixrotor.ligue1.core.model.Match
 
 internal class MatchLoader(private val matchId: String) {

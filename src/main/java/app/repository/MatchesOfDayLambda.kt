@@ -2,12 +2,13 @@ package app.repository
 
 import android.util.Log
 import fr.ixrotor.ligue1.core.model.ChampionshipDay
+import app.network.RepositoryCall
 
 suspend fun matchesOfDayLambda(arg: String): ChampionshipDay {
     Log.d("MatchRepository", "Request getMatchesOfDay($arg)")
     return RepositoryCall.execute(
         MatchRepository,
-        { retrofit().create(MatchesApi::class.java).getMatchesOfDay(arg) },
+        { fetchMatch(arg) },
         MatchRepository.errorHandler,
         "Error MatchRepository getGamesOdDay($arg)"
     ).let { apiChampionshipDay ->

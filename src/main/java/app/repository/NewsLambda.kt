@@ -2,6 +2,8 @@ package app.repository
 
 import android.util.Log
 import fr.ixrotor.ligue1.core.model.HomeNews
+import app.api.HomeApi
+import app.network.RepositoryCall
 
 suspend fun newsLambda(id: String): HomeNews {
     Log.d("HomeRepository", "Request getNews($id)")

@@ -1,19 +1,19 @@
 package app.repository
 
 import android.util.Log
-import app.core.RepositoryCall
-import app.util.CoroutineUtils
+import app.network.RepositoryCall
+import coroutines.CoroutineUtils
 import fr.ixrotor.ligue1.core.model.RankingPlayer
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiRankingPlayers
 
 /**
  * Fetches the goals ranking and resolves the player of every header and main entry; entries without a known player are skipped.
  * */
-private suspend fun rankingPlayersLoader(): List<RankingPlayer> {
+internal suspend fun rankingPlayersLoader(): List<RankingPlayer> {
     Log.d("RankingRepository", "Request getRankingGoals")
     // The untyped result is cast to ApiRankingPlayers, and any other type throws
     // ClassCastException here.
-    val rankingGoalsResponse = RepositoryCall.fetchWith(LiveRankingRepository.LiveRankingRepositoryCastErrorHandler, {rankingPlayersApiCall()}, LiveRankingRepository.LiveRankingRepositoryHttpErrorHandler, "Error RankingRepository getRankingGoals()") as ApiRankingPlayers
+    val rankingGoalsResponse = RepositoryCall.fetchWith(LiveRankingRepository.LiveRankingRepositoryCastErrorHandler, FetchCoroutine(), LiveRankingRepository.LiveRankingRepositoryHttpErrorHandler, "Error RankingRepository getRankingGoals()") as ApiRankingPlayers
     val rankingGoals = mutableListOf<RankingPlayer>()
     // Header entries are added before main entries, so headers always come first in the result.
     rankingGoals.addAll(rankingGoalsResponse.header

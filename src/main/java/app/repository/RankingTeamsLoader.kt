@@ -1,14 +1,14 @@
 package app.repository
 
 import android.util.Log
-import app.core.RepositoryCall
+import app.network.RepositoryCall
 import fr.ixrotor.ligue1.core.model.RankingTeam
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiRankingTeams
 
 /**
  * Fetches the teams ranking and resolves the team of every entry; entries without a known team are skipped.
  * */
-private suspend fun rankingTeamsLoader(): List<RankingTeam> {
+internal suspend fun rankingTeamsLoader(): List<RankingTeam> {
     Log.d("RankingRepository", "Request getRankingTeams")
     // The response must be ApiRankingTeams, or the cast throws.
     val rankingTeamsResponse = RepositoryCall.fetchWith(LiveRankingRepository.LiveRankingRepositoryCastErrorHandler,{rankingTeamsApiCall()}, LiveRankingRepository.LiveRankingRepositoryHttpErrorHandler, "Error RankingRepository getRankingTeams()") as ApiRankingTeams

@@ -9,7 +9,7 @@ import fr.ixrotor.ligue1.core.model.Team
 /**
  * Loads the teams and players referential and fills the static lists.
  */
-private object ReferentialLoader {
+internal object ReferentialLoader {
   /**
    * Loads the referential data and fills the associated cache.
    */

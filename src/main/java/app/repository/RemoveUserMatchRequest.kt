@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.UserApi
-import app.util.RequestHelper
+import app.network.RequestHelper
 
 /**
  * Raw UserApi unsubscribeGame call for one game uuid, with no error handling of its own.

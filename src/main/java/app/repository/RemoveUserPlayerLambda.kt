@@ -2,12 +2,14 @@ package app.repository
 
 import android.util.Log
 import fr.ixrotor.ligue1.core.model.User
+import app.api.UserApi
+import app.network.RepositoryCall
 
 suspend fun removeUserPlayerLambda(playerId: String) {
     Log.d("UserRepository", "removeUserPlayer($playerId)")
     return RepositoryCall.execute(
         UserRepository,
-        { retrofit().create(UserApi::class.java).unsubscribePlayer(playerId) },
+        { retrofit().create(UserApi::class.java).unsubscribePerson(playerId) },
         UserRepository.errorHandler,
         "Error UserRepository removeUserPlayer($playerId)"
     ).let {

@@ -2,6 +2,8 @@ package app.repository
 
 import android.util.Log
 import fr.ixrotor.ligue1.core.model.User
+import app.api.UserApi
+import app.network.RepositoryCall
 
 suspend fun removeUserTeamLambda(teamId: String) {
     Log.d("UserRepository", "removeUserTeam($teamId)")

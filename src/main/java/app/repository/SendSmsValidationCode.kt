@@ -2,7 +2,7 @@ package app.repository
 
 import android.util.Log
 import app.api.AuthApi
-import base.RepositoryCall
+import app.network.RepositoryCall
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiSmsCodeRequestBody
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiSmsCodeResponse
 

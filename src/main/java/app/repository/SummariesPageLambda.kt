@@ -2,6 +2,8 @@ package app.repository
 
 import android.util.Log
 import fr.ixrotor.ligue1.core.model.SummariesPage
+import app.api.SummariesApi
+import app.network.RepositoryCall
 
 suspend fun summariesPageLambda(pageUrl: String): SummariesPage {
     Log.d("SummariesRepository", "Request getSummariesByPageUrl($pageUrl)")

@@ -19,7 +19,7 @@ internal suspend fun summariesPageLoader(summaryType: SummaryType): SummariesPag
             },
         )
         val loadedSummaries = SummariesRepository.safeApiCall(
-            apiCall = { summariesRequest(summaryType) },
+            apiCall = { summaryTypeLambda(summaryType) },
             dispatcher = SummariesRepository.dispatcher,
             errorMessage = "Error SummariesRepository getSummariesByType(" +
                     summaryType.apiName +

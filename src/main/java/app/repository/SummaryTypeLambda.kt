@@ -1,6 +1,7 @@
 package app.repository
 
 import fr.ixrotor.ligue1.core.model.SummaryType
+import app.api.SummariesApi
 
 /**
  * Sends the type's apiName, not the enum constant name, to the API.

@@ -10,7 +10,7 @@ class TeamDetailsLoader(private val teamId: String) {
         // The cast throws ClassCastException on any other result type. Cached users and players
         // are read only after the fetch succeeds.
         val apiTeam = SessionRepository.call(
-            TeamFetcher(teamId),
+            { TeamFetcher(teamId)() },
             SessionRepository.ioDispatcher,
             "Error TeamRepository getTeamDetails($teamId)"
         ) as ApiTeam

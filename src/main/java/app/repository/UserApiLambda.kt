@@ -1,5 +1,7 @@
 package app.repository
 
+import app.api.UserRatingApi
+
 /**
  * Calls the API directly, without RepositoryCall error handling or logging.
  */

@@ -3,7 +3,7 @@ package app.repository
 import android.util.Log
 
 import app.util.CoroutineUtils.pairOfNotNull
-import base.BaseRepository
+import app.network.RepositoryCall as BaseRepository
 import fr.ixrotor.ligue1.core.model.Summary
 import fr.ixrotor.ligue1.core.model.SummaryRating
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiUserFlagged
