@@ -110,13 +110,13 @@ public final class AuthTokenInterceptor implements Interceptor {
      * preferences are null. Those cases are only logged.
      */
     public final ApiToken loadToken() {
-        SharedPreferences prefs = AuthTokenStore.securedSharedPref;
+        SharedPreferences prefs = AuthTokenStore.securedPrefs;
         String value = null;
         if (prefs != null) {
             value = prefs.getString("AUTH_TOKEN", null);
         }
         String tag = AuthTokenStore.TAG;
-        if (AuthTokenStore.securedSharedPref == null) {
+        if (AuthTokenStore.securedPrefs == null) {
             Log.e(tag, "cannot read auth token when securedSharedPref is null");
         } else if (value == null) {
             Log.w(tag, "failed to find a previous value for auth token");

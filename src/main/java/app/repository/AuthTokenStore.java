@@ -62,6 +62,15 @@ public abstract class AuthTokenStore {
       }
    }
 
+   /** Keeps the sign-in access token and its type; refreshLogin signs in again with them. */
+   public static void saveAccessToken(String token, fr.ixrotor.ligue1.core.repository.apimodel.ApiAccessType accessType) {
+      if (securedPrefs != null) {
+         securedPrefs.edit().putString("ACCESS_TOKEN", token).putString("ACCESS_TYPE", accessType.name()).apply();
+      } else {
+         Log.e(TAG, "cannot save access token when securedSharedPref is null");
+      }
+   }
+
    public static void saveAuthToken(String value) {
       v_2.h("value", value);
       if (securedPrefs != null) {

@@ -4,7 +4,7 @@ import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.RepositoryException
 import kotlinx.coroutines.sync.withLock
 
-suspend fun checkUserTeam(teamId: String): Boolean {
+suspend fun UserRepository.checkUserTeam(teamId: String): Boolean {
     lock.withLock {
         // With no user set, the session is cleared under the lock before the check below.
         if (currentUser == null) {

@@ -13,5 +13,5 @@ suspend fun CoroutineScope.fetchHomePage(seasonId: String): HomeContent {
     )
     // Cached users and players are read only after the request returns, then combined with the
     // response.
-    return HomeContent(home, getCachedUsers(), getCachedPlayers())
+    return HomeContent(home, SessionRepository.getCachedUsers(), SessionRepository.getCachedPlayers())
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import fr.ixrotor.ligue1.core.model.Team
-import logging.logError
+import app.util.logError
 
 suspend fun TeamRepository.findTeamById(teamId: String): Team? {
     // First team with a matching id; null, after logging, when none.

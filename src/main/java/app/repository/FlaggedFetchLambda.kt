@@ -2,7 +2,7 @@ package app.repository
 
 import app.api.UserRatingApi
 
-suspend fun flaggedFetchLambda(add: Boolean, playerId: String) =
+internal suspend fun flaggedFetchLambda(add: Boolean, playerId: String) =
     when (add) {
         true -> retrofit().create(UserRatingApi::class.java).addLike(playerId)
         false -> retrofit().create(UserRatingApi::class.java).deleteLike(playerId)

@@ -17,7 +17,7 @@ suspend fun homeLiveLambda(): HomeLive {
         val players = SessionRepository.getCachedPlayers()
         // A missing preference set becomes an empty list, so HomeLive always receives a non-null
         // list of opened video ids.
-        val openedVideoIds = PreferencesHolder.sharedPref.getStringSet(
+        val openedVideoIds = PreferencesHolder.sharedPrefs.getStringSet(
                 "OPENED_VIDEO_ID_LIST",
                 null
             )?.toList()

@@ -4,40 +4,40 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.cache.AppEnvironment;
-import bf.p_2;
-import f1.b_2;
-import jobs.w_2;
-import te.f_2;
-import ve.h_2;
+import kotlin.jvm.functions.Function2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Diffuse localement l'intention {@code LOGIN_ERROR_INTENT_NAME} lorsque le contexte de
  * l'application est disponible.
  */
-public final class LoginErrorBroadcastCoroutine extends h_2 implements p_2 {
+public final class LoginErrorBroadcastCoroutine extends SuspendLambda implements Function2 {
 
-    public LoginErrorBroadcastCoroutine(f_2 continuation) {
+    public LoginErrorBroadcastCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final Object i(Object value, Object completion) {
-        w_2 scope = (w_2) value;
-        f_2 continuation = (f_2) completion;
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope scope = (CoroutineScope) value;
+        Continuation continuation = (Continuation) completion;
         // A fresh instance is built for each completion and run at once with the unit value, so no
         // state is shared between calls.
-        return ((LoginErrorBroadcastCoroutine) k(scope, continuation)).p(qe.k_2.a);
+        return ((LoginErrorBroadcastCoroutine) create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final f_2 k(Object value, f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoginErrorBroadcastCoroutine(completion);
     }
 
     @Override
-    public final Object p(Object $result) {
-        ue.a_2 coroutineSingletons = ue.a_2.COROUTINE_SUSPENDED;
-        x3.a_2.u($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         String deviceInfo = AppEnvironment.deviceInfo;
         Context context = AppEnvironment.appContext;
         Boolean returnResult = null;
@@ -45,9 +45,9 @@ public final class LoginErrorBroadcastCoroutine extends h_2 implements p_2 {
         // Without an application context nothing is broadcast and null is returned. Otherwise the
         // Boolean from c(intent) is returned.
         if (context != null) {
-            b_2 broadcastManager = b_2.a(context);
+            LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(context);
             Intent intent = new Intent("LOGIN_ERROR_INTENT_NAME");
-            returnResult = Boolean.valueOf(broadcastManager.c(intent));
+            returnResult = Boolean.valueOf(broadcastManager.sendBroadcast(intent));
         }
         return returnResult;
     }

@@ -2,7 +2,7 @@ package app.repository
 
 import android.util.Log
 import app.network.RepositoryCall
-import app.util.ViewFinder
+import views.ViewFinder
 import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.RepositoryException
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiAccessType
@@ -14,10 +14,12 @@ object LoginRepository : RepositoryCall() {
     val ioDispatcher = Dispatchers.Default
     val errorHandler = Dispatchers.IO
     val expiredTokenDispatcher = Dispatchers.Main
+    val dispatcher = Dispatchers.IO
+    val instance get() = this
 
     suspend fun loginByAccessToken(accessType: ApiAccessType, accessToken: String?) =
         withContext(ioDispatcher) {
-            LoginSave(accessType, accessToken).invoke()
+            loginSave(accessType, accessToken.orEmpty())
         }
 
     suspend fun refreshLogin(): Boolean {
@@ -57,7 +59,7 @@ object LoginRepository : RepositoryCall() {
                 Log.w("LoginRepository", "refresh login by access token failed, ask login")
                 ApiConstants.clearAccessToken()
                 withContext(expiredTokenDispatcher) {
-                    LoginErrorBroadcastCoroutine().invoke()
+                    LoginErrorBroadcastCoroutine(null).invokeSuspend(Unit)
                 }
             }
             false

@@ -4,7 +4,7 @@ import android.util.Log
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiAccessType
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiAuthToken
 
-private suspend fun loginSave(accessType: ApiAccessType, login: String): Boolean {
+internal suspend fun loginSave(accessType: ApiAccessType, login: String): Boolean {
     Log.d("LoginRepository", "Request login")
     val response = LoginRepository.instance.fetch({loginRequest(accessType, login)}, LoginRepository.errorHandler, "Error LoginRepository login()", true) as ApiAuthToken
     // Reached only if the fetch and cast succeed, so nothing is stored on failure.

@@ -6,7 +6,7 @@ import fr.ixrotor.ligue1.core.repository.apimodel.ApiUserNotificationToken
 /**
  * Sends token to updateNotificationToken; the response is returned untyped as Any?.
  */
-class NotificationTokenRegistrar(val token: ApiUserNotificationToken) : suspend () -> Any? {
+internal class NotificationTokenRegistrar(val token: ApiUserNotificationToken) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         return ServiceFactory.client().create(UserApi::class.java).updateNotificationToken(token)
     }

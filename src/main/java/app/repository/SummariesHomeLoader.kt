@@ -11,7 +11,7 @@ internal class SummariesHomeLoader {
         Log.d("SummariesRepository", "Request getSummariesHome")
         val apiSummariesHome = SummariesRepository.call<ApiSummariesHome>(
             {
-                routes().getSummariesHome(EndPoints.SummariesHome.getId())
+                routes().create(app.api.SummariesApi::class.java).getHomeSummaries()
             },
             SummariesRepository.ioDispatcher,
             "Error SummariesRepository getSummariesHome()"

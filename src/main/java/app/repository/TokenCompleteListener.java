@@ -2,17 +2,16 @@ package app.repository;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import continuation.CancellableContinuation;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
 
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import logging.ViewFinder;
+import views.ViewFinder;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Resumes a suspended caller with a string from a completed task. Kind 0 handles the FCM
@@ -22,7 +21,7 @@ public final class TokenCompleteListener implements OnCompleteListener {
     public final int kind;
     public final Continuation continuation;
 
-    public TokenCompleteListener(CoroutineScope scope, CancellableContinuation continuation, int kind) {
+    public TokenCompleteListener(CoroutineScope scope, Continuation continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
@@ -50,7 +49,7 @@ public final class TokenCompleteListener implements OnCompleteListener {
                 } else {
                     str = token;
                 }
-                continuation.resume(str);
+                continuation.resumeWith(str);
                 return;
             default:
                 v_2.h("task", task);
@@ -68,7 +67,7 @@ public final class TokenCompleteListener implements OnCompleteListener {
                     str = UUID.randomUUID().toString();
                     v_2.g("toString(...)", str);
                 }
-                continuation.resume(str);
+                continuation.resumeWith(str);
                 return;
         }
     }

@@ -14,7 +14,7 @@ private suspend fun updateNotificationTokenJob(scope: CoroutineScope, token: Str
     // Suspends until TokenCompleteListener resumes the continuation; if it never resumes, this
     // call never returns.
     val installationId = suspendCoroutine<String> { continuation ->
-        FirebaseInstallations.getInstance().id.addOnCompleteListener(TokenCompleteListener(scope, continuation))
+        FirebaseInstallations.getInstance().id.addOnCompleteListener(TokenCompleteListener(scope, continuation, 1))
     }
     // The token may be null and is sent as given.
     val notificationToken = ApiUserNotificationToken(installationId, token)

@@ -11,7 +11,7 @@ suspend fun UserRepository.updateUserRequest(user: User) {
     val apiUser: ApiUser = RepositoryCall.callRepository(
         repository = UserRepository,
         request = {
-            ApiClient.getRetrofit().create(UserApi::class.java).updateUser(user.convertToRequestBody())
+            ApiClient.getRetrofit().create(UserApi::class.java).updateUser(ApiUser(user))
         },
         dispatcher = UserRepository.ioDispatcher,
         errorTag = "Error UserRepository updateUser()"

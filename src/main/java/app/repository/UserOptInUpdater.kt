@@ -19,6 +19,6 @@ class UserOptInUpdater(val optIn: Boolean) : suspend (CoroutineScope) -> Unit {
         val user = UserRepository.currentUser ?: throw RepositoryException(ErrorType.UNKNOWN_ERROR)
         val currentUser = user.copy(optIn = optIn)
         // Only the copy with the new optIn is sent; currentUser is not changed here.
-        withContext(UserRepository.updateContext, UpdateUserRequest(currentUser))
+        withContext(UserRepository.updateContext) { UserRepository.updateUserRequest(currentUser) }
     }
 }

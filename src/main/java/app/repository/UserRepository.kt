@@ -14,6 +14,7 @@ object UserRepository : RepositoryCall() {
      * Null until set; the request extensions replace it with a User built from the server's
      * response.
      */
+    @JvmField
     var currentUser: User? = null
     /**
      * ioDispatcher is passed to network calls; this one wraps the other operations.
@@ -21,17 +22,24 @@ object UserRepository : RepositoryCall() {
     val defaultDispatcher = Dispatchers.Default
     val ioDispatcher = Dispatchers.IO
     val mutex = Mutex()
+    val lock get() = mutex
+    val internalMutex get() = mutex
+    val user get() = currentUser
+    val instance get() = this
+    val dispatcher = Dispatchers.IO
+    val errorHandler = Dispatchers.IO
+    val updateContext = Dispatchers.IO
 
-    suspend fun fetchUser(phoneNumber: String): Any {
-        return withContext(defaultDispatcher, preferencesFilenameMutationSync(phoneNumber, null))
+    suspend fun fetchUser(phoneNumber: String): Boolean {
+        return withContext(defaultDispatcher) { UserHasMatchChecker(phoneNumber).check() }
     }
 
     suspend fun updateUserTeam(teamId: String) {
-        withContext(defaultDispatcher, AddUserMatchRequester(teamId, null))
+        withContext(defaultDispatcher, AddUserMatchRequester(teamId))
     }
 
     suspend fun followTeam(matchKey: String) {
-        withContext(defaultDispatcher, RemoveUserMatch(matchKey, null))
+        withContext(defaultDispatcher) { removeUserMatch(matchKey) }
     }
 
     suspend fun deleteAccount(): Boolean {
@@ -49,6 +57,6 @@ object UserRepository : RepositoryCall() {
     }
 
     suspend fun clearSession() {
-        withContext(defaultDispatcher, UserInitializer(null))
+        withContext(defaultDispatcher) { UserInitializer.load() }
     }
 }
