@@ -3,7 +3,7 @@ package app.cache;
 import android.content.Context;
 import android.os.Build;
 
-import notification.LocalStore;
+import app.notification.NotificationSender;
 
 import app.text.StringUtilsKt;
 
@@ -17,7 +17,7 @@ public abstract class AppEnvironment {
     public static Context appContext;
     public static File cacheDir;
 
-    public static LocalStore dataStore;
+    public static NotificationSender dataStore;
 
     public static Class activityClass;
 

@@ -13,7 +13,7 @@ suspend fun fetchUserLikes(): List<Summary> {
 
     // Caches are read only after the response arrives, and every entry is built from the same
     // users and players.
-    val players = getCachedPlayers()
-    val users = getCachedUsers()
+    val players = SessionRepository.getCachedPlayers()
+    val users = SessionRepository.getCachedUsers()
     return response.entries.map { Summary(it, users, players) }
 }

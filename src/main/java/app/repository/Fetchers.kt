@@ -6,14 +6,20 @@ import app.api.DrmApi
 import app.api.MultiplexApi
 import app.api.RankingApi
 import app.api.SeriesApi
+import app.api.UserRatingApi
 import app.network.RequestHelper
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiDrmRequest
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiDrmResponse
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiGoals
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiRankingPlayers
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiResult
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiSeries
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiSmsChallengeRequestBody
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiSmsChallengeResponse
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiUserFlagged
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiUserParam
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiUserRating
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiUserRatingUpdate
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -44,3 +50,19 @@ class DrmSessionFetch(private val url: String) : suspend () -> Response<Response
 
 /** One multiplex by id. */
 suspend fun multiplexRequest(multiplexId: String) = RequestHelper.create(MultiplexApi::class.java).getMultiplex(multiplexId)
+
+/** The user's liked goals. */
+class FetchRequest : suspend () -> Response<ApiResult<ApiGoals>> {
+    override suspend fun invoke() = RequestHelper.create(UserRatingApi::class.java).getLikedGoals()
+}
+
+/**
+ * UserRatingRepository's rating request, sent on the UserRatingApi route that its parameter stands
+ * for: a like flag, a mark, or (the token alone) the user's ratings. The token goes in the
+ * Authorization header.
+ */
+internal suspend fun RequestHelper.postUserLikeAndMarks(param: ApiUserParam): Response<ApiResult<ApiUserRating>> = when (param) {
+    is ApiUserFlagged -> flaggedFetchLambda(param.liked == true, param.value.orEmpty())
+    is ApiUserRatingUpdate -> sendMarkCall(param.value, param.mark)
+    else -> userApiLambda()
+}

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Diffuse localement l'intention {@code LOGIN_ERROR_INTENT_NAME} lorsque le contexte de
  * l'application est disponible.
  */
-public final class LoginErrorBroadcastCoroutine extends SuspendLambda implements Function2 {
+public final class LoginErrorBroadcastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public LoginErrorBroadcastCoroutine(Continuation continuation) {
         super(2, continuation);

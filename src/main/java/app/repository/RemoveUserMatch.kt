@@ -13,5 +13,5 @@ suspend fun CoroutineScope.removeUserMatch(gameId: String) {
         "Error UserRepository removeUserMatch($gameId)"
     )
     // currentUser is replaced only after the call returns, using the user sent back.
-    currentUser = User(user)
+    UserRepository.currentUser = User(user)
 }

@@ -11,7 +11,7 @@ internal class SummariesHomeLoader {
         Log.d("SummariesRepository", "Request getSummariesHome")
         val apiSummariesHome = SummariesRepository.call<ApiSummariesHome>(
             {
-                routes().create(app.api.SummariesApi::class.java).getHomeSummaries()
+                retrofit().create(app.api.SummariesApi::class.java).getHomeSummaries()
             },
             SummariesRepository.ioDispatcher,
             "Error SummariesRepository getSummariesHome()"

@@ -2,7 +2,7 @@ package app.repository
 
 import android.util.Log
 
-import app.util.CoroutineUtils.pairOfNotNull
+import app.util.pairOfNotNull
 import app.network.RepositoryCall as BaseRepository
 import fr.ixrotor.ligue1.core.model.Summary
 import fr.ixrotor.ligue1.core.model.SummaryRating
@@ -26,6 +26,7 @@ object UserRatingRepository : BaseRepository() {
 
     val defaultDispatcher = Dispatchers.Default
     val ioDispatcher = Dispatchers.IO
+    val errorContext = Dispatchers.IO
 
     /**
      * Only setFavorite and setRating take this lock, so one update's request and assignment finish
