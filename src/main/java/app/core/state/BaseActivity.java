@@ -3,20 +3,20 @@ package app.core.state;
 import android.content.IntentFilter;
 import android.util.Log;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import pools.SizedPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import receivers.TaggedReceiver;
 
-import threads.ThreadChecks;
+import com.bumptech.glide.util.Util;
 
 /**
  * Activity that serves as the base for all activities.
  */
-public abstract class BaseActivity extends a_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Log tag.
@@ -31,24 +31,24 @@ public abstract class BaseActivity extends a_2 {
     @Override
     public final void onLowMemory() {
         Log.w(TAG, "onLowMemory()");
-        com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(this);
+        com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(this);
         glide.getClass();
         // Checked before the clearing calls below, which must run on the main thread.
-        ThreadChecks.assertMainThread();
-        glide.x.e(0L);
-        glide.w.f();
-        SizedPool bitmapPool;
-        bitmapPool = glide.z;
+        Util.assertMainThread();
+        glide.clearMemory();
+        glide.getBitmapPool().clearMemory();
+        ArrayPool bitmapPool;
+        bitmapPool = glide.getArrayPool();
         synchronized (bitmapPool) {
             // Trimming to size 0 empties the pool; this is done while holding the pool's lock.
-            bitmapPool.trimToSize(0);
+            bitmapPool.clearMemory();
         }
         super.onLowMemory();
     }
 
     @Override
     public void onPause() {
-        LocalBroadcasts.getInstance(this).unregisterReceiver(loginErrorReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(loginErrorReceiver);
         super.onPause();
     }
 
@@ -57,14 +57,14 @@ public abstract class BaseActivity extends a_2 {
         super.onResume();
         // Paired with the unregister in onPause, so login errors are received only between resume
         // and pause.
-        LocalBroadcasts.getInstance(this).registerReceiver(loginErrorReceiver, new IntentFilter("LOGIN_ERROR_INTENT_NAME"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(loginErrorReceiver, new IntentFilter("LOGIN_ERROR_INTENT_NAME"));
     }
 
     @Override
     public final void onTrimMemory(int level) {
         super.onTrimMemory(level);
         Log.w(TAG, "onTrimMemory(level = " + level + ")");
-        com.bumptech.glide.b_2.a(this).d(level);
+        com.bumptech.glide.Glide.get(this).trimMemory(level);
         super.onTrimMemory(level);
     }
 }
