@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import app.firebase.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -18,9 +18,9 @@ public abstract class AnalyticsHolder {
     if (instance == null) {
       synchronized (lock) {
         if (instance == null) {
-          AppInstance app = AppInstance.getDefault();
-          app.ensureActive();
-          instance = FirebaseAnalytics.getInstance(app.context);
+          FirebaseApp app = FirebaseApp.getInstance();
+          instance = FirebaseAnalytics.getInstance(app.getApplicationContext());
+
         }
       }
     }

@@ -8,9 +8,9 @@ import android.util.Log;
 import app.core.state.StateHolder;
 import app.player.bitrate.PlayerQualityHelper;
 
-import dispatchers.DispatchersIo;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,8 @@ public final class WifiStateReceiver extends BroadcastReceiver {
     public static final ArrayList registeredPlayers;
 
     static {
-        DispatcherHolder defaultDispatcher = DispatchersIo.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+
         isWifiEnabled = true;
         registeredPlayers = new ArrayList();
     }

@@ -12,7 +12,7 @@ import fr.ixrotor.ligue1.core.model.Trackable;
 
 import lists.EventNames;
 
-import types.TagProperty;
+import kotlin.Pair;
 
 /**
  * Activity that serves as the base for all analytics tracking activities.
@@ -31,7 +31,7 @@ public abstract class AnalyticsActivity extends BaseActivity {
     /**
      * Screen class and screen name reported with each screen view.
      */
-    public abstract TagProperty getScreenInfo();
+    public abstract Pair getScreenInfo();
 
     /**
      * Logs one screen-view event built from getScreenInfo() plus the tag properties of every
@@ -50,23 +50,24 @@ public abstract class AnalyticsActivity extends BaseActivity {
 
         BundleBuilder bundleBuilder = new BundleBuilder(24);
 
-        TagProperty screenInfo = getScreenInfo();
+        Pair screenInfo = getScreenInfo();
         // The pair's key must be a Class and its value a String, or these casts throw
         // ClassCastException.
-        Class context = (Class) screenInfo.key;
-        bundleBuilder.put(FirebaseAnalytics.Param.SCREEN_NAME, (String) screenInfo.value);
+        Class context = (Class) screenInfo.getFirst();
+        bundleBuilder.put(FirebaseAnalytics.Param.SCREEN_NAME, (String) screenInfo.getSecond());
         bundleBuilder.put(FirebaseAnalytics.Param.SCREEN_CLASS, context.getSimpleName());
 
         // Tag properties are added after the screen fields, in flatten order; their keys and
         // values must be Strings.
         for (Trackable trackable1 : trackables) {
-            for (TagProperty tagProperty : trackable1.getTagProperties()) {
-                bundleBuilder.put((String) tagProperty.key, (String) tagProperty.value);
+            for (Pair tagProperty : trackable1.getTagProperties()) {
+                bundleBuilder.put((String) tagProperty.getFirst(), (String) tagProperty.getSecond());
             }
         }
 
         Bundle bundle = (Bundle) bundleBuilder.bundle;
 
-        analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+
     }
 }

@@ -6,9 +6,9 @@ import com.google.android.gms.internal.play_billing.v_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.analytics2.AnalyticsHolder;
-import basics.TagProperty;
+import kotlin.Pair;
 import bundles.BundleBuilder;
-import collections.Companion;
+import kotlin.collections.CollectionsKt;
 import fr.ixrotor.ligue1.core.model.Trackable;
 
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import java.util.List;
  * tag properties of each trackable.
  */
 public abstract class BaseTrackedActivity extends BaseActivity {
-    public final Companion trackables = Companion.EMPTY;
+    public final List trackables = CollectionsKt.emptyList();
     public FirebaseAnalytics analytics;
 
     public abstract String getScreenName();
@@ -49,11 +49,12 @@ public abstract class BaseTrackedActivity extends BaseActivity {
         while (iterator.hasNext()) {
             // Subclasses add properties by overriding getTrackables. By default the list is empty
             // and only name and class are sent.
-            for (TagProperty property : ((Trackable) iterator.next()).getTagProperties()) {
-                builder.put((String) property.name, (String) property.value);
+            for (Pair property : ((Trackable) iterator.next()).getTagProperties()) {
+                builder.put((String) property.getFirst(), (String) property.getSecond());
             }
         }
-        analytics.a((Bundle) builder.bundle, "screen_view");
+        analytics.logEvent("screen_view", (Bundle) builder.bundle);
+
     }
 
     public List getTrackables() {

@@ -8,9 +8,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import androidx.fragment.app.Fragment;
 
 import app.analytics2.AnalyticsHolder;
-import basics.TagProperty;
+import kotlin.Pair;
 import bundles.BundleBuilder;
-import collections.Companion;
+import kotlin.collections.CollectionsKt;
 import fr.ixrotor.ligue1.core.model.Trackable;
 
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import java.util.List;
  * Fragment counterpart of BaseTrackedActivity: logs a "screen_view" event each time H runs.
  */
 public abstract class BaseTrackedFragment extends Fragment {
-    public final Companion trackables = Companion.EMPTY;
+    public final List trackables = CollectionsKt.emptyList();
     public FirebaseAnalytics analytics;
 
     public abstract String getScreenName();
@@ -30,14 +30,15 @@ public abstract class BaseTrackedFragment extends Fragment {
     }
 
     @Override
-    public final void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.analytics = AnalyticsHolder.getAnalytics();
     }
 
     @Override
-    public void H() {
-        a0_3 = true;
+    public void onResume() {
+        super.onResume();
+
 
         // analytics is only set in z, so reaching here before z has run throws.
         if (analytics == null) {
@@ -53,11 +54,12 @@ public abstract class BaseTrackedFragment extends Fragment {
         while (iterator.hasNext()) {
             // Every trackable's tag properties are added after the screen name and class. With the
             // default empty list, only those two are sent.
-            for (TagProperty property : ((Trackable) iterator.next()).getTagProperties()) {
-                builder.put((String) property.name, (String) property.value);
+            for (Pair property : ((Trackable) iterator.next()).getTagProperties()) {
+                builder.put((String) property.getFirst(), (String) property.getSecond());
             }
         }
-        analytics.a((Bundle) builder.bundle, "screen_view");
+        analytics.logEvent("screen_view", (Bundle) builder.bundle);
+
     }
 
     public List getTrackables() {
