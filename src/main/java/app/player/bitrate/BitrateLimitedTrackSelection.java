@@ -1,36 +1,36 @@
 package app.player.bitrate;
 
 import com.google.android.gms.internal.play_billing.v_2;
-import com.google.common.collect.x0_2;
+import com.google.common.collect.ImmutableList;
 
-import source.LoadContentFunction;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import playback.TrackSelectionLimiter;
 
-import selection.BaseTrackSelection;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 
-import bandwidth.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
-import timing.Clock;
+import com.google.android.exoplayer2.util.Clock;
 
-import media.TrackFormat;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Keeps a reference to the limiter rather than copying maxBitrate, so blacklistTrack sees the
  * value current at each call, not the one at construction.
  */
 public final class BitrateLimitedTrackSelection
-        extends BaseTrackSelection {
+        extends AdaptiveTrackSelection {
 
     @NotNull
     public final TrackSelectionLimiter trackSelectionLimiter;
 
 
     public BitrateLimitedTrackSelection(
-            @NotNull final LoadContentFunction group,
+            @NotNull final TrackGroup group,
             @NotNull final int[] tracks,
             @Nullable final BandwidthMeter bandwidthMeter,
             @NotNull final TrackSelectionLimiter trackSelectionLimiter
@@ -47,7 +47,7 @@ public final class BitrateLimitedTrackSelection
                 719,
                 0.7F,
                 0.75F,
-                x0_2.A,
+                ImmutableList.of(),
                 Clock.DEFAULT
         );
 
@@ -61,19 +61,20 @@ public final class BitrateLimitedTrackSelection
     }
 
     @Override
-    public boolean blacklistTrack(
+    public boolean canSelectFormat(
+            @NotNull final Format format,
             final int selectedIndex,
-            final long exclusionDurationMs,
-            @NotNull final TrackFormat format
+            final long exclusionDurationMs
     ) {
         // Caps the value with the limiter's maximum bitrate when one is set
         final var maxBitrate = (Long) this.trackSelectionLimiter.maxBitrate;
         // A null maxBitrate leaves exclusionDurationMs unchanged. Otherwise the smaller of the two
         // longs is passed to the superclass.
-        return super.blacklistTrack(
+        return super.canSelectFormat(
+                format,
                 selectedIndex,
-                maxBitrate == null ? exclusionDurationMs : Math.min(maxBitrate, exclusionDurationMs),
-                format
+                maxBitrate == null ? exclusionDurationMs : Math.min(maxBitrate, exclusionDurationMs)
         );
+
     }
 }

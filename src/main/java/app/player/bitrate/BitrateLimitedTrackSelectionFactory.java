@@ -1,25 +1,24 @@
 package app.player.bitrate;
 
 import com.google.android.gms.internal.play_billing.v_2;
-import com.google.common.collect.g0_2;
+import com.google.common.collect.ImmutableList;
 
-import source.LoadContentFunction;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import org.jetbrains.annotations.NotNull;
 
 import playback.TrackSelectionLimiter;
 
-import selection.BaseTrackSelection;
-import selection.TrackSelectionFactory;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 
-import bandwidth.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 /**
  * Builds selections that all share this factory's one limiter, so a single change to its
  * maxBitrate reaches every selection made here.
  */
 public final class BitrateLimitedTrackSelectionFactory
-        extends TrackSelectionFactory {
+        extends AdaptiveTrackSelection.Factory {
 
     @NotNull
     public final TrackSelectionLimiter trackSelectionLimiter;
@@ -36,12 +35,13 @@ public final class BitrateLimitedTrackSelectionFactory
 
     @NotNull
     @Override
-    public BaseTrackSelection createTrackSelection(
-            @NotNull LoadContentFunction group,
+    public AdaptiveTrackSelection createAdaptiveTrackSelection(
+            @NotNull TrackGroup group,
             @NotNull int[] tracks,
             int type,
             @NotNull BandwidthMeter bandwidthMeter,
-            @NotNull final g0_2 checkpoints
+            @NotNull final ImmutableList checkpoints
+
     ) {
         // The type and bandwidthMeter arguments are not checked, and type and checkpoints are not
         // passed on to the selection.

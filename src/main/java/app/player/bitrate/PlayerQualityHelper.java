@@ -7,13 +7,13 @@ import playback.TrackSelectionLimiter;
 import java.util.List;
 import java.util.ListIterator;
 
-import tuple.TagProperty;
+import kotlin.Pair;
 
-import collection.Companion;
+import kotlin.collections.CollectionsKt;
 
 import app.license.WifiStateReceiver;
 
-import media.TrackFormat;
+import com.google.android.exoplayer2.Format;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,10 +25,10 @@ import org.jetbrains.annotations.Nullable;
 public final class PlayerQualityHelper {
 
     @Nullable
-    public TagProperty resolution;
+    public Pair resolution;
 
     @NotNull
-    public List<TrackFormat> bitrateLadder = Companion.EMPTY;
+    public List<Format> bitrateLadder = CollectionsKt.emptyList();
 
     @NotNull
     public final TrackSelectionLimiter trackSelectionLimiter;
@@ -52,13 +52,13 @@ public final class PlayerQualityHelper {
      * With no resolution set, the method returns early and the limiter keeps its previous value.
      */
     public void updateBitrateLimit() {
-        final TagProperty r = this.resolution;
+        final Pair r = this.resolution;
         final int width, height;
         if (null == r) {
             return;
         } else {
-            width = ((Number) r.first).intValue();
-            height = ((Number) r.second).intValue();
+            width = ((Number) r.getFirst()).intValue();
+            height = ((Number) r.getSecond()).intValue();
         }
 
         Log.i(
@@ -92,13 +92,14 @@ public final class PlayerQualityHelper {
         } else {
             // Last format of the ladder above the minimum bitrate that fits the
             // resolution (halved when not on wifi)
-            TrackFormat track = null;
+            Format track = null;
             // Walks the ladder from its end, so the first match is the last fitting entry in list
             // order.
-            final ListIterator<TrackFormat> iterator =
+            final ListIterator<Format> iterator =
                     this.bitrateLadder.listIterator(this.bitrateLadder.size());
             while (iterator.hasPrevious()) {
-                final TrackFormat format = iterator.previous();
+                final Format format = iterator.previous();
+
                 // Entries under 1,600,000 b/s are never picked.
                 if (format.bitrate < 1_600_000) {
                     continue;
