@@ -3,7 +3,8 @@ package app.core.state;
 /**
  * Shared instance of the default state.
  */
-public final class DefaultViewState extends PlayerEvent {
+public final class DefaultViewState extends ViewState {
+
 
     /**
      * One shared instance; this class declares no instance fields of its own.

@@ -1,6 +1,6 @@
 package app.core.state;
 
-import diffing.BasePredicate;
+import androidx.recyclerview.widget.DiffUtil;
 
 import fr.ixrotor.ligue1.core.model.Match;
 import fr.ixrotor.ligue1.core.model.Summary;
@@ -8,7 +8,7 @@ import fr.ixrotor.ligue1.core.model.Summary;
 /**
  * Equality predicate.
  */
-public final class EqualityPredicate extends BasePredicate {
+public final class EqualityPredicate extends DiffUtil.ItemCallback {
 
     /**
      * Chooses the case in each method below; values that are not listed fall through to default.
@@ -20,8 +20,23 @@ public final class EqualityPredicate extends BasePredicate {
         this.kind = kind;
     }
 
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        if (oldItem instanceof Match && newItem instanceof Match) return areMatchIdsEqual((Match) oldItem, (Match) newItem);
+        if (oldItem instanceof Summary && newItem instanceof Summary) return areSummaryIdsEqual((Summary) oldItem, (Summary) newItem);
+        return oldItem.equals(newItem);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        if (oldItem instanceof Match && newItem instanceof Match) return areMatchesEqual((Match) oldItem, (Match) newItem);
+        if (oldItem instanceof Summary && newItem instanceof Summary) return areSummariesEqual((Summary) oldItem, (Summary) newItem);
+        return oldItem.equals(newItem);
+    }
+
     /**
      * Compares whole summaries. Every case, default included, performs the same check, so kind
+
      * does not change the result.
      */
     public final boolean areSummariesEqual(Summary summary, Summary summary1) {

@@ -3,7 +3,7 @@ package app.core.state;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.gms.internal.play_billing.v_2;
@@ -19,14 +19,20 @@ public final class TabsPagerAdapter extends FragmentStateAdapter {
      */
     public final List tabs;
 
-    public TabsPagerAdapter(FragmentManager fragmentManager, e0_2 lifecycle, List tabs) {
+    public TabsPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List tabs) {
         super(fragmentManager, lifecycle);
         v_2.h("tabs", tabs);
         this.tabs = tabs;
     }
 
     @Override
+    public final Fragment createFragment(int position) {
+        return ((TabItem) tabs.get(position)).createFragment();
+    }
+
+    @Override
     public final int getItemCount() {
+
         // An empty list shows no pages.
         return tabs.size();
     }
@@ -59,8 +65,8 @@ public final class TabsPagerAdapter extends FragmentStateAdapter {
         return fragmentManager;
     }
 
-    private static e0_2 lifecycleOf(Fragment fragment) {
-        e0_2 lifecycle = fragment.k0_3;
+    private static Lifecycle lifecycleOf(Fragment fragment) {
+        Lifecycle lifecycle = fragment.getLifecycle();
         v_2.g("<get-lifecycle>(...)", lifecycle);
         return lifecycle;
     }
@@ -72,8 +78,8 @@ public final class TabsPagerAdapter extends FragmentStateAdapter {
         return supportFragmentManager;
     }
 
-    private static e0_2 activityLifecycle(FragmentActivity fragment) {
-        e0_2 lifecycle = fragment.z;
+    private static Lifecycle activityLifecycle(FragmentActivity fragment) {
+        Lifecycle lifecycle = fragment.getLifecycle();
         v_2.g("<get-lifecycle>(...)", lifecycle);
         return lifecycle;
     }

@@ -71,9 +71,11 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
 
     private val listener = PlayerListener(this)
 
-    private val tracker = f5.e_2(28, 0)
+    private val tracker = playback.TrackSelectionLimiter()
 
-    private val qualityHelper = PlayerQualityHelper(tracker)
+
+    @JvmField val qualityHelper = PlayerQualityHelper(tracker)
+
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -166,7 +168,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
         Log.i("PlayerQualityHelper", "onTracksInfoChanged")
 
         // The format list is replaced on every track change before the limit is recomputed.
-        qualityHelper.tracks = tracks.parse()
+        qualityHelper.bitrateLadder = tracks.parse()
         qualityHelper.updateBitrateLimit()
     }
 
