@@ -1,0 +1,21 @@
+// Shim: R8-merged holder of kotlinx.coroutines.BuildersKt.launch (start argument dropped, default mask kept) and an app helper
+// pairing two values only when both are set.
+package coroutines;
+
+import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class CoroutineUtils {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) { return BuildersKt.launch$default(scope, context, null, block, mask, null); }
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) { return BuildersKt.launch$default(scope, context, null, block, mask, null); }
+
+    // Pair of both values, or null when either is null
+    public static <A, B> Pair<A, B> pairOfNotNull(A first, B second) { return first != null && second != null ? new Pair<>(first, second) : null; }
+    public static <A, B> Pair<A, B> getTeamTags(A first, B second) { return pairOfNotNull(first, second); }
+    public static <A, B> Pair<A, B> attach(A first, B second) { return pairOfNotNull(first, second); }
+    public static <A, B> Pair<A, B> resolveTag(A first, B second) { return pairOfNotNull(first, second); }
+}

@@ -1,0 +1,11 @@
+// Shim: R8-inlined kotlinx.coroutines.Dispatchers singletons (INSTANCE and dispatcher = Dispatchers.IO, errorHandler = Dispatchers.Default).
+package jobs;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class DispatchersIo {
+    public static final CoroutineDispatcher INSTANCE = Dispatchers.getIO();
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    public static final CoroutineDispatcher errorHandler = Dispatchers.getDefault();
+}
