@@ -1,0 +1,10 @@
+// Shim: R8-merged static holder; m = androidx.lifecycle.ViewModelKt.getViewModelScope.
+package com.bumptech.glide;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class e_2 {
+    public static CoroutineScope m(ViewModel viewModel) { return ViewModelKt.getViewModelScope(viewModel); }
+}
