@@ -1,22 +1,22 @@
 package app.core.state;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.t5_2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jobs.ActiveJob;
+import kotlinx.coroutines.Job;
 
 /**
  * Abstract class for defining a view model that fetches arbitrary data from a repository.
  */
-public abstract class FetchViewModel extends l1_2 {
+public abstract class FetchViewModel extends ViewModel {
 
     /**
      * Active job.
      */
-    public ActiveJob job;
+    public Job job;
 
     /**
      * Coroutine timeout value.
@@ -30,7 +30,8 @@ public abstract class FetchViewModel extends l1_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onCleared() {
+
         // job stays null until a subclass assigns it.
         if (job != null) {
             t5_2.d(job);

@@ -1,25 +1,26 @@
 package app.core.state;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.t5_2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import helpers.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
-import jobs.ActiveJob;
+
+import kotlinx.coroutines.Job;
 import jobs.DispatchersIo;
 
 /**
  * Abstract class for defining a view model that fetches arbitrary data from a repository.
  */
-public abstract class LoadingViewModel extends l1_2 {
+public abstract class LoadingViewModel extends ViewModel {
 
     /**
      * Active job.
      */
-    public ActiveJob job;
+    public Job job;
 
     /**
      * Coroutine timeout value.
@@ -35,7 +36,8 @@ public abstract class LoadingViewModel extends l1_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onCleared() {
+
         if (job != null) {
             t5_2.d(job);
         }
