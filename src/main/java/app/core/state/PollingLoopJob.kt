@@ -1,22 +1,27 @@
 package app.core.state
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class PollingLoopJob(
     private val withDelay: Boolean,
-    private val controller: FetchViewModel
-) {
+    private val controller: FetchViewModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // With withDelay, the first fetch waits one full timeoutMillis period.
         if (withDelay) {
             delay(controller.timeoutMillis)
         }
-        controller.fetch(true)
+        suspendCoroutineUninterceptedOrReturn<Any?> { controller.fetch(true, it) }
         // Keep polling until the coroutine is cancelled
         while (true) {
             delay(controller.timeoutMillis)
-            controller.fetch(true)
+            suspendCoroutineUninterceptedOrReturn<Any?> { controller.fetch(true, it) }
+
         }
     }
 }

@@ -1,9 +1,14 @@
 package app.core.state
 
-class StopPlaybackJob(private val controller: FetchViewModel) {
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
-    suspend operator fun invoke() {
+class StopPlaybackJob(private val controller: FetchViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // Fetches once with false. Unlike PollingLoopJob, it does not repeat.
-        controller.fetch(false)
+        suspendCoroutineUninterceptedOrReturn<Any?> { controller.fetch(false, it) }
+
     }
 }

@@ -1,17 +1,21 @@
 package app.core.state
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class ValueSetLoopJob(private val controller: LoadingViewModel, private val value: Any, private val force: Boolean) {
+class ValueSetLoopJob(private val controller: LoadingViewModel, private val value: Any, private val force: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The first fetch uses the caller's force with initial = true. Later refreshes always
         // force.
-        controller.fetch(value, force = force, initial = true)
+        suspendCoroutineUninterceptedOrReturn<Any?> { controller.fetch(value, force, true, it) }
         delay(controller.timeoutMillis)
         // Keep refreshing until the coroutine is cancelled
         while (true) {
-            controller.fetch(value, force = true, initial = false)
+            suspendCoroutineUninterceptedOrReturn<Any?> { controller.fetch(value, true, false, it) }
+
             delay(controller.timeoutMillis)
         }
     }
