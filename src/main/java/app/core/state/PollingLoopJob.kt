@@ -1,7 +1,6 @@
 package app.core.state
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -16,11 +15,11 @@ class PollingLoopJob(
         if (withDelay) {
             delay(controller.timeoutMillis)
         }
-        suspendCoroutineUninterceptedOrReturn<Any?> { controller.fetch(true, it) }
+        controller.fetch(true)
         // Keep polling until the coroutine is cancelled
         while (true) {
             delay(controller.timeoutMillis)
-            suspendCoroutineUninterceptedOrReturn<Any?> { controller.fetch(true, it) }
+            controller.fetch(true)
 
         }
     }

@@ -1,7 +1,6 @@
 package app.core.state
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -10,11 +9,11 @@ class ValueSetLoopJob(private val controller: LoadingViewModel, private val valu
     override suspend fun invoke(scope: CoroutineScope) {
         // The first fetch uses the caller's force with initial = true. Later refreshes always
         // force.
-        suspendCoroutineUninterceptedOrReturn<Any?> { controller.fetch(value, force, true, it) }
+        controller.fetch(value, force, true)
         delay(controller.timeoutMillis)
         // Keep refreshing until the coroutine is cancelled
         while (true) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { controller.fetch(value, true, false, it) }
+            controller.fetch(value, true, false)
 
             delay(controller.timeoutMillis)
         }
