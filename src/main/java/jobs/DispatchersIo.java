@@ -1,4 +1,4 @@
-// Shim: R8-inlined kotlinx.coroutines.Dispatchers singletons (INSTANCE and dispatcher = Dispatchers.IO, errorHandler = Dispatchers.Default).
+// Shim: made-up holder of kotlinx.coroutines.Dispatchers singletons (INSTANCE and dispatcher = Dispatchers.getIO(), errorHandler = Dispatchers.getDefault()).
 package jobs;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -8,4 +8,7 @@ public final class DispatchersIo {
     public static final CoroutineDispatcher INSTANCE = Dispatchers.getIO();
     public static final CoroutineDispatcher dispatcher = Dispatchers.getIO();
     public static final CoroutineDispatcher errorHandler = Dispatchers.getDefault();
+
+    private DispatchersIo() {
+    }
 }

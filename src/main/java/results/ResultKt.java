@@ -1,11 +1,19 @@
-// Shim: R8 merged kotlin.ResultKt with the app's ViewGroup.inflate helper; throwOnFailure hands on to kotlin.ResultKt, inflate to layouts.LayoutInflation.
+// Shim: shrunk static holder; throwOnFailure hands on to kotlin.ResultKt, inflate to LayoutInflater.inflate(res, parent, false).
 package results;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import layouts.LayoutInflation;
 
 public final class ResultKt {
-    public static void throwOnFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
-    public static View inflate(ViewGroup parent, int layoutRes) { return LayoutInflation.inflate(parent, layoutRes); }
+    private ResultKt() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static View inflate(ViewGroup parent, int layoutRes) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
+    }
 }
