@@ -2,9 +2,9 @@ package app.fetch;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -12,7 +12,7 @@ import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.BillingState;
 import fr.ixrotor.ligue1.ui.purchase.SubscriptionActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ui.binding.PlayerControlsBinding;
 
@@ -22,7 +22,7 @@ import errors.ErrorMapper;
  * Reflects billing states on the purchase button and progress animation. Visibility 0 is VISIBLE
  * and 8 is GONE.
  */
-public final class BillingStateHandler extends LambdaBase implements CheckCallback {
+public final class BillingStateHandler extends Lambda implements Function1 {
     public final PlayerControlsBinding $binding;
     public final SubscriptionActivity $this_with;
     public final SubscriptionActivity finishActivity;

@@ -9,7 +9,7 @@ import fr.ixrotor.ligue1.ui.purchase.SubscriptionActivity;
 
 import app.analytics2.AnalyticsHolder;
 
-import bundles.BundleBuilder;
+import com.google.firebase.analytics.ParametersBuilder;
 
 /**
  * One listener class serves several buttons. The index given at construction picks the action, so
@@ -38,7 +38,7 @@ public final class PlanClickListener implements View.OnClickListener {
                     FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics();
                     // Each offer logs the same "open_free_offer" event. Offers are told apart only
                     // by the "nom_offre" parameter.
-                    BundleBuilder params = new BundleBuilder(24);
+                    ParametersBuilder params = new ParametersBuilder(24);
                     params.put("nom_offre", "isp_box");
                     analytics.a((Bundle) params.bundle, "open_free_offer");
                     // The event is logged before the page is opened.
@@ -48,7 +48,7 @@ public final class PlanClickListener implements View.OnClickListener {
             case 2:
                 {
                     FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics();
-                    BundleBuilder params = new BundleBuilder(24);
+                    ParametersBuilder params = new ParametersBuilder(24);
                     params.put("nom_offre", "isp_mobile");
                     analytics.a((Bundle) params.bundle, "open_free_offer");
                     subscriptionActivity.openUrl("https://mobile.isp.example/");
@@ -59,7 +59,7 @@ public final class PlanClickListener implements View.OnClickListener {
             default:
                 {
                     FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics();
-                    BundleBuilder params = new BundleBuilder(24);
+                    ParametersBuilder params = new ParametersBuilder(24);
                     params.put("nom_offre", "isp_islands");
                     analytics.a((Bundle) params.bundle, "open_free_offer");
                     subscriptionActivity.openUrl("https://islands.isp.example/");

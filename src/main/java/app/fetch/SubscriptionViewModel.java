@@ -2,10 +2,10 @@ package app.fetch;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.j_2;
 import androidx.lifecycle.k1_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.core.state.ContentLiveData;
 import app.core.state.LoadingState;
@@ -17,7 +17,7 @@ import app.repository.BillingRepository;
 
 import callbacks.IndexedCallback;
 
-import flows.RepositoryCall;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import billing.BillingClientImpl;
 import billing.BillingConnection;
@@ -26,11 +26,11 @@ import billinglog.BillingLogEvents;
 
 import java.util.concurrent.ExecutorService;
 
-public final class SubscriptionViewModel extends a_2 {
+public final class SubscriptionViewModel extends AndroidViewModel {
     public final BillingRepository billingManager;
     public final j_2 billingState;
     public final ContentLiveData errorState;
-    public final m0_2 mediatorState;
+    public final MediatorLiveData mediatorState;
 
     public SubscriptionViewModel(Application application) {
         super(application);
@@ -41,12 +41,12 @@ public final class SubscriptionViewModel extends a_2 {
         // The error state starts at INITIAL before any billing call is made.
         contentLiveData.setFiltered(LoadingState.INITIAL, false);
         this.errorState = contentLiveData;
-        j_2 premiumLiveData = RepositoryCall.asLiveData(billingRepository.premiumPurchases);
+        j_2 premiumLiveData = FlowLiveDataConversions.asLiveData(billingRepository.premiumPurchases);
         IndexedCallback callback = new IndexedCallback(16, this);
-        m0_2 mediatorLiveData = new m0_2();
+        MediatorLiveData mediatorLiveData = new MediatorLiveData();
         mediatorLiveData.l(premiumLiveData, new k1_2(callback, mediatorLiveData));
         this.mediatorState = mediatorLiveData;
-        this.billingState = RepositoryCall.asLiveData(billingRepository.skuDetails);
+        this.billingState = FlowLiveDataConversions.asLiveData(billingRepository.skuDetails);
     }
 
     // Ends the billing connection when the view model is cleared.

@@ -3,9 +3,9 @@ package app.goals;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.i1_2;
-import androidx.lifecycle.m1_2;
+import kotlin.Lazy;
 import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,7 +17,7 @@ import app.login.ViewModelStoreProvider;
 import app.support.UiEventHandler;
 import app.ui.callback.ClickCallback;
 
-import runtime.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.t5_2;
@@ -33,13 +33,13 @@ import observers.LiveDataObserver;
 
 import java.util.List;
 
-import basics.OwnerFragment;
-import basics.TagProperty;
-import basics.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import viewbinding.GoalsAllBinding;
 
-import lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import viewutils.ViewFinder;
 
@@ -54,8 +54,8 @@ public final class GoalsAllFragment extends u_2 {
     public static final int DEFAULT_INDEX = 0;
     public GoalsAllBinding binding;
     public List<ChampionshipDayWithGoals> championshipDays;
-    public final m1_2 viewModel;
-    public final TagProperty screenName = new TagProperty(GoalsAllFragment.class, "Buts / Journ\u00e9es");
+    public final Lazy viewModel;
+    public final Pair screenName = new Pair(GoalsAllFragment.class, "Buts / Journ\u00e9es");
     /**
      * Created once per fragment instance and attached to each new recycler in L, so it outlives
      * every view binding.
@@ -65,8 +65,8 @@ public final class GoalsAllFragment extends u_2 {
     public GoalsAllFragment() {
         super(R.layout.fragment_main_goals_all);
         final i1_2 fragmentProducer = new i1_2(4, this);
-        final OwnerFragment owner = t5_2.p(new ArgsLambda(fragmentProducer, 4));
-        this.viewModel = ViewFinder.lazyViewModel(this, KClassFactory.create(GoalsAllViewModel.class), new ViewModelStoreProvider(owner, 3), new CreationExtrasProvider(owner, 3), new DefaultViewModelFactoryLambda(this, owner, 3));
+        final Lazy owner = t5_2.p(new ArgsLambda(fragmentProducer, 4));
+        this.viewModel = ViewFinder.lazyViewModel(this, Reflection.create(GoalsAllViewModel.class), new ViewModelStoreProvider(owner, 3), new CreationExtrasProvider(owner, 3), new DefaultViewModelFactoryLambda(this, owner, 3));
     }
 
     /**
@@ -81,7 +81,7 @@ public final class GoalsAllFragment extends u_2 {
             if (list == null) {
                 unit = null;
             } else {
-                ChampionshipDayWithGoals championshipDayWithGoals = (ChampionshipDayWithGoals) CollectionUtils.getOrNull(((SelectorView) goalsAllBinding.selector).getCurrentIndex(), list);
+                ChampionshipDayWithGoals championshipDayWithGoals = (ChampionshipDayWithGoals) CollectionsKt.getOrNull(((SelectorView) goalsAllBinding.selector).getCurrentIndex(), list);
                 if (championshipDayWithGoals == null) {
                     unit = null;
                 } else {
@@ -100,7 +100,7 @@ public final class GoalsAllFragment extends u_2 {
     }
 
     @Override
-    public final TagProperty W() {
+    public final Pair W() {
         return this.screenName;
     }
 
@@ -149,13 +149,13 @@ public final class GoalsAllFragment extends u_2 {
                             ((SwipeRefreshLayout) goalsAllBinding.swipeRefresh).setOnRefreshListener(new androidx.fragment.app.f_2(this, 20, goalsAllBinding));
                             loadErrorView.setDoOnRetry(new UiEventHandler(10, this));
                             n0_2 liveData = getViewModel().state;
-                            h1_2 lifecycleOwner = q();
+                            LifecycleOwner lifecycleOwner = q();
                             // Two observers: lambda id 1 handles the page state, and id 3 handles
                             // the selected day's state. Both capture this binding, which is
                             // replaced each time L runs.
                             liveData.e(lifecycleOwner, new LiveDataObserver(7, new GoalsAllFragmentLambda(goalsAllBinding, this, 1)));
                             n0_2 liveData2 = getViewModel().dayState;
-                            h1_2 lifecycleOwner2 = q();
+                            LifecycleOwner lifecycleOwner2 = q();
                             liveData2.e(lifecycleOwner2, new LiveDataObserver(7, new GoalsAllFragmentLambda(goalsAllBinding, this, 3)));
                             return;
                         }

@@ -10,9 +10,9 @@ import app.support.DispatchLambda;
 import app.ui.callback.ClickCallback;
 import app.ui.callback.TeamPickerItem;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -28,12 +28,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionFactory;
+import kotlin.collections.CollectionsKt;
 
 import adapters.ItemListUpdater;
 
-import basics.TagProperty;
-import basics.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import viewbinding.GoalsAllBinding;
 
@@ -43,7 +43,7 @@ import helpers.ChampionshipDayFormatter;
  * One class serves several callbacks, chosen by id: 0 fills the day selector, 2 shows one day's
  * goals, and 1 and 3 route a ViewState through handleState.
  */
-public final class GoalsAllFragmentLambda extends LambdaBase implements CheckCallback {
+public final class GoalsAllFragmentLambda extends Lambda implements Function1 {
     public final int id;
     public final GoalsAllFragment fragment;
     public final GoalsAllBinding binding;
@@ -97,7 +97,7 @@ public final class GoalsAllFragmentLambda extends LambdaBase implements CheckCal
                 GoalsAllFragment goalsAllFragment = this.fragment;
                 SelectorView selectorView = (SelectorView) goalsAllBinding.selector;
                 v_2.g("fragmentGoalsAllSelector", selectorView);
-                ArrayList arrayList = new ArrayList(CollectionFactory.capacityFor(list));
+                ArrayList arrayList = new ArrayList(CollectionsKt.capacityFor(list));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     arrayList.add(new TeamPickerItem(ChampionshipDayFormatter.format(context, ((ChampionshipDayWithGoals) it.next()).getChampionshipDay()), null));
@@ -142,7 +142,7 @@ public final class GoalsAllFragmentLambda extends LambdaBase implements CheckCal
             return unit;
         } else if (i == 2) {
             // Content is a pair: the day's goals and a flag used after the list is submitted.
-            TagProperty tagProperty = (TagProperty) obj;
+            Pair tagProperty = (Pair) obj;
             v_2.h("<name for destructuring parameter 0>", tagProperty);
             GoalsForDay goalsForDay = (GoalsForDay) tagProperty.first;
             boolean booleanValue = ((Boolean) tagProperty.second).booleanValue();

@@ -1,13 +1,13 @@
 package app.goals;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.core.state.ContentLiveData;
 import app.core.state.LoadingState;
 
 import coroutines.CoroutineUtils;
 
-public final class GoalsAllViewModel extends l1_2 {
+public final class GoalsAllViewModel extends ViewModel {
     public Integer selectedDay;
     public final ContentLiveData stateSource = new ContentLiveData();
     public final ContentLiveData state = stateSource;

@@ -9,15 +9,15 @@ import coroutines.CoroutineUtils;
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 import fr.ixrotor.ligue1.ui.main.goals.MainGoalsFragment;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.goals.tabs.GoalsAllTab;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.TabPagerViews;
 
@@ -25,7 +25,7 @@ import ui.binding.TabPagerViews;
  * Callback with two roles picked by kind: 0 takes a RepositoryException from the retry button, any
  * other kind takes the loaded favorites list for the adapter.
  */
-public final class FavoriteGoalsErrorHandler extends LambdaBase implements CheckCallback {
+public final class FavoriteGoalsErrorHandler extends Lambda implements Function1 {
     public final int kind;
     public final MainGoalsFavoriteFragment fragment;
 

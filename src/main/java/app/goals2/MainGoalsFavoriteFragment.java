@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.i1_2;
-import androidx.lifecycle.m1_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,22 +19,22 @@ import com.google.android.gms.internal.play_billing.v_2;
 import app.core.state.BaseTrackedFragment;
 import app.core.state.LoadingState;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import coroutines.CoroutineUtils;
 
-import decoration.ItemDivider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import lazyargs.ArgsLambda;
 
 import observers.LiveDataObserver;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.callbacks.ResourceStateHandler;
 
@@ -63,7 +63,7 @@ public final class MainGoalsFavoriteFragment extends BaseTrackedFragment {
      */
     public final SectionAdapter adapter = new SectionAdapter(0, new ClickCallback(6, this));
 
-    public final m1_2 viewModel;
+    public final Lazy viewModel;
 
     @Override
     public final String getScreenName() {
@@ -75,8 +75,8 @@ public final class MainGoalsFavoriteFragment extends BaseTrackedFragment {
 
         // The view model is resolved only on the first getValue(). Store, extras and factory all
         // come from the same lazy value, so they agree on the owner.
-        LazyValue fragmentViewModelLazy = t5_2.p(new ArgsLambda(new i1_2(5, this), 5));
-        m1_2 mainGoalsViewModel = ViewFinder.viewModelLazy(this, ClassRefs.classOf(MainGoalsViewModel.class),
+        Lazy fragmentViewModelLazy = t5_2.p(new ArgsLambda(new i1_2(5, this), 5));
+        Lazy mainGoalsViewModel = ViewFinder.viewModelLazy(this, Reflection.classOf(MainGoalsViewModel.class),
                 new ViewModelStoreProvider(fragmentViewModelLazy, 4), new CreationExtrasProvider(fragmentViewModelLazy, 4),
                 new DefaultViewModelFactoryLambda(this, fragmentViewModelLazy, 4));
         this.viewModel = mainGoalsViewModel;
@@ -108,10 +108,10 @@ public final class MainGoalsFavoriteFragment extends BaseTrackedFragment {
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                         ListScreenViews binding = new ListScreenViews(errorView, progressBar, recyclerView, swipeRefreshLayout);
 
-                        ItemDivider itemDivider = new ItemDivider(l());
+                        DividerItemDecoration itemDivider = new DividerItemDecoration(l());
                         Context context = view.getContext();
 
-                        Drawable drawable = ResourceCompat.getDrawable(context, R.drawable.divider_default);
+                        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_default);
                         if (drawable != null) {
                             itemDivider.drawable = drawable;
                         }

@@ -1,13 +1,13 @@
 package app.goals2;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.core.state.ContentLiveData;
 
 /**
  * Holds the favorite goals load state.
  */
-public final class MainGoalsViewModel extends l1_2 {
+public final class MainGoalsViewModel extends ViewModel {
     public final ContentLiveData events;
     public final ContentLiveData eventsView;
 

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.i1_2;
-import androidx.lifecycle.m1_2;
+import kotlin.Lazy;
 import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,14 +22,14 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import coroutines.CoroutineUtils;
 
-import decoration.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
 import app.ui.callbacks.ResourceStateHandler;
 
-import internal.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 
 import app.login.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;
@@ -39,9 +39,9 @@ import observers.LiveDataObserver;
 
 import producers.ArgsLambda;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import runtime.OwnerFragment;
+import kotlin.Lazy;
 
 import app.goals2.SectionAdapter;
 
@@ -55,7 +55,7 @@ import views.ViewFinder;
  * animation and list with pull-to-refresh.
  */
 public final class GoalsPopularFragment extends BaseTrackedFragment {
-    public final m1_2 viewModel;
+    public final Lazy viewModel;
     public final String title = "Buts / Populaire";
     public final SectionAdapter adapter;
 
@@ -69,8 +69,8 @@ public final class GoalsPopularFragment extends BaseTrackedFragment {
     public GoalsPopularFragment() {
         super(R.layout.fragment_main_goals_popular);
         i1_2 ownerProducer = new i1_2(6, this);
-        OwnerFragment owner = t5_2.p(new ArgsLambda(ownerProducer, 6));
-        this.viewModel = ViewFinder.createViewModelLazy(this, ReflectionHelper.classOf(PopularGoalsViewModel.class), new ViewModelStoreProvider(owner, 5), new CreationExtrasProvider(owner, 5), new DefaultViewModelFactoryLambda(this, owner, 5));
+        Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 6));
+        this.viewModel = ViewFinder.createViewModelLazy(this, Reflection.classOf(PopularGoalsViewModel.class), new ViewModelStoreProvider(owner, 5), new CreationExtrasProvider(owner, 5), new DefaultViewModelFactoryLambda(this, owner, 5));
         // The adapter belongs to the fragment instance, so it is reused each time the view is
         // rebuilt.
         this.adapter = new SectionAdapter(1, new ClickCallback(7, this));
@@ -105,8 +105,8 @@ public final class GoalsPopularFragment extends BaseTrackedFragment {
                         // The root must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         ListScreenViews listScreenViews = new ListScreenViews(loadErrorView, lottieAnimationView, recyclerView, swipeRefreshLayout);
-                        DividerDecoration dividerDecoration = new DividerDecoration(l());
-                        Drawable drawable = DrawableLoader.getDrawable(view.getContext(), R.drawable.divider_default);
+                        DividerItemDecoration dividerDecoration = new DividerItemDecoration(l());
+                        Drawable drawable = ContextCompat.getDrawable(view.getContext(), R.drawable.divider_default);
                         // If the drawable cannot be loaded, the decoration keeps its own default
                         // divider.
                         if (drawable != null) {
@@ -119,7 +119,7 @@ public final class GoalsPopularFragment extends BaseTrackedFragment {
                         // Kind 0 makes the error view's retry reload the content.
                         loadErrorView.setDoOnRetry(new PopularGoalsClickAction(this, 0));
                         n0_2 contentLiveData = ((PopularGoalsViewModel) this.viewModel.getValue()).state;
-                        h1_2 viewLifecycleOwner = q();
+                        LifecycleOwner viewLifecycleOwner = q();
                         // State changes go to this handler, which is given the bound views.
                         ResourceStateHandler resourceStateHandler = new ResourceStateHandler(listScreenViews, 4, this);
                         LiveDataObserver liveDataObserver = new LiveDataObserver(9, resourceStateHandler);

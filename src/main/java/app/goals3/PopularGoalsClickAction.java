@@ -7,13 +7,13 @@ import coroutines.CoroutineUtils;
 
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.core.state.LoadingState;
 
@@ -21,7 +21,7 @@ import app.core.state.LoadingState;
  * One class serves two callbacks, and kind picks which. Kind 0 receives a RepositoryException, any
  * other kind receives a List, and a wrong argument type fails the cast.
  */
-public final class PopularGoalsClickAction extends LambdaBase implements CheckCallback {
+public final class PopularGoalsClickAction extends Lambda implements Function1 {
     // 0: retry loading after an error, otherwise: show the loaded content list
     public final int kind;
     public final GoalsPopularFragment owner;

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callback.ButtonClickHandler;
-import common.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.home.filter.FilterItem;
 import app.home.filter.HomeFiltersFragment;
 import fr.ixrotor.ligue1.ui.main.MainActivity;
 import fr.ixrotor.ligue1.ui.main.home.MainHomeFragment;
-import function.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.matchevents.MatchEventsFragment;
-import sequence.SequenceHelper;
+import kotlin.collections.ArraysKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Kind 0 opens all matches, kind 1 refreshes with the current filters, kind 2 checks for a
  * selection first, and any other kind stops the video through invokeReceiver.
  */
-public final class ClickCallbackReference extends FunctionReferenceBase implements ButtonClickHandler
+public final class ClickCallbackReference extends FunctionReferenceImpl implements Function0
     {
   public final int kind;
 
@@ -53,7 +53,7 @@ public final class ClickCallbackReference extends FunctionReferenceBase implemen
         Bundle bundle = fragment.B;
         Parcelable[] parcelableArray = bundle != null ? bundle.getParcelableArray("KEY_LIST") : null;
         FilterItem[] items = parcelableArray instanceof FilterItem[] ? (FilterItem[]) parcelableArray : null;
-        List list = items != null ? SequenceHelper.toList(items) : null;
+        List list = items != null ? ArraysKt.toList(items) : null;
         boolean anySelected = false;
         // A missing bundle, a missing or mistyped array, or an empty list all count as no
         // selection, so onFilterChange is not called.

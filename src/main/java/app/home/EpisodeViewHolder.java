@@ -10,7 +10,7 @@ import androidx.appcompat.widget.x3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import transforms.CropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -23,9 +23,9 @@ import fr.ixrotor.ligue1.core.model.FormatedImgUrlKt;
 import fr.ixrotor.ligue1.core.model.FormattedImgUrl;
 import fr.ixrotor.ligue1.core.model.ImageSize;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.click.ClickHandler;
 
@@ -38,12 +38,12 @@ import viewfinder.ViewFinder;
 /**
  * Home row for one episode: cover, play icon, publish date, series line, title and type.
  */
-public final class EpisodeViewHolder extends ItemHolder {
+public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final x3_2 binding;
-    public final CheckCallback clickListener;
+    public final Function1 clickListener;
 
-    public EpisodeViewHolder(RecyclerView recyclerView, CheckCallback checkCallback) {
+    public EpisodeViewHolder(RecyclerView recyclerView, Function1 checkCallback) {
         super(ViewInflater.checkAndInflate("parent", recyclerView, "onEpisodeClicked", checkCallback, recyclerView, R.layout.item_home_episode));
         View view = this.itemView;
         this.clickListener = checkCallback;
@@ -110,7 +110,7 @@ public final class EpisodeViewHolder extends ItemHolder {
             // Landscape cover at size H200, with a placeholder while loading and an error drawable
             // on failure, then cropped.
             RequestBuilder builder = (RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager, new FormattedImgUrl(episode.getCoverLand(), ImageSize.H200, null, 4, null)).placeholder(R.drawable.image_placeholder_drawable);
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) builder.error(R.drawable.image_error_drawable)).r(new CropTransform(), true);
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) builder.error(R.drawable.image_error_drawable)).r(new CenterCrop(), true);
             request.into((ImageView) views.c);
         } catch (Throwable th) {
             // Rethrows the original exception unchanged, checked or not.

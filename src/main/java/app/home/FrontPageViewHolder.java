@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import transforms.CropTransform;
-import transforms.RadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -21,9 +21,9 @@ import fr.ixrotor.ligue1.core.model.FormattedImgUrl;
 import fr.ixrotor.ligue1.core.model.HomeFrontPage;
 import fr.ixrotor.ligue1.core.model.ImageSize;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.click.ClickHandler;
 
@@ -36,13 +36,13 @@ import ui.binding.RowViews;
 /**
  * Home row for a front page item: a rounded landscape image, title and subtitle.
  */
-public final class FrontPageViewHolder extends ItemHolder {
+public final class FrontPageViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final RowViews binding;
-    public final CheckCallback clickListener;
+    public final Function1 clickListener;
     public final int radius;
 
-    public FrontPageViewHolder(RecyclerView recyclerView, CheckCallback checkCallback) {
+    public FrontPageViewHolder(RecyclerView recyclerView, Function1 checkCallback) {
         super(ViewInflater.checkAndInflate("parent", recyclerView, "onFrontPageClicked", checkCallback, recyclerView, R.layout.item_home_front_page));
         View view = this.itemView;
         this.clickListener = checkCallback;
@@ -85,7 +85,7 @@ public final class FrontPageViewHolder extends ItemHolder {
             // news rows.
             RequestBuilder builder = (RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager, new FormattedImgUrl(homeFrontPage.getImageLandscapeUrl(), ImageSize.H375, null, 4, null)).placeholder(R.drawable.image_placeholder_drawable);
             // The image is both cropped and given the constructor's corner radius.
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) builder.error(R.drawable.image_error_drawable)).s(new CropTransform(), new RadiusTransform(this.radius));
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) builder.error(R.drawable.image_error_drawable)).s(new CenterCrop(), new RoundedCorners(this.radius));
             request.into((ImageView) rowViews.iconView);
         } catch (Throwable th) {
             throw rethrow(th);

@@ -2,17 +2,17 @@ package app.home;
 
 import fr.ixrotor.ligue1.ui.main.home.MainHomeFragment;
 
-import callback.CheckCallback;
-import common.HomeUiState;
-import common.Unit;
-import function.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Kind 0 reloads after a failed fetch; any other kind pushes loaded data into the home adapter.
  */
-public final class HomeDataLambda extends LambdaBase implements CheckCallback {
+public final class HomeDataLambda extends Lambda implements Function1 {
   public final int kind;
 
   public final MainHomeFragment fragment;
@@ -35,7 +35,7 @@ public final class HomeDataLambda extends LambdaBase implements CheckCallback {
       default: {
         // p0 must be a HomeUiState, or the cast throws ClassCastException; its three lists go to
         // setItems in order.
-        HomeUiState state = (HomeUiState) p0;
+        Triple state = (Triple) p0;
         List first = (List) state.first;
         List second = (List) state.second;
         List third = (List) state.third;

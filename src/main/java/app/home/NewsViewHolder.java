@@ -19,11 +19,11 @@ import fr.ixrotor.ligue1.core.model.FormattedImgUrl;
 import fr.ixrotor.ligue1.core.model.HomeNews;
 import fr.ixrotor.ligue1.core.model.ImageSize;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import transforms.CropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.click.ClickHandler;
 
@@ -38,12 +38,12 @@ import ui.binding.ImageTextRow;
 /**
  * Home row for a news item: image, publish date, title and type.
  */
-public final class NewsViewHolder extends ItemHolder {
+public final class NewsViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final ImageTextRow binding;
-    public final CheckCallback clickListener;
+    public final Function1 clickListener;
 
-    public NewsViewHolder(RecyclerView recyclerView, CheckCallback checkCallback) {
+    public NewsViewHolder(RecyclerView recyclerView, Function1 checkCallback) {
         super(ViewInflater.checkAndInflate("parent", recyclerView, "onNewsClicked", checkCallback, recyclerView, R.layout.item_home_news));
         View view = this.itemView;
         this.clickListener = checkCallback;
@@ -90,7 +90,7 @@ public final class NewsViewHolder extends ItemHolder {
             // Landscape image at size H200, with a placeholder while loading and an error drawable
             // on failure, then cropped.
             RequestBuilder builder = (RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager, new FormattedImgUrl(homeNews.getImageLandscapeUrl(), ImageSize.H200, null, 4, null)).placeholder(R.drawable.image_placeholder_drawable);
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) builder.error(R.drawable.image_error_drawable)).r(new CropTransform(), true);
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) builder.error(R.drawable.image_error_drawable)).r(new CenterCrop(), true);
             request.into(imageTextRow.icon);
         } catch (Throwable th) {
             throw rethrow(th);

@@ -3,15 +3,15 @@ package app.login;
 import android.os.Bundle;
 
 import fr.ixrotor.ligue1.ui.login.phonenumber.LoginPhoneCodeFragment;
-import functions.ButtonClickHandler;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.core.state.SettingsLogTag;
 
 /**
  * Reads the bundle held in B through SettingsLogTag. Branch 0 yields the optIn flag, or false when
  * B is null. Other values yield phoneNumber, or null when B is null.
  */
-public final class FragmentArgsProvider extends LambdaBase implements ButtonClickHandler {
+public final class FragmentArgsProvider extends Lambda implements Function0 {
     public final int branch;
     public final LoginPhoneCodeFragment fragment;
 

@@ -14,7 +14,7 @@ import fr.ixrotor.ligue1.ui.components.views.NumericCodeView;
 import fr.ixrotor.ligue1.ui.login.phonenumber.LoginPhoneCodeFragment;
 import app.core.state.Error;
 import app.core.state.LoadingState;
-import util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * One listener serves both buttons of the phone-code screen. Branch 0 resends the SMS challenge,

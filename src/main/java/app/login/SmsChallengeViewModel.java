@@ -7,13 +7,13 @@ import com.google.android.gms.internal.measurement.t5_2;
 
 import fr.ixrotor.ligue1.core.model.SmsChallenge;
 
-import jobs.ActiveJob;
-import jobs.DispatchersIo;
-import v3.CoroutineUtils;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import coroutines.CoroutineUtils;
 
 public final class SmsChallengeViewModel extends ViewModel {
     public final n0_2 challenge;
-    public ActiveJob job;
+    public Job job;
     public final n0_2 mutableChallenge = new n0_2();
     public final n0_2 mutableStatus = new n0_2();
     public final n0_2 status;
@@ -26,14 +26,14 @@ public final class SmsChallengeViewModel extends ViewModel {
 
     @Override // androidx.lifecycle.ViewModel
     public final void onCleared() {
-        ActiveJob activeJob = this.job;
+        Job activeJob = this.job;
         if (activeJob != null) {
             t5_2.d(activeJob);
         }
     }
 
     public final void pollChallenge(SmsChallenge smsChallenge) {
-        ActiveJob activeJob = this.job;
+        Job activeJob = this.job;
         // Any earlier job is handed to t5_2.d first, even when no new job follows. In that case
         // job keeps the old reference.
         if (activeJob != null) {
@@ -42,7 +42,7 @@ public final class SmsChallengeViewModel extends ViewModel {
         // A polling loop starts only for a non-null challenge whose status reports processing.
         // Otherwise nothing new is launched.
         if (smsChallenge != null && smsChallenge.getStatus().isProcessing()) {
-            this.job = CoroutineUtils.launch(com.bumptech.glide.e_2.m(this), DispatchersIo.dispatcher, new SmsStatusPollingLoop(this, smsChallenge, null), 2);
+            this.job = CoroutineUtils.launch(com.bumptech.glide.e_2.m(this), Dispatchers.dispatcher, new SmsStatusPollingLoop(this, smsChallenge, null), 2);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.login;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.f1_2;
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import base.Unit;
+import kotlin.Unit;
 import ui.binding.ContentBinding;
 import fr.ixrotor.ligue1.core.model.ErrorType;
 import fr.ixrotor.ligue1.core.model.RepositoryException;
@@ -20,8 +20,8 @@ import fr.ixrotor.ligue1.core.model.SmsChallenge;
 import fr.ixrotor.ligue1.ui.components.views.NumericCodeView;
 import fr.ixrotor.ligue1.ui.login.LoginActivity;
 import fr.ixrotor.ligue1.ui.login.phonenumber.LoginPhoneCodeFragment;
-import functions.CheckCallback;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.core.state.Content;
 import app.core.state.Error;
 import app.core.state.LoadingState;
@@ -33,7 +33,7 @@ import util.ErrorMapper;
  * Renders the two states of the code screen. Branch 0 handles the resend-challenge state, and any
  * other branch value handles the code-submission state.
  */
-public final class StateObserverLambda extends LambdaBase implements CheckCallback {
+public final class StateObserverLambda extends Lambda implements Function1 {
     public final int branch;
     public final LoginPhoneCodeFragment fragment;
 
@@ -120,7 +120,7 @@ public final class StateObserverLambda extends LambdaBase implements CheckCallba
                         ((Content) state).getClass();
                         // Analytics and navigation run only when the host is a LoginActivity.
                         // Under any other host, success changes nothing here.
-                        b0_2 hostActivity = loginPhoneCodeFragment2.j();
+                        FragmentActivity hostActivity = loginPhoneCodeFragment2.j();
                         LoginActivity loginActivity = null;
                         if (hostActivity instanceof LoginActivity) {
                             loginActivity = (LoginActivity) hostActivity;

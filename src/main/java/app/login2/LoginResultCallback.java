@@ -1,10 +1,10 @@
 package app.login2;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.internal.measurement.w0_2;
@@ -16,10 +16,10 @@ import fr.ixrotor.ligue1.ui.login.LoginActivity;
 import fr.ixrotor.ligue1.ui.login.LoginType;
 import fr.ixrotor.ligue1.ui.login.webview.LoginWebViewFragment;
 
-import base.Unit;
+import kotlin.Unit;
 
 // Kind 0 retries loading the login page, kind 1 records the login analytics and moves on.
-public final class LoginResultCallback extends LambdaBase implements CheckCallback {
+public final class LoginResultCallback extends Lambda implements Function1 {
     public final int kind;
     public final LoginWebViewFragment fragment;
 
@@ -48,7 +48,7 @@ public final class LoginResultCallback extends LambdaBase implements CheckCallba
                 return unit;
             default:
                 v_2.h("it", (Unit) value);
-                b0_2 host = loginWebViewFragment.j();
+                FragmentActivity host = loginWebViewFragment.j();
                 LoginActivity loginActivity = null;
                 // When j() yields anything other than a LoginActivity, including null, nothing is
                 // sent and the screen does not advance.

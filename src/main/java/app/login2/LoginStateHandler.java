@@ -2,11 +2,11 @@ package app.login2;
 
 import android.webkit.WebView;
 
-import androidx.activity.k_2;
+import androidx.activity.ComponentActivity;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -19,12 +19,12 @@ import fr.ixrotor.ligue1.core.model.OauthUrl;
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 import fr.ixrotor.ligue1.ui.login.webview.LoginWebViewFragment;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ui.binding.RowViews;
 
 // Kind 0 opens the OAuth page, the other kinds render the loading state of the web view.
-public final class LoginStateHandler extends LambdaBase implements CheckCallback {
+public final class LoginStateHandler extends Lambda implements Function1 {
     public final int kind;
     public final LoginWebViewFragment fragment;
     public final RowViews binding;
@@ -77,7 +77,7 @@ public final class LoginStateHandler extends LambdaBase implements CheckCallback
                     if (error.error.getType() == ErrorType.LOGIN_CANCELLED_ERROR) {
                         // A cancelled login leaves the screen instead of showing the error view.
                         // If j() is null, the state is dropped.
-                        k_2 activity = loginWebViewFragment.j();
+                        ComponentActivity activity = loginWebViewFragment.j();
                         if (activity != null) {
                             activity.onBackPressed();
                             break;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import app.core.state.ActivityCompanion;
 
-import functions.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import fr.ixrotor.ligue1.ui.login.LoginType;
 import fr.ixrotor.ligue1.ui.login.webview.LoginWebViewFragment;
@@ -14,7 +14,7 @@ import fr.ixrotor.ligue1.ui.login.webview.LoginWebViewFragment;
 import tracking.EventNames;
 
 // Kind 0 resolves the login type from the fragment arguments, kind 1 builds the tracking list.
-public final class LoginTypeSupplier extends LambdaBase implements ButtonClickHandler {
+public final class LoginTypeSupplier extends Lambda implements Function0 {
     public final int kind;
     public final LoginWebViewFragment fragment;
 

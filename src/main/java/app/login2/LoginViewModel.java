@@ -1,6 +1,6 @@
 package app.login2;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n0_2;
 
 import app.core.state.LoadingState;
@@ -11,7 +11,7 @@ import fr.ixrotor.ligue1.ui.login.LoginType;
 
 import coroutines.CoroutineUtils;
 
-public final class LoginViewModel extends l1_2 {
+public final class LoginViewModel extends ViewModel {
  public final n0_2 mutableLoginEvents = new n0_2();
  /**
   * loginEvents and loginState are the very same objects as the mutable fields, not separate

@@ -2,11 +2,11 @@ package app.match;
 
 import android.content.Context;
 
-import app.core.callbacks.ActionCallback;
-import app.core.callbacks.CheckCallback;
-import app.core.functional.FunctionAdapter;
-import app.core.types.Unit;
-import app.core.utils.CoroutineUtils;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import coroutines.CoroutineUtils;
 import app.match2.MatchViewModel;
 import app.match2.NotificationToggleCoroutine;
 import app.subscription.SubscriptionRefresher;
@@ -25,7 +25,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 import java.util.Objects;
 
 /** Note: Xử lý sự kiện bật/tắt thông báo cho từng trận đấu, chuyển tiếp tới màn hình tương ứng với kind. */
-public final class MatchSubscriptionChangeHandler extends FunctionAdapter implements ActionCallback {
+public final class MatchSubscriptionChangeHandler extends FunctionReferenceImpl implements Function3 {
     public final int kind;
 
     public MatchSubscriptionChangeHandler(int i, Object obj) {
@@ -41,11 +41,11 @@ public final class MatchSubscriptionChangeHandler extends FunctionAdapter implem
     public final Object invoke(Object p1, Object p2, Object p3) {
         // The arguments must be a String, a Boolean and a CheckCallback, or the casts throw
         // ClassCastException.
-        onMatchSubscriptionChange((String) p1, (Boolean) p2, (CheckCallback) p3);
+        onMatchSubscriptionChange((String) p1, (Boolean) p2, (Function1) p3);
         return Unit.INSTANCE;
     }
 
-    public final void onMatchSubscriptionChange(String matchId, Boolean isChecked, CheckCallback callback) {
+    public final void onMatchSubscriptionChange(String matchId, Boolean isChecked, Function1 callback) {
         String str = "p0";
         // Every branch launches one coroutine for the toggle. The callback is handed to it and is
         // not called here.

@@ -1,12 +1,12 @@
 package app.match;
 
-import app.core.callbacks.CheckCallback;
-import app.core.functional.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.core.state.ViewState;
 import app.support.DispatchLambda;
 import app.ui.binding.BottomSheetRatingBinding;
 import app.ui.callbacks.ResourceStateHandler;
-import app.core.types.Unit;
+import kotlin.Unit;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -15,7 +15,7 @@ import fr.ixrotor.ligue1.core.model.RepositoryException;
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
 /** Note: Callback cho nút thử lại (kind 0) và cho trạng thái dữ liệu loading/error/hiển thị (kind 1) của danh sách trận theo ngày. */
-public final class MatchesDaysCallback extends LambdaBase implements CheckCallback {
+public final class MatchesDaysCallback extends Lambda implements Function1 {
     public final int kind;
     public final MatchesDaysFragment fragment;
 

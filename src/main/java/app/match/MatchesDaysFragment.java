@@ -7,20 +7,20 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.i1_2;
-import androidx.lifecycle.m1_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.compat.context.ContextHelper;
-import app.compat.drawable.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import app.core.args.ArgsLambda;
-import app.core.collections.CollectionUtils;
-import app.core.functional.ReflectionHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 import app.core.livedata.LiveDataObserver;
-import app.core.ranges.IntRange;
+import kotlin.ranges.IntRange;
 import app.core.state.Error;
-import app.core.types.OwnerFragment;
-import app.core.types.TagProperty;
+import kotlin.Lazy;
+import kotlin.Pair;
 import app.core.view.ViewFinder;
 import app.login.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;
@@ -29,8 +29,8 @@ import app.ui.binding.BottomSheetRatingBinding;
 import app.ui.callback.ClickCallback;
 import app.ui.holders.PlannedMatchViewHolder;
 import app.ui.list.DividerDecoration;
-import app.ui.list.ViewHolder;
-import jobs.ActiveJob;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlinx.coroutines.Job;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.t5_2;
@@ -49,11 +49,11 @@ import java.util.Objects;
 
 /** Note: Fragment hiển thị lịch thi đấu theo từng ngày (vòng đấu). */
 public final class MatchesDaysFragment extends u_2 {
-    public final m1_2 viewModel;
+    public final Lazy viewModel;
     public final MatchesDaysAdapter adapter;
     public int initialDay;
     public static final int ARG_DEFAULT_INDEX = 0;
-    public final TagProperty title;
+    public final Pair title;
     public final List days;
     public BottomSheetRatingBinding binding;
 
@@ -61,20 +61,20 @@ public final class MatchesDaysFragment extends u_2 {
         super(R.layout.fragment_main_matches_days);
         int i = 0;
         // Title tag returned by W().
-        this.title = new TagProperty(MatchesDaysFragment.class, "Matchs / Journées");
+        this.title = new Pair(MatchesDaysFragment.class, "Matchs / Journées");
         i1_2 ownerProducer = new i1_2(8, this);
-        final OwnerFragment lazyOwner = t5_2.p(new ArgsLambda(ownerProducer, 8));
-        this.viewModel = ViewFinder.createViewModel(this, ReflectionHelper.kotlinClass(MatchesDaysViewModel.class), new ViewModelStoreProvider(lazyOwner, 7), new CreationExtrasProvider(lazyOwner, 7), new DefaultViewModelFactoryLambda(this, lazyOwner, 7));
+        final Lazy lazyOwner = t5_2.p(new ArgsLambda(ownerProducer, 8));
+        this.viewModel = ViewFinder.createViewModel(this, Reflection.kotlinClass(MatchesDaysViewModel.class), new ViewModelStoreProvider(lazyOwner, 7), new CreationExtrasProvider(lazyOwner, 7), new DefaultViewModelFactoryLambda(this, lazyOwner, 7));
         // Kind 0 routes subscription toggles to the days branch, with this fragment as receiver.
         this.adapter = new MatchesDaysAdapter(new ClickCallback(13, this), new ClickCallback(14, this), new MatchSubscriptionChangeHandler(i, this));
         // Allowed values for ARG_INITIAL_DAY. Anything not in this list is replaced by -1 in L().
-        this.days = CollectionUtils.toList(new IntRange(1, 35));
+        this.days = CollectionsKt.toList(new IntRange(1, 35));
         // -1 means no valid initial day. It stays so until L() reads the arguments.
         this.initialDay = -1;
     }
 
     @Override
-    public final TagProperty W() {
+    public final Pair W() {
         return this.title;
     }
 
@@ -91,7 +91,7 @@ public final class MatchesDaysFragment extends u_2 {
 
     @Override
     public final void G() {
-        ActiveJob job = getViewModel().job;
+        Job job = getViewModel().job;
         if (job != null) {
             t5_2.d(job);
         }
@@ -120,7 +120,7 @@ public final class MatchesDaysFragment extends u_2 {
                 Iterator it = com.bumptech.glide.c_2.j(recyclerView).iterator();
                 while (it.hasNext()) {
                     View view = (View) it.next();
-                    ViewHolder holder = recyclerView.L(view);
+                    RecyclerView.ViewHolder holder = recyclerView.L(view);
                     PlannedMatchViewHolder plannedMatchViewHolder = holder instanceof PlannedMatchViewHolder ? (PlannedMatchViewHolder) holder : null;
                     if (plannedMatchViewHolder != null) {
                         plannedMatchViewHolder.refreshSubscriptionState();
@@ -167,7 +167,7 @@ public final class MatchesDaysFragment extends u_2 {
                             DividerDecoration divider = new DividerDecoration(l());
                             Context context = view.getContext();
                             Object lock = ContextHelper.lock;
-                            Drawable drawable = DrawableHelper.getDrawable(context, R.drawable.divider_match);
+                            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_match);
                             // The default divider is kept if the drawable does not resolve.
                             if (drawable != null) {
                                 divider.drawable = drawable;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.state.EqualityPredicate;
 import app.match.MatchSubscriptionChangeHandler;
-import app.sequence.SequenceUtils;
+import kotlin.collections.ArraysKt;
 import app.support.DispatchLambda;
 import app.ui.callback.ClickCallback;
 import app.ui.holders.ExpandButtonViewHolder;
@@ -23,11 +23,11 @@ import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.Match;
 import fr.ixrotor.ligue1.core.model.MatchStatus;
 
-import functions.ActionCallback;
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
-import listing.DiffingListAdapter;
-import listing.ItemHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.ButtonHolder;
 
@@ -35,12 +35,12 @@ import ui.binding.ButtonHolder;
  * Match list that shows three matches plus an expand button when there are more than four, or all
  * matches plus a collapse button when expanded.
  */
-public final class MatchAdapter extends DiffingListAdapter {
-    public final CheckCallback matchClickListener;
+public final class MatchAdapter extends ListAdapter {
+    public final Function1 matchClickListener;
 
-    public final CheckCallback teamClickListener;
+    public final Function1 teamClickListener;
 
-    public final ActionCallback multiplexListener;
+    public final Function3 multiplexListener;
 
     public boolean collapsed;
 
@@ -81,7 +81,7 @@ public final class MatchAdapter extends DiffingListAdapter {
     }
 
     @Override
-    public final void bindHolder(ItemHolder holder, int position) {
+    public final void bindHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MatchViewHolder) {
             MatchViewHolder match = (MatchViewHolder) holder;
             Object item = itemAt(position);
@@ -109,11 +109,11 @@ public final class MatchAdapter extends DiffingListAdapter {
     }
 
     @Override
-    public final ItemHolder createHolder(RecyclerView parent, int type) {
+    public final RecyclerView.ViewHolder createHolder(RecyclerView parent, int type) {
         int typeCompute;
         // -1, or any value outside the MatchStatus ordinals, gives null, and null builds the
         // expand button.
-        MatchStatus status = (MatchStatus) SequenceUtils.getOrNull(type, MatchStatus.values());
+        MatchStatus status = (MatchStatus) ArraysKt.getOrNull(type, MatchStatus.values());
         if (status == null) {
             typeCompute = -1;
         } else {
@@ -139,7 +139,7 @@ public final class MatchAdapter extends DiffingListAdapter {
                     break;
             }
         }
-        CheckCallback onClickListener = this.matchClickListener;
+        Function1 onClickListener = this.matchClickListener;
         // STARTING_SOON, LIVE and JUST_FINISHED share LiveMatchViewHolder. Only finished matches
         // get team clicks, and only planned ones get the multiplex listener.
         if (typeCompute != 1 && typeCompute != 2 && typeCompute != 3) {

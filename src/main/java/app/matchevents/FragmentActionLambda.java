@@ -10,7 +10,7 @@ import app.home.ClickCallbackReference;
 import app.match2.MatchViewModel;
 import app.match2.MatchViewModel2;
 
-import cf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import fr.ixrotor.ligue1.ui.match.MultiplexActivity;
 import fr.ixrotor.ligue1.ui.match.events.MatchEventsFragment$Companion$EventMode;
@@ -21,7 +21,7 @@ import t3.EventNames;
 /**
  * Zero-argument lambda over the fragment. caseId selects what c() builds or does.
  */
-public final class FragmentActionLambda extends i_2 implements bf.a_2 {
+public final class FragmentActionLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseId;
 
     public final MatchEventsFragment fragment;
@@ -38,7 +38,7 @@ public final class FragmentActionLambda extends i_2 implements bf.a_2 {
                 return;
             default:
                 int zero = MatchEventsFragment.ZERO;
-                this.fragment.getAdapter().p(re.l_2.w);
+                this.fragment.getAdapter().p(kotlin.collections.EmptyList.w);
                 return;
         }
     }
@@ -59,12 +59,12 @@ public final class FragmentActionLambda extends i_2 implements bf.a_2 {
         
           case 2:
             runAction();
-            qe.k_2 unit = qe.k_2.a;
+            kotlin.Unit unit = kotlin.Unit.a;
             return unit;
         
           case 1:
             runAction();
-            qe.k_2 unit2 = qe.k_2.a;
+            kotlin.Unit unit2 = kotlin.Unit.a;
             return unit2;
         
           case 4:

@@ -14,7 +14,7 @@ import app.match2.MatchViewModel;
 import app.match2.MatchViewModel2;
 import app.match2.SubscriptionJob;
 
-import callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -23,13 +23,13 @@ import fr.ixrotor.ligue1.core.model.Match;
 import fr.ixrotor.ligue1.core.model.Multiplex;
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 
-import jobs.DispatchersIo;
+import kotlinx.coroutines.Dispatchers;
 
-import qe.k_2;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import utils.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import utils.ErrorMapper;
 
 /**
@@ -37,7 +37,7 @@ import utils.ErrorMapper;
  * RepositoryException, and any other value reacts to PlayerEvent updates from the view model
  * state.
  */
-public final class MatchEventsActions extends LambdaBase implements CheckCallback {
+public final class MatchEventsActions extends Lambda implements Function1 {
     public final int kind;
     public final MatchEventsFragment fragment;
 
@@ -47,10 +47,10 @@ public final class MatchEventsActions extends LambdaBase implements CheckCallbac
         this.fragment = matchEventsFragment;
     }
 
-    @Override // callbacks.CheckCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View currentFocus;
-        k_2 unit = k_2.a;
+        Unit unit = Unit.a;
         int kind = this.kind;
         MatchEventsFragment matchEventsFragment = this.fragment;
         switch (kind) {
@@ -66,7 +66,7 @@ public final class MatchEventsActions extends LambdaBase implements CheckCallbac
                     Match match = matchEventsFragment.getMatch();
                     String id = match != null ? match.getId() : null;
                     if (id != null) {
-                        CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel2), DispatchersIo.INSTANCE, new SubscriptionJob(matchViewModel2, id, null), 2);
+                        CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel2), Dispatchers.INSTANCE, new SubscriptionJob(matchViewModel2, id, null), 2);
                     }
                 }
                 MatchBaseViewModel viewModel2 = matchEventsFragment.getViewModel();
@@ -75,7 +75,7 @@ public final class MatchEventsActions extends LambdaBase implements CheckCallbac
                     Multiplex multiplex = matchEventsFragment.getMultiplex();
                     String id2 = multiplex != null ? multiplex.getId() : null;
                     if (id2 != null) {
-                        CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel), DispatchersIo.INSTANCE, new MatchLoadCoroutine(matchViewModel, id2, null), 2);
+                        CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel), Dispatchers.INSTANCE, new MatchLoadCoroutine(matchViewModel, id2, null), 2);
                     }
                 }
                 return unit;

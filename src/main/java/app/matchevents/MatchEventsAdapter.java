@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.state.EqualityPredicate;
 import app.home.ClickCallbackReference;
 
-import bf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
@@ -22,8 +22,8 @@ import fr.ixrotor.ligue1.core.model.ImageSize;
 import fr.ixrotor.ligue1.core.model.MatchEvent;
 import fr.ixrotor.ligue1.core.model.Team;
 
-import m1.p0_2;
-import m1.y1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import t6.ClickAction;
 
@@ -31,9 +31,9 @@ import t6.ClickAction;
  * Adapter for match event rows. Every holder receives the same play and stop callbacks and the
  * same showMatchName flag.
  */
-public final class MatchEventsAdapter extends p0_2 {
-    public final p_2 onPlayVideoEvent;
-    public final bf.a_2 onStopPlayVideo;
+public final class MatchEventsAdapter extends ListAdapter {
+    public final Function2 onPlayVideoEvent;
+    public final kotlin.jvm.functions.Function0 onStopPlayVideo;
     public final boolean showMatchName;
 
     public MatchEventsAdapter(VideoCallbackAdapter videoCallbackAdapter, ClickCallbackReference clickCallbackReference, boolean showMatchName) {
@@ -45,8 +45,8 @@ public final class MatchEventsAdapter extends p0_2 {
         this.showMatchName = showMatchName;
     }
 
-    @Override // m1.p0_2
-    public final void f(y1_2 viewHolder, int position) {
+    @Override // androidx.recyclerview.widget.ListAdapter
+    public final void f(RecyclerView.ViewHolder viewHolder, int position) {
         String name;
         Team iconTeam;
         String teamName;
@@ -84,14 +84,14 @@ public final class MatchEventsAdapter extends p0_2 {
             icon = iconTeam.getImageUrl();
         }
         View view = matchEventViewHolder.a;
-        i3.c_2 iconTarget;
+        com.bumptech.glide.request.target.ViewTarget iconTarget;
         if (icon != null) {
             ImageView itemMatchEventIcon = (ImageView) matchEventViewHolder.binding.icon;
             v_2.g("itemMatchEventIcon", itemMatchEventIcon);
             itemMatchEventIcon.setVisibility(0);
-            com.bumptech.glide.p_2 iconRequests = com.bumptech.glide.b_2.f(view.getContext());
+            com.bumptech.glide.RequestManager iconRequests = com.bumptech.glide.Glide.f(view.getContext());
             v_2.g("with(...)", iconRequests);
-            iconTarget = ((n_2) ((n_2) FormatedImgUrlKt.loadFormattedImgUrl(iconRequests, new FormattedImgUrl(icon, ImageSize.H32, null, 4, null)).j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable)).A((ImageView) matchEventViewHolder.binding.icon);
+            iconTarget = ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(iconRequests, new FormattedImgUrl(icon, ImageSize.H32, null, 4, null)).j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable)).A((ImageView) matchEventViewHolder.binding.icon);
         } else {
             iconTarget = null;
         }
@@ -108,9 +108,9 @@ public final class MatchEventsAdapter extends p0_2 {
             ImageView itemMatchEventImage = (ImageView) matchEventViewHolder.binding.image;
             v_2.g("itemMatchEventImage", itemMatchEventImage);
             itemMatchEventImage.setVisibility(0);
-            com.bumptech.glide.p_2 imageRequests = com.bumptech.glide.b_2.f(view.getContext());
+            com.bumptech.glide.RequestManager imageRequests = com.bumptech.glide.Glide.f(view.getContext());
             v_2.g("with(...)", imageRequests);
-            ((n_2) ((n_2) ((n_2) FormatedImgUrlKt.loadFormattedImgUrl(imageRequests, new FormattedImgUrl(imageUrl, ImageSize.H200, null, 4, null)).j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable)).r(new b3.h_2(), true)).A((ImageView) matchEventViewHolder.binding.image);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(imageRequests, new FormattedImgUrl(imageUrl, ImageSize.H200, null, 4, null)).j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable)).r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).A((ImageView) matchEventViewHolder.binding.image);
             if (matchEventViewHolder.event.hasVideo()) {
                 ImageView itemMatchEventPlayButton = (ImageView) matchEventViewHolder.binding.playButton;
                 v_2.g("itemMatchEventPlayButton", itemMatchEventPlayButton);
@@ -141,14 +141,14 @@ public final class MatchEventsAdapter extends p0_2 {
         ((View) matchEventViewHolder.binding.column).setAlpha(matchEventViewHolder.event.isGoal() ? 0.1f : 1.0f);
     }
 
-    @Override // m1.p0_2
-    public final y1_2 g(RecyclerView recyclerView, int viewType) {
+    @Override // androidx.recyclerview.widget.ListAdapter
+    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int viewType) {
         v_2.h("parent", recyclerView);
         return new MatchEventViewHolder(recyclerView, this.onPlayVideoEvent, this.onStopPlayVideo, this.showMatchName);
     }
 
-    @Override // m1.p0_2
-    public final void k(y1_2 viewHolder) {
+    @Override // androidx.recyclerview.widget.ListAdapter
+    public final void k(RecyclerView.ViewHolder viewHolder) {
         MatchEventViewHolder matchEventViewHolder = (MatchEventViewHolder) viewHolder;
         v_2.h("holder", matchEventViewHolder);
         ((FrameLayout) matchEventViewHolder.binding.playerContainer).removeAllViews();

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.x3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.i1_2;
-import androidx.lifecycle.m1_2;
+import kotlin.Lazy;
 import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -32,7 +32,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.internal.play_billing.v_2;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.Match;
@@ -46,15 +46,15 @@ import fr.ixrotor.ligue1.ui.video.FullLandVideoPlayerActivity;
 
 import java.util.List;
 
-import jobs.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import observers.LiveDataObserver;
 
-import playback.PlayerEngine;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
-import utils.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import viewutils.ViewFinder;
 
@@ -69,13 +69,13 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
     public int lastOrientation;
 
     public x3_2 binding = null;
-    public final LazyValue titleLazy = new LazyValue(new FragmentActionLambda(this, 4));
-    public final LazyValue itemsLazy = new LazyValue(new FragmentActionLambda(this, 5));
-    public final m1_2 playerViewModel = ViewFinder.createViewModelLazy(this, ClassRefs.of(MatchViewModel2.class), new i1_2(14, this), new CreationExtrasProvider(this, 0), new i1_2(15, this));
-    public final m1_2 matchViewModel = ViewFinder.createViewModelLazy(this, ClassRefs.of(MatchViewModel.class), new i1_2(16, this), new CreationExtrasProvider(this, 1), new i1_2(17, this));
-    public final LazyValue viewModelLazy = new LazyValue(new FragmentActionLambda(this, 6));
-    public final LazyValue adapterLazy = new LazyValue(new FragmentActionLambda(this, 0));
-    public final LazyValue orientationListener = new LazyValue(new FragmentActionLambda(this, 3));
+    public final Lazy titleLazy = new Lazy(new FragmentActionLambda(this, 4));
+    public final Lazy itemsLazy = new Lazy(new FragmentActionLambda(this, 5));
+    public final Lazy playerViewModel = ViewFinder.createViewModelLazy(this, Reflection.of(MatchViewModel2.class), new i1_2(14, this), new CreationExtrasProvider(this, 0), new i1_2(15, this));
+    public final Lazy matchViewModel = ViewFinder.createViewModelLazy(this, Reflection.of(MatchViewModel.class), new i1_2(16, this), new CreationExtrasProvider(this, 1), new i1_2(17, this));
+    public final Lazy viewModelLazy = new Lazy(new FragmentActionLambda(this, 6));
+    public final Lazy adapterLazy = new Lazy(new FragmentActionLambda(this, 0));
+    public final Lazy orientationListener = new Lazy(new FragmentActionLambda(this, 3));
 
     public MatchEventsFragment() {
         super(R.layout.fragment_match_events);
@@ -132,7 +132,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
         // detect orientation.
         this.inFullscreen = false;
         this.pendingReturn = false;
-        LazyValue listener = this.orientationListener;
+        Lazy listener = this.orientationListener;
         if (((OrientationEventListener) listener.getValue()).canDetectOrientation()) {
             ((OrientationEventListener) listener.getValue()).enable();
         }
@@ -182,7 +182,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
                                     liveData.e(q(), new LiveDataObserver(19, new MatchEventsObserver(viewBinding, this)));
                                 }
                                 getViewModel().state.e(q(), new LiveDataObserver(19, new MatchEventsActions(this, 1)));
-                                CoroutineUtils.launch(LifecycleScopes.scopeOf(q()), null, new HomeRouter(this, null), 3);
+                                CoroutineUtils.launch(LifecycleOwnerKt.scopeOf(q()), null, new HomeRouter(this, null), 3);
                                 return;
                             }
                         }
@@ -236,17 +236,17 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
         VideoPlayerViewModel videoPlayerViewModel = getViewModel();
         videoPlayerViewModel.getClass();
         Log.d("VideoPlayerViewModel", "stopVideo");
-        PlayerEngine player = videoPlayerViewModel.player;
+        ExoPlayer player = videoPlayerViewModel.player;
         if (player != null) {
             player.setPlaying(false);
         }
         videoPlayerViewModel.media = null;
         Log.d("VideoPlayerViewModel", "release player");
-        PlayerEngine player2 = videoPlayerViewModel.player;
+        ExoPlayer player2 = videoPlayerViewModel.player;
         if (player2 != null) {
             player2.removeListener(videoPlayerViewModel);
         }
-        PlayerEngine player3 = videoPlayerViewModel.player;
+        ExoPlayer player3 = videoPlayerViewModel.player;
         if (player3 != null) {
             player3.release();
         }

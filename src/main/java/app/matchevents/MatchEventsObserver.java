@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.state.Error;
 import app.core.state.ViewState;
 
-import callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import collections.Companion;
+import kotlin.collections.EmptyList;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -24,15 +24,15 @@ import fr.ixrotor.ligue1.ui.components.views.LockedContentView;
 
 import java.util.List;
 
-import qe.k_2;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The kind is fixed by constructor argument order. (binding, fragment) gives kind 1, for view
  * states. (fragment, binding) gives kind 0, for content lists.
  */
-public final class MatchEventsObserver extends LambdaBase implements CheckCallback {
+public final class MatchEventsObserver extends Lambda implements Function1 {
     public final int kind;
     public final x3_2 binding;
     public final MatchEventsFragment fragment;
@@ -51,9 +51,9 @@ public final class MatchEventsObserver extends LambdaBase implements CheckCallba
         this.binding = binding;
     }
 
-    @Override // callbacks.CheckCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        k_2 unit = k_2.a;
+        Unit unit = Unit.a;
         int kind = this.kind;
         x3_2 binding = this.binding;
         MatchEventsFragment fragment = this.fragment;
@@ -85,7 +85,7 @@ public final class MatchEventsObserver extends LambdaBase implements CheckCallba
                 if ((viewState instanceof Error) && ((Error) viewState).error.getType() == ErrorType.NEED_PREMIUM_ERROR) {
                     ((LottieAnimationView) binding.d).setVisibility(8);
                     ((LoadErrorView) binding.c).setVisibility(8);
-                    fragment.getAdapter().p(Companion.EMPTY);
+                    fragment.getAdapter().p(EmptyList.EMPTY);
                     ((LockedContentView) binding.h).setVisibility(0);
                 } else {
                     ((LockedContentView) binding.h).setVisibility(8);

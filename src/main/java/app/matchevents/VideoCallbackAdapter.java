@@ -13,9 +13,9 @@ import app.player.MediaViewModel;
 import app.support.OrientationCallback;
 import app.ui.holders.ActionClickListener;
 
-import bf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import cf.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -28,7 +28,7 @@ import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
  * Two-argument callback bound by kind. Kind 1 targets VideoPlayerActivity.onRateValidate(String,
  * int), and other kinds target MatchEventsFragment.onPlayVideoEvent(MatchEvent, StyledPlayerView).
  */
-public final class VideoCallbackAdapter extends h_2 implements p_2 {
+public final class VideoCallbackAdapter extends FunctionReferenceImpl implements Function2 {
     public VideoCallbackAdapter(int kind, Object receiver) {
         // The receiver, declaring class, method name and JVM signature are chosen by the same kind
         // test.
@@ -99,7 +99,7 @@ public final class VideoCallbackAdapter extends h_2 implements p_2 {
                     matchEventsFragment.getViewModel().playVideo(event, playerView, 0L);
                     matchEventsFragment.playerView = playerView;
                 }
-                return qe.k_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 // Rating path. The status is set to LOADING before the loader coroutine is
@@ -114,7 +114,7 @@ public final class VideoCallbackAdapter extends h_2 implements p_2 {
                 LoadingState loadingState = LoadingState.LOADING;
                 viewModel.mutableStatus.l(loadingState, false);
                 v3.e_2.k(com.bumptech.glide.e_2.m(viewModel), null, new CountLoader(viewModel, text, rating, null), 3);
-                return qe.k_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -20,12 +20,12 @@ import app.ui.holders.PlannedMatchViewHolder;
 import app.ui.holders.SummaryHorizontalViewHolder;
 
 import android.support.v4.media.d_2;
-import basics.Unit;
-import callbacks.ActionCallback;
-import callbacks.CheckCallback;
-import collections.CollectionUtils;
-import collections.Companion;
-import colors.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -43,13 +43,13 @@ import fr.ixrotor.ligue1.core.model.SummaryType;
 import fr.ixrotor.ligue1.core.model.Team;
 import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder$Size;
 import lists.AsyncListDiffer;
-import lists.ListAdapter;
-import lists.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import listeners.ClickFunction;
 import resources.ResourceHolder;
-import targets.ImageSource;
-import transforms.CropTransform;
-import transforms.RadiusTransform;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class HomeAdapter extends ListAdapter {
 
     // <editor-fold desc="Summary Section">
 
-    public HomeAdapter(CheckCallback onSummaryClicked, SummaryHorizontalViewHolder$Size size) {
+    public HomeAdapter(Function1 onSummaryClicked, SummaryHorizontalViewHolder$Size size) {
         // extra must hold a SummaryHorizontalViewHolder$Size here, because onCreateViewHolder
         // casts it to that type for view type 0.
         super(new EqualityPredicate(0));
@@ -74,7 +74,7 @@ public final class HomeAdapter extends ListAdapter {
     /**
      * Uses the MEDIUM card size when no size is given.
      */
-    public HomeAdapter(CheckCallback onSummaryClicked) {
+    public HomeAdapter(Function1 onSummaryClicked) {
         this(onSummaryClicked, SummaryHorizontalViewHolder$Size.MEDIUM);
     }
     // </editor-fold>
@@ -92,7 +92,7 @@ public final class HomeAdapter extends ListAdapter {
     // </editor-fold>
 
     // Shared field: the click callback of whichever view type is used
-    public final CheckCallback onItemClick;
+    public final Function1 onItemClick;
 
     // Keeps variation-specific state (size for vt=0, checked position for vt=1,
     // team ids to highlight for vt=2, match handler for vt=3)
@@ -107,7 +107,7 @@ public final class HomeAdapter extends ListAdapter {
         this.onItemClick = callback;
         // Starts with no highlighted teams. onBindViewHolder casts extra to a List and calls
         // contains on it, so extra must always stay a List for this view type.
-        this.extra = Companion.EMPTY;
+        this.extra = EmptyList.EMPTY;
     }
 
     public HomeAdapter(ClickFunction callback, MatchSubscriptionChangeHandler matchClickListener) {
@@ -132,8 +132,8 @@ public final class HomeAdapter extends ListAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int parent) {
-        CheckCallback callback = onItemClick;
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int parent) {
+        Function1 callback = onItemClick;
         // The int argument is ignored; only this.viewType picks the holder, so one adapter only
         // ever creates one holder type.
         switch (this.viewType) {
@@ -145,7 +145,7 @@ public final class HomeAdapter extends ListAdapter {
                 return new RankingTeamViewHolder(recyclerView, callback);
             case 3:
                 v_2.h("parent", recyclerView);
-                return new PlannedMatchViewHolder(recyclerView, callback, (ActionCallback) extra);
+                return new PlannedMatchViewHolder(recyclerView, callback, (Function3) extra);
             // Covers view type 0 and any other value not listed above.
             default:
                 v_2.h("parent", recyclerView);
@@ -156,7 +156,7 @@ public final class HomeAdapter extends ListAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void onBindViewHolder(ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // viewType must be 0 to 3. Here the default branch binds a ranking row, but in
         // onCreateViewHolder the default creates a summary holder, so any other value makes the
         // casts below fail.
@@ -202,7 +202,7 @@ public final class HomeAdapter extends ListAdapter {
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(rm0,
                         new FormattedImgUrl(imageLandscapeUrl, landscapeSize, null, 4, null))
                         .j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable))
-                        .s(new CropTransform(), new RadiusTransform(sumHolder.cornerRadius)))
+                        .s(new CenterCrop(), new RoundedCorners(sumHolder.cornerRadius)))
                         .into(summaryBinding.itemSummaryHorizontalImage);
                 SummaryType currentType = summary.getSummaryType();
                 SummaryType goalType = SummaryType.GAME_GOAL;
@@ -245,7 +245,7 @@ public final class HomeAdapter extends ListAdapter {
                 View pickerView = pickerHolder.itemView;
                 ImageTextViews binding = pickerHolder.binding;
                 String icon = pickerItem.imageUrl;
-                ImageSource src;
+                ViewTarget src;
                 if (icon != null) {
                     binding.leftIcon.setVisibility(0);
                     RequestManager rm1 = Glide.with(pickerView.getContext());
@@ -287,7 +287,7 @@ public final class HomeAdapter extends ListAdapter {
                 v_2.g("getCurrentList(...)", currentList);
                 // The previous row is looked up so tied positions can share one number. For the
                 // first row there is no previous team, so prevPos is null and the number is shown.
-                RankingTeam prevTeam = (RankingTeam) CollectionUtils.getOrNull(position - 1, currentList);
+                RankingTeam prevTeam = (RankingTeam) CollectionsKt.getOrNull(position - 1, currentList);
                 Integer prevPos = prevTeam != null ? Integer.valueOf(prevTeam.getPosition()) : null;
                 d_2 b2 = rankingHolder.binding;
                 ((TextView) b2.h).setText(String.valueOf(rt.getPosition()));

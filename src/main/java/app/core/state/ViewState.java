@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
-import functions.ButtonClickHandler;
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import helpers.ErrorMapper;
 
@@ -39,7 +39,7 @@ public abstract class ViewState {
         ViewGroup group,
         LottieAnimationView loadingAnim,
         LoadErrorView errorView,
-        CheckCallback onContent
+        Function1 onContent
     ) {
         // Passes no error callback, so only onContent can run, and only for a Content state.
         viewState.renderGroup(group, loadingAnim, errorView, null, onContent);
@@ -60,7 +60,7 @@ public abstract class ViewState {
         List<View> views,
         LottieAnimationView loadingAnim,
         LoadErrorView errorView,
-        CheckCallback onContent
+        Function1 onContent
     ) {
         // The context comes from errorView, so errorView must be non-null here, even though render
         // accepts a null one.
@@ -84,8 +84,8 @@ public abstract class ViewState {
         List views,
         LottieAnimationView loadingAnim,
         LoadErrorView errorView,
-        ButtonClickHandler onClick,
-        CheckCallback onContent
+        Function0 onClick,
+        Function1 onContent
     ) {
         // Loading leaves the content views as they were. Subclasses other than these four match no
         // branch and change nothing.
@@ -138,8 +138,8 @@ public abstract class ViewState {
         ViewGroup group,
         LottieAnimationView loadingAnim,
         LoadErrorView errorView,
-        ButtonClickHandler onClick,
-        CheckCallback onContent
+        Function0 onClick,
+        Function1 onContent
     ) {
         // Flattens the group's nested views into the list that render shows or hides; errorView
         // again supplies the context and must be non-null.
@@ -159,8 +159,8 @@ public abstract class ViewState {
     public final void renderNoViews(
         LottieAnimationView loadingAnim,
         LoadErrorView errorView,
-        ButtonClickHandler onClick,
-        CheckCallback onContent
+        Function0 onClick,
+        Function1 onContent
     ) {
         // With an empty view list, only the loading animation and the error view change.
         render(

@@ -19,17 +19,17 @@ import app.goals2.SectionAdapter;
 
 import app.home.ClickCallbackReference;
 
-import app.sequence.SequenceHelper;
+import kotlin.collections.ArraysKt;
 
-import callback.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import fragment.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import decoration.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import views.ViewFinder;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,10 +39,10 @@ import org.jetbrains.annotations.Nullable;
  * arguments.
  */
 public final class HomeFiltersFragment
-        extends BaseFragment {
+        extends BottomSheetDialogFragment {
 
     @NotNull
-    public final ButtonClickHandler onFilterChange;
+    public final Function0 onFilterChange;
 
 
     public HomeFiltersFragment(
@@ -84,9 +84,9 @@ public final class HomeFiltersFragment
         }
         final LinearLayout layout = (LinearLayout) view;
 
-        final DividerDecoration decoration = new DividerDecoration(this.getContext());
+        final DividerItemDecoration decoration = new DividerItemDecoration(this.getContext());
         final Context context = view.getContext();
-        final Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.divider_split_line);
+        final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_split_line);
         // The divider drawable is replaced only when it loads. Otherwise the decoration keeps the
         // drawable it already has.
         if (drawable != null) {
@@ -104,7 +104,7 @@ public final class HomeFiltersFragment
         final FilterItem[] items = parcelableArray instanceof FilterItem[] ?
                 (FilterItem[]) parcelableArray
                 : null;
-        adapter.submitList(items != null ? SequenceHelper.asList(items) : null);
+        adapter.submitList(items != null ? ArraysKt.asList(items) : null);
     }
 
 }
