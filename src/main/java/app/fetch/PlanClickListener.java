@@ -38,9 +38,9 @@ public final class PlanClickListener implements View.OnClickListener {
                     FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics();
                     // Each offer logs the same "open_free_offer" event. Offers are told apart only
                     // by the "nom_offre" parameter.
-                    ParametersBuilder params = new ParametersBuilder(24);
-                    params.put("nom_offre", "isp_box");
-                    analytics.a((Bundle) params.bundle, "open_free_offer");
+                    ParametersBuilder params = new ParametersBuilder();
+                    params.param("nom_offre", "isp_box");
+                    analytics.logEvent("open_free_offer", (Bundle) params.getBundle());
                     // The event is logged before the page is opened.
                     subscriptionActivity.openUrl("https://www.isp.example/box/");
                     return;
@@ -48,9 +48,9 @@ public final class PlanClickListener implements View.OnClickListener {
             case 2:
                 {
                     FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics();
-                    ParametersBuilder params = new ParametersBuilder(24);
-                    params.put("nom_offre", "isp_mobile");
-                    analytics.a((Bundle) params.bundle, "open_free_offer");
+                    ParametersBuilder params = new ParametersBuilder();
+                    params.param("nom_offre", "isp_mobile");
+                    analytics.logEvent("open_free_offer", (Bundle) params.getBundle());
                     subscriptionActivity.openUrl("https://mobile.isp.example/");
                     return;
                 }
@@ -59,9 +59,9 @@ public final class PlanClickListener implements View.OnClickListener {
             default:
                 {
                     FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics();
-                    ParametersBuilder params = new ParametersBuilder(24);
-                    params.put("nom_offre", "isp_islands");
-                    analytics.a((Bundle) params.bundle, "open_free_offer");
+                    ParametersBuilder params = new ParametersBuilder();
+                    params.param("nom_offre", "isp_islands");
+                    analytics.logEvent("open_free_offer", (Bundle) params.getBundle());
                     subscriptionActivity.openUrl("https://islands.isp.example/");
                     return;
                 }

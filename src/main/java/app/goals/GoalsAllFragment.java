@@ -66,7 +66,7 @@ public final class GoalsAllFragment extends u_2 {
         super(R.layout.fragment_main_goals_all);
         final i1_2 fragmentProducer = new i1_2(4, this);
         final Lazy owner = t5_2.p(new ArgsLambda(fragmentProducer, 4));
-        this.viewModel = ViewFinder.lazyViewModel(this, Reflection.create(GoalsAllViewModel.class), new ViewModelStoreProvider(owner, 3), new CreationExtrasProvider(owner, 3), new DefaultViewModelFactoryLambda(this, owner, 3));
+        this.viewModel = ViewFinder.lazyViewModel(this, Reflection.getOrCreateKotlinClass(GoalsAllViewModel.class), new ViewModelStoreProvider(owner, 3), new CreationExtrasProvider(owner, 3), new DefaultViewModelFactoryLambda(this, owner, 3));
     }
 
     /**
@@ -81,7 +81,7 @@ public final class GoalsAllFragment extends u_2 {
             if (list == null) {
                 unit = null;
             } else {
-                ChampionshipDayWithGoals championshipDayWithGoals = (ChampionshipDayWithGoals) CollectionsKt.getOrNull(((SelectorView) goalsAllBinding.selector).getCurrentIndex(), list);
+                ChampionshipDayWithGoals championshipDayWithGoals = (ChampionshipDayWithGoals) CollectionsKt.getOrNull(list, ((SelectorView) goalsAllBinding.selector).getCurrentIndex());
                 if (championshipDayWithGoals == null) {
                     unit = null;
                 } else {
@@ -109,22 +109,22 @@ public final class GoalsAllFragment extends u_2 {
     }
 
     @Override
-    public final void C() {
+    public final void onDestroyView() {
         // With the binding dropped, later refreshSelectedDay calls do nothing until L binds the
         // views again.
         this.binding = null;
-        this.a0_3 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void H() {
-        this.a0_3 = true;
+    public final void onResume() {
+        super.onResume();
         // Reloads the selected day with isRefresh true every time this runs.
         refreshSelectedDay(true);
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         // i always holds the id being looked up, so the exception below names the first view that
         // was missing.
@@ -149,13 +149,13 @@ public final class GoalsAllFragment extends u_2 {
                             ((SwipeRefreshLayout) goalsAllBinding.swipeRefresh).setOnRefreshListener(new androidx.fragment.app.f_2(this, 20, goalsAllBinding));
                             loadErrorView.setDoOnRetry(new UiEventHandler(10, this));
                             n0_2 liveData = getViewModel().state;
-                            LifecycleOwner lifecycleOwner = q();
+                            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                             // Two observers: lambda id 1 handles the page state, and id 3 handles
                             // the selected day's state. Both capture this binding, which is
                             // replaced each time L runs.
                             liveData.e(lifecycleOwner, new LiveDataObserver(7, new GoalsAllFragmentLambda(goalsAllBinding, this, 1)));
                             n0_2 liveData2 = getViewModel().dayState;
-                            LifecycleOwner lifecycleOwner2 = q();
+                            LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
                             liveData2.e(lifecycleOwner2, new LiveDataObserver(7, new GoalsAllFragmentLambda(goalsAllBinding, this, 3)));
                             return;
                         }

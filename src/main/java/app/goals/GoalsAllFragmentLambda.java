@@ -91,13 +91,13 @@ public final class GoalsAllFragmentLambda extends Lambda implements Function1 {
             // The list is stored even when no context is available, so refreshSelectedDay can
             // still map selector positions to days.
             this.fragment.championshipDays = list;
-            Context context = this.fragment.l();
+            Context context = this.fragment.getContext();
             if (context != null) {
                 GoalsAllBinding goalsAllBinding = this.binding;
                 GoalsAllFragment goalsAllFragment = this.fragment;
                 SelectorView selectorView = (SelectorView) goalsAllBinding.selector;
                 v_2.g("fragmentGoalsAllSelector", selectorView);
-                ArrayList arrayList = new ArrayList(CollectionsKt.capacityFor(list));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     arrayList.add(new TeamPickerItem(ChampionshipDayFormatter.format(context, ((ChampionshipDayWithGoals) it.next()).getChampionshipDay()), null));
@@ -114,7 +114,7 @@ public final class GoalsAllFragmentLambda extends Lambda implements Function1 {
                             break;
                         }
                         int championshipDay = ((ChampionshipDayWithGoals) it2.next()).getChampionshipDay();
-                        BaseBundle bundle = goalsAllFragment.B;
+                        BaseBundle bundle = goalsAllFragment.getArguments();
                         // Arguments are read for each element; with no arguments nothing matches,
                         // and a missing key reads as 0 through getInt. Example: days 1, 2, 3 with
                         // KEY_INITIAL_DAY 3 give index 2.
@@ -144,8 +144,8 @@ public final class GoalsAllFragmentLambda extends Lambda implements Function1 {
             // Content is a pair: the day's goals and a flag used after the list is submitted.
             Pair tagProperty = (Pair) obj;
             v_2.h("<name for destructuring parameter 0>", tagProperty);
-            GoalsForDay goalsForDay = (GoalsForDay) tagProperty.first;
-            boolean booleanValue = ((Boolean) tagProperty.second).booleanValue();
+            GoalsForDay goalsForDay = (GoalsForDay) tagProperty.getFirst();
+            boolean booleanValue = ((Boolean) tagProperty.getSecond()).booleanValue();
             GoalsAdapter goalsAdapter = this.fragment.adapter;
             v_2.h("goalsForDay", goalsForDay);
             ArrayList arrayList2 = new ArrayList();

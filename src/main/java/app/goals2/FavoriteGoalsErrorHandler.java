@@ -41,7 +41,7 @@ public final class FavoriteGoalsErrorHandler extends Lambda implements Function1
                     // instead.
                     case NO_FAVORITE_GOAL_ERROR:
                         // Without favorites, jump to the "all goals" tab of the parent fragment.
-                        MainGoalsFragment mainGoalsFragment = this.fragment.R instanceof MainGoalsFragment ? (MainGoalsFragment) this.fragment.R : null;
+                        MainGoalsFragment mainGoalsFragment = this.fragment.getParentFragment() instanceof MainGoalsFragment ? (MainGoalsFragment) this.fragment.getParentFragment() : null;
                         // If the parent is not a MainGoalsFragment, nothing happens: no tab change
                         // and no reload.
                         if (mainGoalsFragment != null) {

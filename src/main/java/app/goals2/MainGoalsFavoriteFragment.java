@@ -76,14 +76,14 @@ public final class MainGoalsFavoriteFragment extends BaseTrackedFragment {
         // The view model is resolved only on the first getValue(). Store, extras and factory all
         // come from the same lazy value, so they agree on the owner.
         Lazy fragmentViewModelLazy = t5_2.p(new ArgsLambda(new i1_2(5, this), 5));
-        Lazy mainGoalsViewModel = ViewFinder.viewModelLazy(this, Reflection.classOf(MainGoalsViewModel.class),
+        Lazy mainGoalsViewModel = ViewFinder.viewModelLazy(this, Reflection.getOrCreateKotlinClass(MainGoalsViewModel.class),
                 new ViewModelStoreProvider(fragmentViewModelLazy, 4), new CreationExtrasProvider(fragmentViewModelLazy, 4),
                 new DefaultViewModelFactoryLambda(this, fragmentViewModelLazy, 4));
         this.viewModel = mainGoalsViewModel;
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
 
         // missingId is advanced before each lookup, so the exception names the first view that is
@@ -108,16 +108,16 @@ public final class MainGoalsFavoriteFragment extends BaseTrackedFragment {
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                         ListScreenViews binding = new ListScreenViews(errorView, progressBar, recyclerView, swipeRefreshLayout);
 
-                        DividerItemDecoration itemDivider = new DividerItemDecoration(l());
+                        DividerItemDecoration itemDivider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
                         Context context = view.getContext();
 
                         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_default);
                         if (drawable != null) {
-                            itemDivider.drawable = drawable;
+                            itemDivider.setDrawable(drawable);
                         }
                         // The divider is added before the adapter is set. If the drawable is not
                         // found, ItemDivider keeps the drawable it already had.
-                        recyclerView.i(itemDivider);
+                        recyclerView.addItemDecoration(itemDivider);
                         recyclerView.setAdapter(this.adapter);
 
                         swipeRefreshLayout.setOnRefreshListener(new androidx.fragment.app.f_2(this, 21, binding));
@@ -125,7 +125,7 @@ public final class MainGoalsFavoriteFragment extends BaseTrackedFragment {
                         // retry or switch tabs.
                         errorView.setDoOnRetry(new FavoriteGoalsErrorHandler(this, 0));
 
-                        ((MainGoalsViewModel) this.viewModel.getValue()).eventsView.e(q(), new LiveDataObserver(8, new ResourceStateHandler(binding, 3, this)));
+                        ((MainGoalsViewModel) this.viewModel.getValue()).eventsView.e(getViewLifecycleOwner(), new LiveDataObserver(8, new ResourceStateHandler(binding, 3, this)));
                         return;
                     }
                 }
@@ -136,8 +136,8 @@ public final class MainGoalsFavoriteFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         // Each run of this method reloads favorites with the flag set to true. The retry path
         // passes false.
         MainGoalsViewModel viewModel = (MainGoalsViewModel) this.viewModel.getValue();

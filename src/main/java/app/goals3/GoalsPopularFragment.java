@@ -70,15 +70,15 @@ public final class GoalsPopularFragment extends BaseTrackedFragment {
         super(R.layout.fragment_main_goals_popular);
         i1_2 ownerProducer = new i1_2(6, this);
         Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 6));
-        this.viewModel = ViewFinder.createViewModelLazy(this, Reflection.classOf(PopularGoalsViewModel.class), new ViewModelStoreProvider(owner, 5), new CreationExtrasProvider(owner, 5), new DefaultViewModelFactoryLambda(this, owner, 5));
+        this.viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PopularGoalsViewModel.class), new ViewModelStoreProvider(owner, 5), new CreationExtrasProvider(owner, 5), new DefaultViewModelFactoryLambda(this, owner, 5));
         // The adapter belongs to the fragment instance, so it is reused each time the view is
         // rebuilt.
         this.adapter = new SectionAdapter(1, new ClickCallback(7, this));
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         // mark the screen as loading and fetch the goals again
         PopularGoalsViewModel popularGoalsViewModel = (PopularGoalsViewModel) this.viewModel.getValue();
         // Here the loading state is set with true and the load is launched with true. The retry
@@ -88,7 +88,7 @@ public final class GoalsPopularFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         int i = R.id.fragment_goals_popular_error;
         LoadErrorView loadErrorView = (LoadErrorView) ViewFinder.findChildViewById(view, i);
@@ -105,21 +105,21 @@ public final class GoalsPopularFragment extends BaseTrackedFragment {
                         // The root must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         ListScreenViews listScreenViews = new ListScreenViews(loadErrorView, lottieAnimationView, recyclerView, swipeRefreshLayout);
-                        DividerItemDecoration dividerDecoration = new DividerItemDecoration(l());
+                        DividerItemDecoration dividerDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
                         Drawable drawable = ContextCompat.getDrawable(view.getContext(), R.drawable.divider_default);
                         // If the drawable cannot be loaded, the decoration keeps its own default
                         // divider.
                         if (drawable != null) {
-                            dividerDecoration.divider = drawable;
+                            dividerDecoration.setDrawable(drawable);
                         }
-                        recyclerView.i(dividerDecoration);
+                        recyclerView.addItemDecoration(dividerDecoration);
                         recyclerView.setAdapter(this.adapter);
                         // The refresh listener receives all four views bound here.
                         swipeRefreshLayout.setOnRefreshListener(new androidx.fragment.app.f_2(this, 22, listScreenViews));
                         // Kind 0 makes the error view's retry reload the content.
                         loadErrorView.setDoOnRetry(new PopularGoalsClickAction(this, 0));
                         n0_2 contentLiveData = ((PopularGoalsViewModel) this.viewModel.getValue()).state;
-                        LifecycleOwner viewLifecycleOwner = q();
+                        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                         // State changes go to this handler, which is given the bound views.
                         ResourceStateHandler resourceStateHandler = new ResourceStateHandler(listScreenViews, 4, this);
                         LiveDataObserver liveDataObserver = new LiveDataObserver(9, resourceStateHandler);

@@ -50,7 +50,7 @@ public final class ClickCallbackReference extends FunctionReferenceImpl implemen
       case 2: {
         // Applies the filters only when at least one item is selected
         HomeFiltersFragment fragment = (HomeFiltersFragment) receiver;
-        Bundle bundle = fragment.B;
+        Bundle bundle = fragment.getArguments();
         Parcelable[] parcelableArray = bundle != null ? bundle.getParcelableArray("KEY_LIST") : null;
         FilterItem[] items = parcelableArray instanceof FilterItem[] ? (FilterItem[]) parcelableArray : null;
         List list = items != null ? ArraysKt.toList(items) : null;
@@ -86,7 +86,7 @@ public final class ClickCallbackReference extends FunctionReferenceImpl implemen
     switch (kind) {
       case 0: {
         MainHomeFragment fragment = (MainHomeFragment) receiver;
-        FragmentActivity owner = fragment.j();
+        FragmentActivity owner = fragment.getActivity();
         // Any other owner, or none, skips navigation without error.
         MainActivity activity = owner instanceof MainActivity?(MainActivity) owner:(MainActivity) null;
         if (activity != null) {

@@ -32,13 +32,13 @@ public final class FragmentClickListener implements View.OnClickListener {
     switch (action) {
       case 0: {
         // Opens the settings screen
-        fragment.V(SettingsActivity.Companion.newIntent(fragment.l()));
+        fragment.startActivity(SettingsActivity.Companion.newIntent(fragment.getContext()));
         return;
       }
 
       default: {
         // Shows the filter dialog with the fragment's current filter items
-        FragmentActivity activity = fragment.j();
+        FragmentActivity activity = fragment.getActivity();
         // With no activity, such as when the fragment is detached, the click does nothing.
         if (activity != null) {
           FragmentManager manager = activity.getSupportFragmentManager();

@@ -36,9 +36,9 @@ public final class HomeDataLambda extends Lambda implements Function1 {
         // p0 must be a HomeUiState, or the cast throws ClassCastException; its three lists go to
         // setItems in order.
         Triple state = (Triple) p0;
-        List first = (List) state.first;
-        List second = (List) state.second;
-        List third = (List) state.third;
+        List first = (List) state.getFirst();
+        List second = (List) state.getSecond();
+        List third = (List) state.getThird();
         fragment.homeAdapter.setItems(first, second, third);
         return Unit.INSTANCE;
       }

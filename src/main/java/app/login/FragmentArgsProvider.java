@@ -27,10 +27,10 @@ public final class FragmentArgsProvider extends Lambda implements Function0 {
         Bundle bundle;
         switch (this.branch) {
             case 0:
-                bundle = this.fragment.B;
+                bundle = this.fragment.getArguments();
                 return Boolean.valueOf(bundle != null ? SettingsLogTag.fromBundle(bundle).optIn : false);
             default:
-                bundle = this.fragment.B;
+                bundle = this.fragment.getArguments();
                 return bundle != null ? SettingsLogTag.fromBundle(bundle).phoneNumber : null;
         }
     }

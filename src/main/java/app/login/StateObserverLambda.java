@@ -120,7 +120,7 @@ public final class StateObserverLambda extends Lambda implements Function1 {
                         ((Content) state).getClass();
                         // Analytics and navigation run only when the host is a LoginActivity.
                         // Under any other host, success changes nothing here.
-                        FragmentActivity hostActivity = loginPhoneCodeFragment2.j();
+                        FragmentActivity hostActivity = loginPhoneCodeFragment2.getActivity();
                         LoginActivity loginActivity = null;
                         if (hostActivity instanceof LoginActivity) {
                             loginActivity = (LoginActivity) hostActivity;

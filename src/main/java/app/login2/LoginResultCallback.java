@@ -48,7 +48,7 @@ public final class LoginResultCallback extends Lambda implements Function1 {
                 return unit;
             default:
                 v_2.h("it", (Unit) value);
-                FragmentActivity host = loginWebViewFragment.j();
+                FragmentActivity host = loginWebViewFragment.getActivity();
                 LoginActivity loginActivity = null;
                 // When j() yields anything other than a LoginActivity, including null, nothing is
                 // sent and the screen does not advance.

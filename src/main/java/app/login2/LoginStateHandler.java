@@ -77,7 +77,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
                     if (error.error.getType() == ErrorType.LOGIN_CANCELLED_ERROR) {
                         // A cancelled login leaves the screen instead of showing the error view.
                         // If j() is null, the state is dropped.
-                        ComponentActivity activity = loginWebViewFragment.j();
+                        ComponentActivity activity = loginWebViewFragment.getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
                             break;

@@ -35,7 +35,7 @@ public final class LoginTypeSupplier extends Lambda implements Function0 {
         LoginWebViewFragment loginWebViewFragment = this.fragment;
         switch (kind) {
             case 0:
-                Bundle bundle = loginWebViewFragment.B;
+                Bundle bundle = loginWebViewFragment.getArguments();
                 if (bundle != null) {
                     loginType = ActivityCompanion.loginArgsFromBundle(bundle).loginType;
                     if (loginType != null) {

@@ -55,7 +55,7 @@ public final class MatchSubscriptionChangeHandler extends FunctionReferenceImpl 
                 v_2.h("p2", callback);
                 MatchesDaysFragment matchesDaysFragment = (MatchesDaysFragment) receiver;
                 int i = MatchesDaysFragment.ARG_DEFAULT_INDEX;
-                Context daysContext = matchesDaysFragment.l();
+                Context daysContext = matchesDaysFragment.getContext();
                 // If l() gives null, nothing is launched and the callback is never called, so the
                 // toggle gets no answer.
                 if (daysContext != null) {
@@ -70,7 +70,7 @@ public final class MatchSubscriptionChangeHandler extends FunctionReferenceImpl 
                 v_2.h("p2", callback);
                 MatchesLivesFragment matchesLivesFragment = (MatchesLivesFragment) receiver;
                 int i2 = MatchesLivesFragment.initialCount;
-                Context livesContext = matchesLivesFragment.l();
+                Context livesContext = matchesLivesFragment.getContext();
                 // Same rule as the days branch: without a Context from l(), the toggle is dropped
                 // silently.
                 if (livesContext != null) {

@@ -28,7 +28,7 @@ import app.login.ViewModelStoreProvider;
 import app.ui.binding.BottomSheetRatingBinding;
 import app.ui.callback.ClickCallback;
 import app.ui.holders.PlannedMatchViewHolder;
-import app.ui.list.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlinx.coroutines.Job;
 
@@ -64,7 +64,7 @@ public final class MatchesDaysFragment extends u_2 {
         this.title = new Pair(MatchesDaysFragment.class, "Matchs / Journées");
         i1_2 ownerProducer = new i1_2(8, this);
         final Lazy lazyOwner = t5_2.p(new ArgsLambda(ownerProducer, 8));
-        this.viewModel = ViewFinder.createViewModel(this, Reflection.kotlinClass(MatchesDaysViewModel.class), new ViewModelStoreProvider(lazyOwner, 7), new CreationExtrasProvider(lazyOwner, 7), new DefaultViewModelFactoryLambda(this, lazyOwner, 7));
+        this.viewModel = ViewFinder.createViewModel(this, Reflection.getOrCreateKotlinClass(MatchesDaysViewModel.class), new ViewModelStoreProvider(lazyOwner, 7), new CreationExtrasProvider(lazyOwner, 7), new DefaultViewModelFactoryLambda(this, lazyOwner, 7));
         // Kind 0 routes subscription toggles to the days branch, with this fragment as receiver.
         this.adapter = new MatchesDaysAdapter(new ClickCallback(13, this), new ClickCallback(14, this), new MatchSubscriptionChangeHandler(i, this));
         // Allowed values for ARG_INITIAL_DAY. Anything not in this list is replaced by -1 in L().
@@ -83,24 +83,24 @@ public final class MatchesDaysFragment extends u_2 {
     }
 
     @Override
-    public final void C() {
+    public final void onDestroyView() {
         // Cleared so callbacks that arrive late find null and skip rendering.
         this.binding = null;
-        a0_3 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void G() {
+    public final void onPause() {
         Job job = getViewModel().job;
         if (job != null) {
             t5_2.d(job);
         }
-        a0_3 = true;
+        super.onPause();
     }
 
     @Override
-    public final void H() {
-        a0_3 = true;
+    public final void onResume() {
+        super.onResume();
         MatchesDaysViewModel viewModel = getViewModel();
         Integer num = this.initialDay;
         if (num != null) {
@@ -117,10 +117,10 @@ public final class MatchesDaysFragment extends u_2 {
             if (recyclerView != null) {
                 // Visible PlannedMatchViewHolders re-read their subscription state on resume.
                 // Other holder types are skipped.
-                Iterator it = com.bumptech.glide.c_2.j(recyclerView).iterator();
+                Iterator it = androidx.core.view.ViewGroupKt.getChildren(recyclerView).iterator();
                 while (it.hasNext()) {
                     View view = (View) it.next();
-                    RecyclerView.ViewHolder holder = recyclerView.L(view);
+                    RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
                     PlannedMatchViewHolder plannedMatchViewHolder = holder instanceof PlannedMatchViewHolder ? (PlannedMatchViewHolder) holder : null;
                     if (plannedMatchViewHolder != null) {
                         plannedMatchViewHolder.refreshSubscriptionState();
@@ -131,7 +131,7 @@ public final class MatchesDaysFragment extends u_2 {
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         // i always holds the id of the view currently looked up, so the exception at the end names
         // the first one missing.
@@ -155,7 +155,7 @@ public final class MatchesDaysFragment extends u_2 {
                             BottomSheetRatingBinding bottomSheetRatingBinding = new BottomSheetRatingBinding((ConstraintLayout) view, loadErrorView, lottieAnimationView, recyclerView, selectorView, swipeRefreshLayout, 9);
                             this.binding = bottomSheetRatingBinding;
                             Integer num = null;
-                            BaseBundle bundle = this.B; Integer num2;
+                            BaseBundle bundle = getArguments(); Integer num2;
                             if (bundle != null) {
                                 // getInt gives 0 when the key is absent, and 0 is not in days.
                                 // Example: missing key gives 0 and initialDay -1; 12 gives 12.
@@ -164,20 +164,20 @@ public final class MatchesDaysFragment extends u_2 {
                                 num = num3;
                             } num2 = num; this.initialDay = num2 != null ? num2.intValue() : -1;
                             RecyclerView recyclerView2 = (RecyclerView) bottomSheetRatingBinding.recycler;
-                            DividerDecoration divider = new DividerDecoration(l());
+                            DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
                             Context context = view.getContext();
                             Object lock = ContextHelper.lock;
                             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_match);
                             // The default divider is kept if the drawable does not resolve.
                             if (drawable != null) {
-                                divider.drawable = drawable;
+                                divider.setDrawable(drawable);
                             }
-                            recyclerView2.i(divider);
+                            recyclerView2.addItemDecoration(divider);
                             ((RecyclerView) bottomSheetRatingBinding.recycler).setAdapter(this.adapter);
                             ((SwipeRefreshLayout) bottomSheetRatingBinding.swipeRefresh).setOnRefreshListener(new androidx.fragment.app.f_2(this, 24,bottomSheetRatingBinding)); ((LoadErrorView) bottomSheetRatingBinding.error).setDoOnRetry(new MatchesDaysCallback(this, 0));
                             // Registered last, after the adapter, refresh and retry hooks are in
                             // place.
-                            getViewModel().daysLive.e(q(), new LiveDataObserver(11, new MatchesDaysCallback(this, 1))); return;
+                            getViewModel().daysLive.e(getViewLifecycleOwner(), new LiveDataObserver(11, new MatchesDaysCallback(this, 1))); return;
                         }
                     }
                 }

@@ -113,7 +113,7 @@ public final class MatchAdapter extends ListAdapter {
         int typeCompute;
         // -1, or any value outside the MatchStatus ordinals, gives null, and null builds the
         // expand button.
-        MatchStatus status = (MatchStatus) ArraysKt.getOrNull(type, MatchStatus.values());
+        MatchStatus status = (MatchStatus) ArraysKt.getOrNull(MatchStatus.values(), type);
         if (status == null) {
             typeCompute = -1;
         } else {

@@ -33,8 +33,8 @@ public final class FragmentActionLambda extends Lambda implements kotlin.jvm.fun
         switch (this.caseId) {
             case 1:
                 int defaultValue = SubscriptionActivity.DEFAULT_VALUE;
-                Context ctx = this.fragment.l();
-                this.fragment.V(new Intent(ctx, SubscriptionActivity.class));
+                Context ctx = this.fragment.getContext();
+                this.fragment.startActivity(new Intent(ctx, SubscriptionActivity.class));
                 return;
             default:
                 int zero = MatchEventsFragment.ZERO;
@@ -48,14 +48,14 @@ public final class FragmentActionLambda extends Lambda implements kotlin.jvm.fun
         switch (this.caseId) {
           case 0:
             // The adapter shows match names only when the host activity is MultiplexActivity.
-            return new MatchEventsAdapter(new VideoCallbackAdapter(0, this.fragment), new ClickCallbackReference(3, this.fragment), this.fragment.j() instanceof MultiplexActivity);
+            return new MatchEventsAdapter(new VideoCallbackAdapter(0, this.fragment), new ClickCallbackReference(3, this.fragment), this.fragment.getActivity() instanceof MultiplexActivity);
         
           case 5:
             int zero = MatchEventsFragment.ZERO;
             return EventNames.forMatch(this.fragment.getMatch());
         
           case 3:
-            return new VideoOrientationListener(this.fragment, this.fragment.l());
+            return new VideoOrientationListener(this.fragment, this.fragment.getContext());
         
           case 2:
             runAction();
@@ -79,7 +79,7 @@ public final class FragmentActionLambda extends Lambda implements kotlin.jvm.fun
             } else {
               str = "Match";
             }
-            Bundle bundle = this.fragment.B;
+            Bundle bundle = this.fragment.getArguments();
             if (bundle != null) {
               mode = (MatchEventsFragment$Companion$EventMode) bundle.getParcelable("ARG_MODE");
             } else {
@@ -102,7 +102,7 @@ public final class FragmentActionLambda extends Lambda implements kotlin.jvm.fun
         
           default:
             // The host activity decides which view model is returned.
-            return this.fragment.j() instanceof MultiplexActivity ? (MatchViewModel) this.fragment.matchViewModel.getValue() : (MatchViewModel2) this.fragment.playerViewModel.getValue();
+            return this.fragment.getActivity() instanceof MultiplexActivity ? (MatchViewModel) this.fragment.matchViewModel.getValue() : (MatchViewModel2) this.fragment.playerViewModel.getValue();
         
         }
     }

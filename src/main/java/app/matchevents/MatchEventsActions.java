@@ -66,7 +66,7 @@ public final class MatchEventsActions extends Lambda implements Function1 {
                     Match match = matchEventsFragment.getMatch();
                     String id = match != null ? match.getId() : null;
                     if (id != null) {
-                        CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel2), Dispatchers.INSTANCE, new SubscriptionJob(matchViewModel2, id, null), 2);
+                        CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel2), Dispatchers.getIO(), new SubscriptionJob(matchViewModel2, id, null), 2);
                     }
                 }
                 MatchBaseViewModel viewModel2 = matchEventsFragment.getViewModel();
@@ -75,7 +75,7 @@ public final class MatchEventsActions extends Lambda implements Function1 {
                     Multiplex multiplex = matchEventsFragment.getMultiplex();
                     String id2 = multiplex != null ? multiplex.getId() : null;
                     if (id2 != null) {
-                        CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel), Dispatchers.INSTANCE, new MatchLoadCoroutine(matchViewModel, id2, null), 2);
+                        CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel), Dispatchers.getIO(), new MatchLoadCoroutine(matchViewModel, id2, null), 2);
                     }
                 }
                 return unit;
@@ -91,22 +91,22 @@ public final class MatchEventsActions extends Lambda implements Function1 {
                     if (isUnavailable) {
                         // When l() yields null the toast is skipped, but focus is still cleared
                         // below.
-                        Context context = matchEventsFragment.l();
+                        Context context = matchEventsFragment.getContext();
                         if (context != null) {
                             ErrorMapper.showToast(context, R.string.error_video_unavailable);
                         }
-                        Activity activity = matchEventsFragment.j();
+                        Activity activity = matchEventsFragment.getActivity();
                         if (activity != null && (currentFocus = activity.getCurrentFocus()) != null) {
                             currentFocus.clearFocus();
                         }
                     } else if (playerEvent instanceof PlayingError) {
-                        Context context2 = matchEventsFragment.l();
+                        Context context2 = matchEventsFragment.getContext();
                         if (context2 != null) {
                             // The message comes from the error itself rather than the generic
                             // unavailable string.
                             ErrorMapper.showToast(context2, ((PlayingError) playerEvent).getErrorMessageRes());
                         }
-                        Activity activity2 = matchEventsFragment.j();
+                        Activity activity2 = matchEventsFragment.getActivity();
                         if (activity2 != null && (currentFocus = activity2.getCurrentFocus()) != null) {
                             currentFocus.clearFocus();
                         }

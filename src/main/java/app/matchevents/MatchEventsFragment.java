@@ -71,8 +71,8 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
     public x3_2 binding = null;
     public final Lazy titleLazy = new Lazy(new FragmentActionLambda(this, 4));
     public final Lazy itemsLazy = new Lazy(new FragmentActionLambda(this, 5));
-    public final Lazy playerViewModel = ViewFinder.createViewModelLazy(this, Reflection.of(MatchViewModel2.class), new i1_2(14, this), new CreationExtrasProvider(this, 0), new i1_2(15, this));
-    public final Lazy matchViewModel = ViewFinder.createViewModelLazy(this, Reflection.of(MatchViewModel.class), new i1_2(16, this), new CreationExtrasProvider(this, 1), new i1_2(17, this));
+    public final Lazy playerViewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MatchViewModel2.class), new i1_2(14, this), new CreationExtrasProvider(this, 0), new i1_2(15, this));
+    public final Lazy matchViewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MatchViewModel.class), new i1_2(16, this), new CreationExtrasProvider(this, 1), new i1_2(17, this));
     public final Lazy viewModelLazy = new Lazy(new FragmentActionLambda(this, 6));
     public final Lazy adapterLazy = new Lazy(new FragmentActionLambda(this, 0));
     public final Lazy orientationListener = new Lazy(new FragmentActionLambda(this, 3));
@@ -88,7 +88,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
     public static final void handleVideoError(MatchEventsFragment matchEventsFragment) {
         if (matchEventsFragment.getViewModel().state.d() instanceof Loading) {
             if (!VideoPlayerViewModel.isPlaying()) {
-                Activity activity = matchEventsFragment.j();
+                Activity activity = matchEventsFragment.getActivity();
                 if (activity != null) {
                     View currentFocus = activity.getCurrentFocus();
                     if (currentFocus != null) {
@@ -100,18 +100,18 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void C() {
+    public final void onDestroyView() {
         // binding is null from here on, so any later use must check it.
         this.binding = null;
-        this.a0_3 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void G() {
+    public final void onPause() {
         // While a fullscreen player is open, the inline video is paused instead. The orientation
         // listener is disabled in both cases.
         if (!this.inFullscreen) {
-            Activity activity = j();
+            Activity activity = getActivity();
             if (activity != null) {
                 View currentFocus = activity.getCurrentFocus();
                 if (currentFocus != null) {
@@ -122,12 +122,12 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
             getViewModel().pausePlayback();
         }
         ((OrientationEventListener) this.orientationListener.getValue()).disable();
-        this.a0_3 = true;
+        super.onPause();
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         // Both flags are reset on every call. The listener is only enabled where the sensor can
         // detect orientation.
         this.inFullscreen = false;
@@ -139,7 +139,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         // missingId always holds the id of the view being looked up, so the exception names the
         // first one that is absent.
@@ -165,13 +165,13 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
                                 // Stored before the listeners below, which read this.binding.
                                 this.binding = viewBinding;
                                 ((RecyclerView) viewBinding.e).setAdapter(getAdapter());
-                                ((RecyclerView) this.binding.e).i(new MatchEventsFocusDecoration());
+                                ((RecyclerView) this.binding.e).addItemDecoration(new MatchEventsFocusDecoration());
                                 ((RecyclerView) this.binding.e).j(new com.google.android.material.datepicker.j_2(viewBinding, this, viewBinding));
                                 ((SwipeRefreshLayout) this.binding.g).setOnRefreshListener(new androidx.fragment.app.f_2(this, 29, viewBinding));
                                 ((LockedContentView) this.binding.h).setDoOnSubscribe(new FragmentActionLambda(this, 1));
                                 ((LoadErrorView) this.binding.c).setDoOnRetry(new MatchEventsActions(this, 0));
                                 ((AppCompatButton) this.binding.f).setOnClickListener(new ClickHandler(this, 27, viewBinding));
-                                Bundle bundle = this.B;
+                                Bundle bundle = getArguments();
                                 MatchEventsFragment$Companion$EventMode eventMode = bundle != null ? (MatchEventsFragment$Companion$EventMode) bundle.getParcelable("ARG_MODE") : null;
                                 // Without ARG_MODE the index is -1. Indexes 1, 2 and 3 pick the
                                 // main, secondary and extra data. Any other index observes no
@@ -179,10 +179,10 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
                                 int modeIndex = eventMode == null ? -1 : EventModeSwitchMap.$SwitchMap$fr$free$ligue1$ui$match$events$MatchEventsFragment$Companion$EventMode[eventMode.ordinal()];
                                 n0_2 liveData = modeIndex == 1 ? getViewModel().mainDataView : modeIndex == 2 ? getViewModel().secondaryDataView : modeIndex == 3 ? getViewModel().extraDataView : null;
                                 if (liveData != null) {
-                                    liveData.e(q(), new LiveDataObserver(19, new MatchEventsObserver(viewBinding, this)));
+                                    liveData.e(getViewLifecycleOwner(), new LiveDataObserver(19, new MatchEventsObserver(viewBinding, this)));
                                 }
-                                getViewModel().state.e(q(), new LiveDataObserver(19, new MatchEventsActions(this, 1)));
-                                CoroutineUtils.launch(LifecycleOwnerKt.scopeOf(q()), null, new HomeRouter(this, null), 3);
+                                getViewModel().state.e(getViewLifecycleOwner(), new LiveDataObserver(19, new MatchEventsActions(this, 1)));
+                                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new HomeRouter(this, null), 3);
                                 return;
                             }
                         }
@@ -208,7 +208,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
     }
 
     public final Match getMatch() {
-        Bundle bundle = this.B;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Null when B is null or has no ARG_MATCH entry.
             return (Match) bundle.getParcelable("ARG_MATCH");
@@ -217,7 +217,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
     }
 
     public final Multiplex getMultiplex() {
-        Bundle bundle = this.B;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             return (Multiplex) bundle.getParcelable("ARG_MULTIPLEX");
         }
@@ -263,7 +263,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
     }
 
     public final void openFullscreenVideo(MatchEvent matchEvent, long seek) {
-        Context context = l();
+        Context context = getContext();
         // Without a context, the flag is not set and the activity is not started. Request code 1
         // is matched in x().
         if (context != null) {
@@ -275,10 +275,10 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void x(int requestCode, int resultCode, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         View currentFocus;
         Long seek = null;
-        super.x(requestCode, resultCode, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         // Result code 1 is RESULT_FIRST_USER, not RESULT_OK. Only this pair resumes playback;
         // every other result clears focus instead.
         if (requestCode == 1 && resultCode == 1) {
@@ -302,7 +302,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
             getViewModel().playVideo(matchEvent, styledPlayerView, seek.longValue());
             return;
         }
-        Activity activity = j();
+        Activity activity = getActivity();
         if (activity != null && (currentFocus = activity.getCurrentFocus()) != null) {
             currentFocus.clearFocus();
         }

@@ -70,7 +70,7 @@ public final class MatchEventsObserver extends Lambda implements Function1 {
                 // list. The count accumulates: 3 and then 2 more shows 5.
                 if (fragment.getAdapter().a() > 0 && newCount > 0) {
                     fragment.newVideosCount += newCount;
-                    Context context = fragment.l();
+                    Context context = fragment.getContext();
                     Resources resources;
                     ((AppCompatButton) binding.f).setText((context == null || (resources = context.getResources()) == null) ? null : resources.getQuantityString(R.plurals.match_events_new_videos, fragment.newVideosCount, Integer.valueOf(fragment.newVideosCount)));
                     ((RecyclerView) binding.e).postDelayed(new androidx.activity.b_2(29, binding), 250L);

@@ -42,11 +42,9 @@ import fr.ixrotor.ligue1.core.model.Summary;
 import fr.ixrotor.ligue1.core.model.SummaryType;
 import fr.ixrotor.ligue1.core.model.Team;
 import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder$Size;
-import lists.AsyncListDiffer;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import listeners.ClickFunction;
-import resources.ResourceHolder;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -107,7 +105,7 @@ public final class HomeAdapter extends ListAdapter {
         this.onItemClick = callback;
         // Starts with no highlighted teams. onBindViewHolder casts extra to a List and calls
         // contains on it, so extra must always stay a List for this view type.
-        this.extra = EmptyList.EMPTY;
+        this.extra = EmptyList.INSTANCE;
     }
 
     public HomeAdapter(ClickFunction callback, MatchSubscriptionChangeHandler matchClickListener) {
@@ -132,7 +130,7 @@ public final class HomeAdapter extends ListAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup group, int parent) { RecyclerView recyclerView = (RecyclerView) group;
         Function1 callback = onItemClick;
         // The int argument is ignored; only this.viewType picks the holder, so one adapter only
         // ever creates one holder type.
@@ -201,8 +199,8 @@ public final class HomeAdapter extends ListAdapter {
                 ImageSize landscapeSize = ImageSize.H160;
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(rm0,
                         new FormattedImgUrl(imageLandscapeUrl, landscapeSize, null, 4, null))
-                        .j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable))
-                        .s(new CenterCrop(), new RoundedCorners(sumHolder.cornerRadius)))
+                        .placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable))
+                        .transform(new CenterCrop(), new RoundedCorners(sumHolder.cornerRadius)))
                         .into(summaryBinding.itemSummaryHorizontalImage);
                 SummaryType currentType = summary.getSummaryType();
                 SummaryType goalType = SummaryType.GAME_GOAL;
@@ -253,7 +251,7 @@ public final class HomeAdapter extends ListAdapter {
                     ImageSize iconSize = ImageSize.H24;
                     src = ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(rm1,
                             new FormattedImgUrl(icon, iconSize, null, 4, null))
-                            .j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable))
+                            .placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable))
                             .into(binding.leftIcon);
                 } else {
                     src = null;
@@ -283,11 +281,11 @@ public final class HomeAdapter extends ListAdapter {
                 // extra holds the ids of the teams to highlight. Matching is by team id, not by
                 // RankingTeam.
                 boolean isFav = ((List) extra).contains(rt.getTeam().getId());
-                List currentList = ((AsyncListDiffer) differ).currentList;
+                List currentList = getCurrentList();
                 v_2.g("getCurrentList(...)", currentList);
                 // The previous row is looked up so tied positions can share one number. For the
                 // first row there is no previous team, so prevPos is null and the number is shown.
-                RankingTeam prevTeam = (RankingTeam) CollectionsKt.getOrNull(position - 1, currentList);
+                RankingTeam prevTeam = (RankingTeam) CollectionsKt.getOrNull(currentList, position - 1);
                 Integer prevPos = prevTeam != null ? Integer.valueOf(prevTeam.getPosition()) : null;
                 d_2 b2 = rankingHolder.binding;
                 ((TextView) b2.h).setText(String.valueOf(rt.getPosition()));
@@ -310,13 +308,12 @@ public final class HomeAdapter extends ListAdapter {
                 ImageSize logoSize2 = ImageSize.H24;
                 ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(rm2,
                         new FormattedImgUrl(logoUrl, logoSize2, null, 4, null))
-                        .j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable))
+                        .placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable))
                         .into((ImageView) b2.c);
                 Context context4 = rankingHolder.itemView.getContext();
                 // Highlighted teams get a grey background and others the normal background. The
                 // color is set on every bind because holders are recycled.
                 int colorRes = isFav ? R.color.grey : R.color.background;
-                Object obj = ResourceHolder.LOCK;
                 rankingHolder.itemView.setBackgroundColor(ContextCompat.getColor(context4, colorRes));
                 TextView diffView = (TextView) b2.d;
                 Number n2 = rt.getLivePositionDiff();

@@ -31,7 +31,7 @@ public final class PlayingError extends ViewState {
             v_2.h("<this>", error);
             // Only a w of 2001 gives the no-network message; every other value gives the generic
             // one.
-            errorCode = (error.w == 2001) ?
+            errorCode = (error.errorCode == 2001) ?
                     R.string.error_no_network : R.string.error_generic;
         }
 

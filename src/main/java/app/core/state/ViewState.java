@@ -17,7 +17,7 @@ import helpers.ErrorMapper;
 
 import java.util.List;
 
-import lists.EventNames;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * State of an activity or fragment's data-driven UI.
@@ -101,7 +101,7 @@ public abstract class ViewState {
             }
             // onContent is required for Content and runs after the views are shown; a null
             // callback throws NullPointerException.
-            onContent.accept(((Content) this).content);
+            onContent.invoke(((Content) this).content);
         } else if (this instanceof Error) {
             if (loadingAnim != null) loadingAnim.setVisibility(View.GONE);
             // Content views are hidden, so only the error view stays on screen.
@@ -114,7 +114,7 @@ public abstract class ViewState {
             }
             if (onClick != null) {
                 // Runs at once, right after the error text is set, not on a later tap.
-                onClick.onClick();
+                onClick.invoke();
             }
         } else if (this instanceof ToastError) {
             // Existing views stay as they are; the error is only reported.
@@ -144,7 +144,7 @@ public abstract class ViewState {
         // Flattens the group's nested views into the list that render shows or hides; errorView
         // again supplies the context and must be non-null.
         render(
-            errorView.getContext(), EventNames.flatten(group), loadingAnim, errorView, onClick, onContent
+            errorView.getContext(), kotlin.sequences.SequencesKt.toList(ViewGroupKt.getDescendants(group)), loadingAnim, errorView, onClick, onContent
         );
     }
 

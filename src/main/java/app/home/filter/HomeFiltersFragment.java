@@ -84,13 +84,13 @@ public final class HomeFiltersFragment
         }
         final LinearLayout layout = (LinearLayout) view;
 
-        final DividerItemDecoration decoration = new DividerItemDecoration(this.getContext());
+        final DividerItemDecoration decoration = new DividerItemDecoration(this.getContext(), DividerItemDecoration.VERTICAL);
         final Context context = view.getContext();
         final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_split_line);
         // The divider drawable is replaced only when it loads. Otherwise the decoration keeps the
         // drawable it already has.
         if (drawable != null) {
-            decoration.drawable = drawable;
+            decoration.setDrawable(drawable);
         }
         recycler.addItemDecoration(decoration);
         final SectionAdapter adapter =
