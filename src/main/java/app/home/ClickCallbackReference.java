@@ -28,7 +28,7 @@ public final class ClickCallbackReference extends FunctionReferenceImpl implemen
 
   public ClickCallbackReference(int kind, Object receiver) {
     super(0, receiver,
-            kind == 1?fr.ixrotor.ligue1.ui.main.home.MainHomeFragment.class:kind == 2?HomeFiltersFragment.class:kind == 3?MatchEventsFragment.class:MainHomeFragment.class,kind == 1?"onFilterChange":kind == 2?"onFilterChangeWithCheck":kind == 3?"onStopPlayVideo":"onAllMatchClickListener",kind == 1?"onFilterChange()V":kind == 2?"onFilterChangeWithCheck()Z":kind == 3?"onStopPlayVideo()V":"onAllMatchClickListener()V"
+            kind == 1?fr.ixrotor.ligue1.ui.main.home.MainHomeFragment.class:kind == 2?HomeFiltersFragment.class:kind == 3?MatchEventsFragment.class:MainHomeFragment.class,kind == 1?"onFilterChange":kind == 2?"onFilterChangeWithCheck":kind == 3?"onStopPlayVideo":"onAllMatchClickListener",kind == 1?"onFilterChange()V":kind == 2?"onFilterChangeWithCheck()Z":kind == 3?"onStopPlayVideo()V":"onAllMatchClickListener()V", 0
 );
     this.kind = kind;
   }

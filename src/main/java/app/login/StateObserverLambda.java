@@ -6,8 +6,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.f1_2;
-import com.google.android.gms.internal.measurement.w0_2;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -131,12 +129,12 @@ public final class StateObserverLambda extends Lambda implements Function1 {
                             // followed by "type_compte" set to "externe", before the next screen
                             // opens.
                             String str = ((Boolean) loginPhoneCodeFragment2.extraProvider.getValue()).booleanValue() ? "Oui" : "Non";
-                            f1_2 measurement = instance.a;
+                            FirebaseAnalytics measurement = instance;
                             measurement.getClass();
-                            measurement.b(new w0_2(measurement, null, "optin", str, false));
-                            f1_2 measurement2 = FirebaseAnalytics.getInstance(loginActivity).a;
+                            measurement.setUserProperty("optin", str);
+                            FirebaseAnalytics measurement2 = FirebaseAnalytics.getInstance(loginActivity);
                             measurement2.getClass();
-                            measurement2.b(new w0_2(measurement2, null, "type_compte", "externe", false));
+                            measurement2.setUserProperty("type_compte", "externe");
                             loginActivity.openNextScreen();
                         }
                     } else if (!v_2.c(state, LoadingState.INSTANCE)) {

@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import com.google.android.gms.internal.measurement.f1_2;
-import com.google.android.gms.internal.measurement.w0_2;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -56,16 +54,16 @@ public final class LoginResultCallback extends Lambda implements Function1 {
                     loginActivity = (LoginActivity) host;
                 }
                 if (loginActivity != null) {
-                    f1_2 optinTracker = FirebaseAnalytics.getInstance(loginActivity).a;
+                    FirebaseAnalytics optinTracker = FirebaseAnalytics.getInstance(loginActivity);
                     optinTracker.getClass();
-                    optinTracker.b(new w0_2(optinTracker, null, "optin", "Non", false));
+                    optinTracker.setUserProperty("optin", "Non");
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(loginActivity);
                     // Every type other than FREEBOX, including a null type, is reported as
                     // "cellular_plan".
                     String accountType = loginWebViewFragment.getLoginType() == LoginType.FREEBOX ? "home_router" : "cellular_plan";
-                    f1_2 accountTracker = instance.a;
+                    FirebaseAnalytics accountTracker = instance;
                     accountTracker.getClass();
-                    accountTracker.b(new w0_2(accountTracker, null, "type_compte", accountType, false));
+                    accountTracker.setUserProperty("type_compte", accountType);
                     // Runs only after both the "optin" and "type_compte" values have been passed
                     // on.
                     loginActivity.openNextScreen();

@@ -33,7 +33,7 @@ public final class MatchSubscriptionChangeHandler extends FunctionReferenceImpl 
         // team results, anything else the days list. For kinds 0 to 4 this lines up with the
         // receiver cast in each branch of onMatchSubscriptionChange, so a new kind must be added
         // in both places.
-        super(3, obj, i != 1 ? i != 2 ? i != 3 ? i != 4 ? MatchesDaysFragment.class : TeamResultAndCalendarFragment.class : TeamFragment.class : MultiplexActivity.class : MatchesLivesFragment.class, "onMatchSubscriptionChange", "onMatchSubscriptionChange(Ljava/lang/String;Ljava/lang/Boolean;Lkotlin/jvm/functions/Function1;)V");
+        super(3, obj, i != 1 ? i != 2 ? i != 3 ? i != 4 ? MatchesDaysFragment.class : TeamResultAndCalendarFragment.class : TeamFragment.class : MultiplexActivity.class : MatchesLivesFragment.class, "onMatchSubscriptionChange", "onMatchSubscriptionChange(Ljava/lang/String;Ljava/lang/Boolean;Lkotlin/jvm/functions/Function1;)V", 0);
         this.kind = i;
     }
 

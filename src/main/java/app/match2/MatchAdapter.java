@@ -55,8 +55,8 @@ public final class MatchAdapter extends ListAdapter {
 
     // Above four matches, the collapsed list shows three matches plus the expand button
     @Override
-    public final int itemCount() {
-        int count = super.itemCount();
+    public final int getItemCount() {
+        int count = super.getItemCount();
         // Four or fewer matches fit without a button, so every row is a match.
         if (count <= 4) {
             return count;
@@ -70,21 +70,21 @@ public final class MatchAdapter extends ListAdapter {
     }
 
     @Override
-    public final int itemViewType(int position) {
-        int count = super.itemCount();
+    public final int getItemViewType(int position) {
+        int count = super.getItemCount();
         // Match rows use their status ordinal as the view type, and the button row gets -1. The
         // button sits at position 3 when collapsed and at position count when expanded.
         if (count <= 4 || position < 3 || (!this.collapsed && position < count)) {
-            return ((Match) itemAt(position)).getStatus().ordinal();
+            return ((Match) getItem(position)).getStatus().ordinal();
         }
         return -1;
     }
 
     @Override
-    public final void bindHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MatchViewHolder) {
             MatchViewHolder match = (MatchViewHolder) holder;
-            Object item = itemAt(position);
+            Object item = getItem(position);
             match.bind((Match) item);
         } else if (holder instanceof ExpandButtonViewHolder) {
             ExpandButtonViewHolder expandButton = (ExpandButtonViewHolder) holder;
@@ -94,7 +94,7 @@ public final class MatchAdapter extends ListAdapter {
             Object[] count = new Object[1];
             // The count is the number of matches beyond the first three. With 7 matches it is 4,
             // used both as the plural quantity and as the format argument.
-            int superCount = super.itemCount() - 3;
+            int superCount = super.getItemCount() - 3;
             count[0] = superCount;
             ButtonHolder buttonHolder = expandButton.expandButton;
             TextView buttonText = buttonHolder.button;
@@ -109,7 +109,7 @@ public final class MatchAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createHolder(RecyclerView parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup group, int type) { RecyclerView parent = (RecyclerView) group;
         int typeCompute;
         // -1, or any value outside the MatchStatus ordinals, gives null, and null builds the
         // expand button.

@@ -16,7 +16,7 @@ import fr.ixrotor.ligue1.ui.match.MultiplexActivity;
 import fr.ixrotor.ligue1.ui.match.events.MatchEventsFragment$Companion$EventMode;
 import fr.ixrotor.ligue1.ui.purchase.SubscriptionActivity;
 
-import t3.EventNames;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Zero-argument lambda over the fragment. caseId selects what c() builds or does.
@@ -38,13 +38,13 @@ public final class FragmentActionLambda extends Lambda implements kotlin.jvm.fun
                 return;
             default:
                 int zero = MatchEventsFragment.ZERO;
-                this.fragment.getAdapter().p(kotlin.collections.EmptyList.w);
+                this.fragment.getAdapter().submitList(kotlin.collections.EmptyList.INSTANCE);
                 return;
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseId) {
           case 0:
             // The adapter shows match names only when the host activity is MultiplexActivity.
@@ -52,19 +52,19 @@ public final class FragmentActionLambda extends Lambda implements kotlin.jvm.fun
         
           case 5:
             int zero = MatchEventsFragment.ZERO;
-            return EventNames.forMatch(this.fragment.getMatch());
+            return CollectionsKt.listOfNotNull(this.fragment.getMatch());
         
           case 3:
             return new VideoOrientationListener(this.fragment, this.fragment.getContext());
         
           case 2:
             runAction();
-            kotlin.Unit unit = kotlin.Unit.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             return unit;
         
           case 1:
             runAction();
-            kotlin.Unit unit2 = kotlin.Unit.a;
+            kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
             return unit2;
         
           case 4:

@@ -50,7 +50,7 @@ public final class MatchEventsActions extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View currentFocus;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         MatchEventsFragment matchEventsFragment = this.fragment;
         switch (kind) {

@@ -46,12 +46,12 @@ public final class MatchEventsAdapter extends ListAdapter {
     }
 
     @Override // androidx.recyclerview.widget.ListAdapter
-    public final void f(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String name;
         Team iconTeam;
         String teamName;
         MatchEventViewHolder matchEventViewHolder = (MatchEventViewHolder) viewHolder;
-        Object item = l(position);
+        Object item = getItem(position);
         v_2.g("getItem(...)", item);
         // The holder keeps the current event, which its click and focus handlers read later.
         matchEventViewHolder.event = (MatchEvent) item;
@@ -83,15 +83,15 @@ public final class MatchEventsAdapter extends ListAdapter {
         if (icon == null && (iconTeam = matchEventViewHolder.event.getTeam()) != null) {
             icon = iconTeam.getImageUrl();
         }
-        View view = matchEventViewHolder.a;
+        View view = matchEventViewHolder.itemView;
         com.bumptech.glide.request.target.ViewTarget iconTarget;
         if (icon != null) {
             ImageView itemMatchEventIcon = (ImageView) matchEventViewHolder.binding.icon;
             v_2.g("itemMatchEventIcon", itemMatchEventIcon);
             itemMatchEventIcon.setVisibility(0);
-            com.bumptech.glide.RequestManager iconRequests = com.bumptech.glide.Glide.f(view.getContext());
+            com.bumptech.glide.RequestManager iconRequests = com.bumptech.glide.Glide.with(view.getContext());
             v_2.g("with(...)", iconRequests);
-            iconTarget = ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(iconRequests, new FormattedImgUrl(icon, ImageSize.H32, null, 4, null)).j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable)).A((ImageView) matchEventViewHolder.binding.icon);
+            iconTarget = ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(iconRequests, new FormattedImgUrl(icon, ImageSize.H32, null, 4, null)).placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable)).into((ImageView) matchEventViewHolder.binding.icon);
         } else {
             iconTarget = null;
         }
@@ -108,9 +108,9 @@ public final class MatchEventsAdapter extends ListAdapter {
             ImageView itemMatchEventImage = (ImageView) matchEventViewHolder.binding.image;
             v_2.g("itemMatchEventImage", itemMatchEventImage);
             itemMatchEventImage.setVisibility(0);
-            com.bumptech.glide.RequestManager imageRequests = com.bumptech.glide.Glide.f(view.getContext());
+            com.bumptech.glide.RequestManager imageRequests = com.bumptech.glide.Glide.with(view.getContext());
             v_2.g("with(...)", imageRequests);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(imageRequests, new FormattedImgUrl(imageUrl, ImageSize.H200, null, 4, null)).j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable)).r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).A((ImageView) matchEventViewHolder.binding.image);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(imageRequests, new FormattedImgUrl(imageUrl, ImageSize.H200, null, 4, null)).placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into((ImageView) matchEventViewHolder.binding.image);
             if (matchEventViewHolder.event.hasVideo()) {
                 ImageView itemMatchEventPlayButton = (ImageView) matchEventViewHolder.binding.playButton;
                 v_2.g("itemMatchEventPlayButton", itemMatchEventPlayButton);
@@ -142,13 +142,13 @@ public final class MatchEventsAdapter extends ListAdapter {
     }
 
     @Override // androidx.recyclerview.widget.ListAdapter
-    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup group, int viewType) { RecyclerView recyclerView = (RecyclerView) group;
         v_2.h("parent", recyclerView);
         return new MatchEventViewHolder(recyclerView, this.onPlayVideoEvent, this.onStopPlayVideo, this.showMatchName);
     }
 
     @Override // androidx.recyclerview.widget.ListAdapter
-    public final void k(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         MatchEventViewHolder matchEventViewHolder = (MatchEventViewHolder) viewHolder;
         v_2.h("holder", matchEventViewHolder);
         ((FrameLayout) matchEventViewHolder.binding.playerContainer).removeAllViews();

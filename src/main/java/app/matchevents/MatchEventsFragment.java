@@ -69,13 +69,13 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
     public int lastOrientation;
 
     public x3_2 binding = null;
-    public final Lazy titleLazy = new Lazy(new FragmentActionLambda(this, 4));
-    public final Lazy itemsLazy = new Lazy(new FragmentActionLambda(this, 5));
+    public final Lazy titleLazy = kotlin.LazyKt.lazy(new FragmentActionLambda(this, 4));
+    public final Lazy itemsLazy = kotlin.LazyKt.lazy(new FragmentActionLambda(this, 5));
     public final Lazy playerViewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MatchViewModel2.class), new i1_2(14, this), new CreationExtrasProvider(this, 0), new i1_2(15, this));
     public final Lazy matchViewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MatchViewModel.class), new i1_2(16, this), new CreationExtrasProvider(this, 1), new i1_2(17, this));
-    public final Lazy viewModelLazy = new Lazy(new FragmentActionLambda(this, 6));
-    public final Lazy adapterLazy = new Lazy(new FragmentActionLambda(this, 0));
-    public final Lazy orientationListener = new Lazy(new FragmentActionLambda(this, 3));
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(new FragmentActionLambda(this, 6));
+    public final Lazy adapterLazy = kotlin.LazyKt.lazy(new FragmentActionLambda(this, 0));
+    public final Lazy orientationListener = kotlin.LazyKt.lazy(new FragmentActionLambda(this, 3));
 
     public MatchEventsFragment() {
         super(R.layout.fragment_match_events);
@@ -238,7 +238,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
         Log.d("VideoPlayerViewModel", "stopVideo");
         ExoPlayer player = videoPlayerViewModel.player;
         if (player != null) {
-            player.setPlaying(false);
+            player.setPlayWhenReady(false);
         }
         videoPlayerViewModel.media = null;
         Log.d("VideoPlayerViewModel", "release player");

@@ -53,7 +53,7 @@ public final class MatchEventsObserver extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         x3_2 binding = this.binding;
         MatchEventsFragment fragment = this.fragment;
@@ -65,17 +65,17 @@ public final class MatchEventsObserver extends Lambda implements Function1 {
                 int companionId = MatchEventsFragment.COMPANION;
                 // Measured against the adapter before it receives the new list below, so this must
                 // run first. For example, 5 shown and 8 received gives 3 new.
-                int newCount = size - fragment.getAdapter().a();
+                int newCount = size - fragment.getAdapter().getItemCount();
                 // The first fill into an empty adapter adds nothing, and neither does a shrinking
                 // list. The count accumulates: 3 and then 2 more shows 5.
-                if (fragment.getAdapter().a() > 0 && newCount > 0) {
+                if (fragment.getAdapter().getItemCount() > 0 && newCount > 0) {
                     fragment.newVideosCount += newCount;
                     Context context = fragment.getContext();
                     Resources resources;
                     ((AppCompatButton) binding.f).setText((context == null || (resources = context.getResources()) == null) ? null : resources.getQuantityString(R.plurals.match_events_new_videos, fragment.newVideosCount, Integer.valueOf(fragment.newVideosCount)));
                     ((RecyclerView) binding.e).postDelayed(new androidx.activity.b_2(29, binding), 250L);
                 }
-                fragment.getAdapter().p(contentList);
+                fragment.getAdapter().submitList(contentList);
                 break;
             default:
                 ViewState viewState = (ViewState) obj;
@@ -85,7 +85,7 @@ public final class MatchEventsObserver extends Lambda implements Function1 {
                 if ((viewState instanceof Error) && ((Error) viewState).error.getType() == ErrorType.NEED_PREMIUM_ERROR) {
                     ((LottieAnimationView) binding.d).setVisibility(8);
                     ((LoadErrorView) binding.c).setVisibility(8);
-                    fragment.getAdapter().p(EmptyList.EMPTY);
+                    fragment.getAdapter().submitList(EmptyList.INSTANCE);
                     ((LockedContentView) binding.h).setVisibility(0);
                 } else {
                     ((LockedContentView) binding.h).setVisibility(8);

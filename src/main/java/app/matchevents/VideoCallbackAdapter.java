@@ -32,14 +32,14 @@ public final class VideoCallbackAdapter extends FunctionReferenceImpl implements
     public VideoCallbackAdapter(int kind, Object receiver) {
         // The receiver, declaring class, method name and JVM signature are chosen by the same kind
         // test.
-        super(2, receiver, kind != 1 ? MatchEventsFragment.class : VideoPlayerActivity.class, kind != 1 ? "onPlayVideoEvent" : "onRateValidate", kind != 1 ? "onPlayVideoEvent(Lfr/ixrotor/ligue1/core/model/MatchEvent;Lcom/google/android/exoplayer2/ui/StyledPlayerView;)V" : "onRateValidate(Ljava/lang/String;I)V");
+        super(2, receiver, kind != 1 ? MatchEventsFragment.class : VideoPlayerActivity.class, kind != 1 ? "onPlayVideoEvent" : "onRateValidate", kind != 1 ? "onPlayVideoEvent(Lfr/ixrotor/ligue1/core/model/MatchEvent;Lcom/google/android/exoplayer2/ui/StyledPlayerView;)V" : "onRateValidate(Ljava/lang/String;I)V", 0);
         this.kind = kind;
     }
 
     public final int kind;
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Case 0 handles video playback on the fragment. Every other kind takes the rating path.
         switch (kind) {
             case 0: {
@@ -47,7 +47,7 @@ public final class VideoCallbackAdapter extends FunctionReferenceImpl implements
                 StyledPlayerView playerView = (StyledPlayerView) second;
                 v_2.h("p0", event);
                 v_2.h("p1", playerView);
-                MatchEventsFragment matchEventsFragment = (MatchEventsFragment) this.x;
+                MatchEventsFragment matchEventsFragment = (MatchEventsFragment) this.receiver;
                 int zero = MatchEventsFragment.ZERO;
                 // Any playing video is stopped first, even when the new event has no video.
                 matchEventsFragment.stopVideo();
@@ -56,7 +56,7 @@ public final class VideoCallbackAdapter extends FunctionReferenceImpl implements
                     // The controller hides after 2000 ms and never shows by itself.
                     playerView.setControllerShowTimeoutMs(2000);
                     playerView.setControllerAutoShow(false);
-                    playerView.b();
+                    playerView.hideController();
                     playerView.setShowBuffering(1);
                     x3_2 controlsBinding = matchEventsFragment.binding;
                     // Zoom wiring is skipped if the binding, root or lite container is null. Once
@@ -99,7 +99,7 @@ public final class VideoCallbackAdapter extends FunctionReferenceImpl implements
                     matchEventsFragment.getViewModel().playVideo(event, playerView, 0L);
                     matchEventsFragment.playerView = playerView;
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Rating path. The status is set to LOADING before the loader coroutine is
@@ -107,14 +107,14 @@ public final class VideoCallbackAdapter extends FunctionReferenceImpl implements
                 String text = (String) first;
                 int rating = ((Number) second).intValue();
                 v_2.h("p0", text);
-                VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.x;
+                VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.receiver;
                 int orientationUnset = VideoPlayerActivity.ORIENTATION_UNSET;
                 MediaViewModel viewModel = videoPlayerActivity.getViewModel();
                 viewModel.getClass();
                 LoadingState loadingState = LoadingState.LOADING;
                 viewModel.mutableStatus.l(loadingState, false);
-                v3.e_2.k(com.bumptech.glide.e_2.m(viewModel), null, new CountLoader(viewModel, text, rating, null), 3);
-                return kotlin.Unit.a;
+                coroutines.CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new CountLoader(viewModel, text, rating, null), 3);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
