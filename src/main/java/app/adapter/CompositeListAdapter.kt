@@ -11,8 +11,8 @@ import fr.ixrotor.ligue1.core.model.Episode
 import fr.ixrotor.ligue1.core.model.Player
 import fr.ixrotor.ligue1.core.model.Series
 import fr.ixrotor.ligue1.ui.team.players.TeamVerticalPlayersAdapter
-import m1.x0_2
-import m1.y1_2
+import androidx.recyclerview.widget.RecyclerView.Adapter as x0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as y1_2
 import team.PlayerHolder
 import team.SectionHolder
 
@@ -23,13 +23,13 @@ class CompositeListAdapter(
     // 0 lists a series with its episodes, any other value lists team players
     private val viewType: Int,
     private val clickListener: ClickFunction?
-) : x0_2() {
+) : x0_2<y1_2>() {
 
   private val items = mutableListOf<Any>()
 
-  override fun a(): Int = items.size
+  override fun getItemCount(): Int = items.size
 
-  override fun c(position: Int): Int {
+  override fun getItemViewType(position: Int): Int {
     // Codes 0, 1 and 2 index EpisodeHolder values in g, so their order must match HOME, TITLE and
     // ITEM.
     return if (viewType == 0) {
@@ -49,7 +49,7 @@ class CompositeListAdapter(
     }
   }
 
-  override fun f(holder: y1_2, position: Int) {
+  override fun onBindViewHolder(holder: y1_2, position: Int) {
     try {
       if (viewType == 0) {
         when (holder) {
@@ -61,7 +61,7 @@ class CompositeListAdapter(
         when (holder) {
           is PlayerHolder -> holder.bindPlayer(items[position] as Player)
           is SectionHolder -> holder.binding.title.text =
-              holder.a.context.getString(items[position] as Int)
+              holder.itemView.context.getString(items[position] as Int)
         }
       }
     } catch (e: ClassCastException) {
@@ -72,11 +72,11 @@ class CompositeListAdapter(
       } else {
         ViewFinder.logError("TeamVerticalPlayersAdapter", e.toString(), e)
       }
-      d()
+      notifyDataSetChanged()
     }
   }
 
-  override fun g(parent: RecyclerView, viewType: Int): y1_2 {
+  override fun onCreateViewHolder(group: android.view.ViewGroup, viewType: Int): y1_2 { val parent = group as RecyclerView
     if (this.viewType == 0) {
       return when (EpisodeHolder.values()[viewType]) {
         EpisodeHolder.HOME -> SeriesHolder(parent)
@@ -110,7 +110,7 @@ class CompositeListAdapter(
     // The old items must stay in place until the diff against them is computed.
     items.clear()
     items.addAll(newItems)
-    diffResult.b(this)
+    diffResult.dispatchUpdatesTo(this)
 
   }
 }

@@ -110,7 +110,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
             // Landscape cover at size H200, with a placeholder while loading and an error drawable
             // on failure, then cropped.
             RequestBuilder builder = (RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager, new FormattedImgUrl(episode.getCoverLand(), ImageSize.H200, null, 4, null)).placeholder(R.drawable.image_placeholder_drawable);
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) builder.error(R.drawable.image_error_drawable)).r(new CenterCrop(), true);
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) builder.error(R.drawable.image_error_drawable)).transform(new CenterCrop());
             request.into((ImageView) views.c);
         } catch (Throwable th) {
             // Rethrows the original exception unchanged, checked or not.

@@ -49,8 +49,8 @@ public final class FragmentClickListener implements View.OnClickListener {
             // Every element of sectionItems must be a FilterItem, or toArray throws
             // ArrayStoreException. ClickCallbackReference kind 2 reads this same "KEY_LIST" key.
             bundle.putParcelableArray("KEY_LIST", (Parcelable[]) items.toArray(new FilterItem[0]));
-            filters.T(bundle);
-            filters.b0(manager, "filters");
+            filters.setArguments(bundle);
+            filters.show(manager, "filters");
           }
         }
         return;

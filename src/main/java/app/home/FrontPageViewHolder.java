@@ -85,7 +85,7 @@ public final class FrontPageViewHolder extends RecyclerView.ViewHolder {
             // news rows.
             RequestBuilder builder = (RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager, new FormattedImgUrl(homeFrontPage.getImageLandscapeUrl(), ImageSize.H375, null, 4, null)).placeholder(R.drawable.image_placeholder_drawable);
             // The image is both cropped and given the constructor's corner radius.
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) builder.error(R.drawable.image_error_drawable)).s(new CenterCrop(), new RoundedCorners(this.radius));
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) builder.error(R.drawable.image_error_drawable)).transform(new CenterCrop(), new RoundedCorners(this.radius));
             request.into((ImageView) rowViews.iconView);
         } catch (Throwable th) {
             throw rethrow(th);

@@ -15,7 +15,7 @@ import fr.ixrotor.ligue1.core.model.RepositoryException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import jobs.d0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * [ViewModel] holding the data shown in the home page.
@@ -123,7 +123,7 @@ class HomeViewModel : FetchViewModel() {
                 // The previous job is cancelled again before the reference is overwritten, so only
                 // one job launched here stays referenced.
                 job?.cancel()
-                job = viewModelScope.launch(d0_2.a) {
+                job = viewModelScope.launch(Dispatchers.Default) {
                     pollingLoop(true)
                 }
 

@@ -90,7 +90,7 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
             // Landscape image at size H200, with a placeholder while loading and an error drawable
             // on failure, then cropped.
             RequestBuilder builder = (RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager, new FormattedImgUrl(homeNews.getImageLandscapeUrl(), ImageSize.H200, null, 4, null)).placeholder(R.drawable.image_placeholder_drawable);
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) builder.error(R.drawable.image_error_drawable)).r(new CenterCrop(), true);
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) builder.error(R.drawable.image_error_drawable)).transform(new CenterCrop());
             request.into(imageTextRow.icon);
         } catch (Throwable th) {
             throw rethrow(th);

@@ -9,11 +9,11 @@ import app.repository.AuthTokenStore
 import app.repository.MainDispatchers
 import app.repository.MultiplexLoader
 import com.google.android.gms.internal.measurement.t5_2
-import coroutines.runOn
+import kotlinx.coroutines.withContext as runOn
 import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.Multiplex
 import fr.ixrotor.ligue1.core.model.RepositoryException
-import jobs.ActiveJob
+import kotlinx.coroutines.Job as ActiveJob
 
 class MatchViewModel(application: Application) : MatchBaseViewModel(application) {
 

@@ -70,7 +70,7 @@ public final class HomeFiltersFragment
 
     @Override
     public void onViewCreated(
-            @NotNull final View view
+            @NotNull final View view, @Nullable final Bundle savedInstanceState
     ) {
         v_2.h("view", view);
 
