@@ -22,7 +22,7 @@ internal suspend fun MatchViewModel2.subscriptionToggleJob(
         Content(
             SubscriptionState(
                 hasTeamSubscription = UserRepository.fetchUser(teamId),
-                application = application
+                application = getApplication()
             )
         )
     } catch (ex: RepositoryException) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.n0_2;
  * {@link Error} view state is turned into a {@link ToastError} (or dropped when silent), so the
  * existing content stays on screen.
  */
-public final class ContentLiveData extends n0_2 {
+public final class ContentLiveData<T> extends n0_2 {
 
     /**
      * Whether or not there is content.
