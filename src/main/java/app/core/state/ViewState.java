@@ -4,20 +4,20 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
-import functions.ButtonClickHandler;
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import helpers.ErrorMapper;
 
 import java.util.List;
 
-import lists.EventNames;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * State of an activity or fragment's data-driven UI.
@@ -39,7 +39,7 @@ public abstract class ViewState {
         ViewGroup group,
         LottieAnimationView loadingAnim,
         LoadErrorView errorView,
-        CheckCallback onContent
+        Function1 onContent
     ) {
         // Passes no error callback, so only onContent can run, and only for a Content state.
         viewState.renderGroup(group, loadingAnim, errorView, null, onContent);
@@ -60,7 +60,7 @@ public abstract class ViewState {
         List<View> views,
         LottieAnimationView loadingAnim,
         LoadErrorView errorView,
-        CheckCallback onContent
+        Function1 onContent
     ) {
         // The context comes from errorView, so errorView must be non-null here, even though render
         // accepts a null one.
@@ -84,8 +84,8 @@ public abstract class ViewState {
         List views,
         LottieAnimationView loadingAnim,
         LoadErrorView errorView,
-        ButtonClickHandler onClick,
-        CheckCallback onContent
+        Function0 onClick,
+        Function1 onContent
     ) {
         // Loading leaves the content views as they were. Subclasses other than these four match no
         // branch and change nothing.
@@ -101,7 +101,7 @@ public abstract class ViewState {
             }
             // onContent is required for Content and runs after the views are shown; a null
             // callback throws NullPointerException.
-            onContent.accept(((Content) this).content);
+            onContent.invoke(((Content) this).content);
         } else if (this instanceof Error) {
             if (loadingAnim != null) loadingAnim.setVisibility(View.GONE);
             // Content views are hidden, so only the error view stays on screen.
@@ -114,7 +114,7 @@ public abstract class ViewState {
             }
             if (onClick != null) {
                 // Runs at once, right after the error text is set, not on a later tap.
-                onClick.onClick();
+                onClick.invoke();
             }
         } else if (this instanceof ToastError) {
             // Existing views stay as they are; the error is only reported.
@@ -138,13 +138,13 @@ public abstract class ViewState {
         ViewGroup group,
         LottieAnimationView loadingAnim,
         LoadErrorView errorView,
-        ButtonClickHandler onClick,
-        CheckCallback onContent
+        Function0 onClick,
+        Function1 onContent
     ) {
         // Flattens the group's nested views into the list that render shows or hides; errorView
         // again supplies the context and must be non-null.
         render(
-            errorView.getContext(), EventNames.flatten(group), loadingAnim, errorView, onClick, onContent
+            errorView.getContext(), kotlin.sequences.SequencesKt.toList(ViewGroupKt.getDescendants(group)), loadingAnim, errorView, onClick, onContent
         );
     }
 
@@ -159,8 +159,8 @@ public abstract class ViewState {
     public final void renderNoViews(
         LottieAnimationView loadingAnim,
         LoadErrorView errorView,
-        ButtonClickHandler onClick,
-        CheckCallback onContent
+        Function0 onClick,
+        Function1 onContent
     ) {
         // With an empty view list, only the loading animation and the error view change.
         render(
