@@ -3,10 +3,10 @@ package app.player;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.play_billing.v_2;
 
-import app.callbacks.CheckCallback;
-import app.common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.core.state.ViewState;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
@@ -14,7 +14,7 @@ import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
 /**
  * Renders each non-null ViewState into the progress bar and error view. Null states are ignored.
  */
-public final class LoadStateObserver extends LambdaBase implements CheckCallback {
+public final class LoadStateObserver extends Lambda implements Function1 {
     public final int mode;
     public final LottieAnimationView progressBar;
     public final LoadErrorView errorView;

@@ -11,7 +11,7 @@ import fr.ixrotor.ligue1.core.model.ErrorType;
 import fr.ixrotor.ligue1.core.model.MediaType;
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 
-import launcher.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class MediaViewModel extends VideoPlayerViewModel {
     

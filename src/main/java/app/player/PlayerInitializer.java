@@ -1,9 +1,9 @@
 package app.player;
 
-import app.callbacks.ButtonClickHandler;
-import app.collections.EmptyItemList;
-import app.common.Unit;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.matchevents.VideoOrientationListener;
 
 import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
@@ -12,7 +12,7 @@ import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
  * Mode 0 clears the activity's adapter with the empty item list and returns Unit. Any other mode
  * builds a new VideoOrientationListener on every call.
  */
-public final class PlayerInitializer extends LambdaBase implements ButtonClickHandler {
+public final class PlayerInitializer extends Lambda implements Function0 {
     public final int mode;
     public final VideoPlayerActivity activity;
 
@@ -26,7 +26,7 @@ public final class PlayerInitializer extends LambdaBase implements ButtonClickHa
     public final Object create() {
         switch (this.mode) {
             case 0:
-                this.activity.adapter.p(EmptyItemList.INSTANCE);
+                this.activity.adapter.p(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 return new VideoOrientationListener(this.activity);

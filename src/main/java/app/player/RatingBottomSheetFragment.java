@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sheets.BottomSheetRatingBinding;
 
-import bottomsheet.BaseBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import callbacks.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
@@ -31,17 +31,17 @@ import app.matchevents.VideoCallbackAdapter;
 
 import actions.ClickAction;
 
-import transforms.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Bottom sheet for rating a player. The player name, image URL and any earlier rating come from
  * the arguments bundle.
  */
-public final class RatingBottomSheetFragment extends BaseBottomSheet {
+public final class RatingBottomSheetFragment extends BottomSheetDialogFragment {
 
-    public final CoroutineBlock callback;
+    public final Function2 callback;
     /**
      * Stays null unless a saved rating is restored in L.
      */
@@ -53,7 +53,7 @@ public final class RatingBottomSheetFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         v_2.h("inflater", layoutInflater);
         View viewInflate = layoutInflater.inflate(R.layout.fragment_bottomsheet_rating, viewGroup, false);
         v_2.g("inflate(...)", viewInflate);
@@ -61,7 +61,7 @@ public final class RatingBottomSheetFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         v_2.h("view", view);
         // i always holds the id being looked up, so the exception at the end names the first
         // missing view.
@@ -84,26 +84,26 @@ public final class RatingBottomSheetFragment extends BaseBottomSheet {
                             // The image request is tied to this fragment. A missing
                             // KEY_PLAYER_IMG_URL is still passed on as null, and the load is not
                             // skipped.
-                            p_2 requestManager = b_2.b(l()).g(this);
+                            RequestManager requestManager = Glide.with(this);
                             v_2.g("with(...)", requestManager);
-                            Bundle bundle2 = this.B;
-                            ((n_2) ((n_2) ((n_2) FormatedImgUrlKt.loadFormattedImgUrl(requestManager, new FormattedImgUrl(bundle2 != null ? bundle2.getString("KEY_PLAYER_IMG_URL") : null, ImageSize.H120, null, 4, null)).j(R.drawable.ic_player_place_holder_circle)).f(R.drawable.ic_player_place_holder_circle)).r(new CircleTransform(), true)).A((ImageView) bottomSheetRatingBinding.playerImage);
+                            Bundle bundle2 = getArguments();
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager, new FormattedImgUrl(bundle2 != null ? bundle2.getString("KEY_PLAYER_IMG_URL") : null, ImageSize.H120, null, 4, null)).placeholder(R.drawable.ic_player_place_holder_circle)).error(R.drawable.ic_player_place_holder_circle)).transform(new CircleCrop())).into((ImageView) bottomSheetRatingBinding.playerImage);
                             TextView textView3 = (TextView) bottomSheetRatingBinding.title;
-                            Bundle bundle3 = this.B;
+                            Bundle bundle3 = getArguments();
                             String playerName = bundle3 != null ? bundle3.getString("KEY_PLAYER_NAME") : null;
                             String title;
                             // The personalised title needs KEY_PLAYER_NAME. Without it the default
                             // title is shown.
                             if (playerName != null) {
-                                title = o().getString(R.string.dialog_rate_title, playerName);
+                                title = getResources().getString(R.string.dialog_rate_title, playerName);
                                 if (title == null) {
-                                    title = p(R.string.dialog_rate_title_default);
+                                    title = getString(R.string.dialog_rate_title_default);
                                 }
                             } else {
-                                title = p(R.string.dialog_rate_title_default);
+                                title = getString(R.string.dialog_rate_title_default);
                             }
                             textView3.setText(title);
-                            Bundle bundle4 = this.B;
+                            Bundle bundle4 = getArguments();
                             // getInt returns -1 when the key is absent, so -1 means no earlier
                             // rating. With no arguments bundle at all, savedRating is null.
                             Integer savedRating = bundle4 != null ? Integer.valueOf(bundle4.getInt("KEY_CURRENT_RATING", -1)) : null;

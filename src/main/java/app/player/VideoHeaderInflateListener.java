@@ -17,7 +17,7 @@ import fr.ixrotor.ligue1.ui.components.views.RatingTextView;
 import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
 
 import viewbinding.HeaderSummaryBinding;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Builds a header binding when the activity's view stub inflates. Action 0 binds the summary

@@ -10,25 +10,26 @@ import androidx.appcompat.widget.x3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 import app.championship.ChampionshipDayFormatter;
-import app.common.TagProperty;
-import app.common.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.core.state.DefaultViewState;
 import app.core.state.Loading;
 import app.core.state.PlayerEvent;
 import app.core.state.PlayingError;
 import app.dates.DateFormatter;
 import app.headers.HeaderSummaryBinding;
-import app.image.CircleTransformation;
-import app.lambdas.LambdaBase;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import kotlin.jvm.internal.Lambda;
 import app.ranking.RankingClickListener;
 import app.ui.callbacks.ResourceStateHandler;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.util.ErrorMapper;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
@@ -56,7 +57,7 @@ import ui.binding.ContentBinding;
  * (rating, fav) pair. Mode 2 reloads media after a repository error, and any other mode reacts to
  * player events.
  */
-public final class VideoHeaderUpdater extends LambdaBase implements CheckCallback {
+public final class VideoHeaderUpdater extends Lambda implements Function1 {
     public final int mode;
     public final VideoPlayerActivity activity;
 
@@ -70,14 +71,14 @@ public final class VideoHeaderUpdater extends LambdaBase implements CheckCallbac
      * In mode 0, first must be a Media and second a List. Every other mode reads an Integer rating
      * and a Boolean fav from the pair.
      */
-    public final void updateHeaders(TagProperty tagProperty) {
+    public final void updateHeaders(Pair tagProperty) {
         String str;
         switch (this.mode) {
             case 0:
                 try {
                     v_2.h("<name for destructuring parameter 0>", tagProperty);
-                    Media media = (Media) tagProperty.first;
-                    List list = (List) tagProperty.second;
+                    Media media = (Media) tagProperty.getFirst();
+                    List list = (List) tagProperty.getSecond();
                     int unsetOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                     VideoPlayerActivity videoPlayerActivity = this.activity;
                     // The media and item list are applied before any header work. Media that is
@@ -120,9 +121,9 @@ public final class VideoHeaderUpdater extends LambdaBase implements CheckCallbac
                         ((TextView) episodeBinding.d).setText(episode.getDescription());
                         // The series logo is requested at ImageSize.H32 and drawn through
                         // CircleTransformation.
-                        com.bumptech.glide.p_2 requestManager = b_2.b(videoPlayerActivity).h(videoPlayerActivity);
+                        RequestManager requestManager = Glide.with(videoPlayerActivity);
                         v_2.g("with(...)", requestManager);
-                        ((n_2) ((n_2) ((n_2) FormatedImgUrlKt.loadFormattedImgUrl(requestManager, new FormattedImgUrl(episode.getSeriesLogoUrl(), ImageSize.H32, null, 4, null)).j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable)).r(new CircleTransformation(), true)).A((ImageView) episodeBinding.g);
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager, new FormattedImgUrl(episode.getSeriesLogoUrl(), ImageSize.H32, null, 4, null)).placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable)).transform(new CircleCrop())).into((ImageView) episodeBinding.g);
                         ((TextView) episodeBinding.h).setText(episode.getSeriesName());
                     } else if (media instanceof Summary) {
                         Summary summary = (Summary) media;
@@ -157,9 +158,9 @@ public final class VideoHeaderUpdater extends LambdaBase implements CheckCallbac
                                 Team visitorTeam = summary.getVisitorTeam();
                                 // If either team or its short name is null, the pair is null and
                                 // the subtitle falls back to the full day label.
-                                TagProperty teamNames = CoroutineUtils.pairIfBothNotNull(nameShort, visitorTeam != null ? visitorTeam.getNameShort() : null);
+                                Pair teamNames = CoroutineUtils.pairIfBothNotNull(nameShort, visitorTeam != null ? visitorTeam.getNameShort() : null);
                                 if (teamNames != null) {
-                                    string = videoPlayerActivity.getString(R.string.item_goals_subtitle_format, teamNames.first, teamNames.second, ChampionshipDayFormatter.formatShort(videoPlayerActivity, summary.getChampionshipDay()));
+                                    string = videoPlayerActivity.getString(R.string.item_goals_subtitle_format, teamNames.getFirst(), teamNames.getSecond(), ChampionshipDayFormatter.formatShort(videoPlayerActivity, summary.getChampionshipDay()));
                                     if (string == null) {
                                         string = ChampionshipDayFormatter.format(videoPlayerActivity, summary.getChampionshipDay());
                                         break;
@@ -222,9 +223,9 @@ public final class VideoHeaderUpdater extends LambdaBase implements CheckCallbac
                             if (player != null) {
                                 Group group = (Group) headerSummaryBinding.playerGroup;
                                 group.setVisibility(0);
-                                com.bumptech.glide.p_2 playerRequestManager = b_2.b(videoPlayerActivity).h(videoPlayerActivity);
+                                RequestManager playerRequestManager = Glide.with(videoPlayerActivity);
                                 v_2.g("with(...)", playerRequestManager);
-                                ((n_2) ((n_2) ((n_2) FormatedImgUrlKt.loadFormattedImgUrl(playerRequestManager, new FormattedImgUrl(player.getImageUrl(), ImageSize.H32, null, 4, null)).j(R.drawable.ic_player_place_holder_circle)).f(R.drawable.ic_player_place_holder_circle)).r(new CircleTransformation(), true)).A((ImageView) headerSummaryBinding.playerImage);
+                                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(playerRequestManager, new FormattedImgUrl(player.getImageUrl(), ImageSize.H32, null, 4, null)).placeholder(R.drawable.ic_player_place_holder_circle)).error(R.drawable.ic_player_place_holder_circle)).transform(new CircleCrop())).into((ImageView) headerSummaryBinding.playerImage);
                                 ((TextView) headerSummaryBinding.playerName).setText(player.getName());
                                 ((View) headerSummaryBinding.playerView).setOnClickListener(new RankingClickListener(videoPlayerActivity, 10, player));
                             }
@@ -242,8 +243,8 @@ public final class VideoHeaderUpdater extends LambdaBase implements CheckCallbac
             default:
                 try {
                     v_2.h("<name for destructuring parameter 0>", tagProperty);
-                    Integer num = (Integer) tagProperty.first;
-                    Boolean bool = (Boolean) tagProperty.second;
+                    Integer num = (Integer) tagProperty.getFirst();
+                    Boolean bool = (Boolean) tagProperty.getSecond();
                     // Rating and fav are applied independently. A null half is skipped and the
                     // other still updates.
                     if (num != null) {
@@ -270,10 +271,10 @@ public final class VideoHeaderUpdater extends LambdaBase implements CheckCallbac
         VideoPlayerActivity videoPlayerActivity = this.activity;
         switch (mode) {
             case 0:
-                updateHeaders((TagProperty) obj);
+                updateHeaders((Pair) obj);
                 return Unit.INSTANCE;
             case 1:
-                updateHeaders((TagProperty) obj);
+                updateHeaders((Pair) obj);
                 return Unit.INSTANCE;
             case 2:
                 RepositoryException repositoryException = (RepositoryException) obj;

@@ -8,8 +8,8 @@ import fr.ixrotor.ligue1.R;
 
 import java.util.List;
 
-import base.TagProperty;
-import events.EventNames;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import lists.Companion;
 
 /**
@@ -29,14 +29,14 @@ public abstract class GeneralRankingType extends RankingTabType {
 
     @Override
     public final List getTagProperties() {
-        TagProperty property;
+        Pair property;
         // Standings sends no tag properties, and every other subclass is tagged "Général". The
         // check compares with the shared instance.
         if (com.google.android.gms.internal.play_billing.v_2.c(this, StandingsRankingType.x)) {
             return Companion.EMPTY;
         }
-        property = new TagProperty("type_classement", "Général");
-        return EventNames.listOf(property);
+        property = new Pair("type_classement", "Général");
+        return CollectionsKt.listOf(property);
     }
 
     public GeneralRankingType() {

@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.i1_2;
-import androidx.lifecycle.m1_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,12 +25,10 @@ import app.ui.callbacks.ResourceStateHandler;
 
 import observers.LiveDataObserver;
 
-import lambdas.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.ClickFunction;
 
-import base.LazyReference;
-import base.LazyValue;
 
 import views.ViewFinder;
 
@@ -46,8 +45,8 @@ import app.login.ViewModelStoreProvider;
 public final class RankingFragment extends BaseTrackedFragment {
     public static final int defaultIndex;
     public final String screenName;
-    public final LazyValue contentLazy;
-    public final m1_2 viewModel;
+    public final Lazy contentLazy;
+    public final Lazy viewModel;
     public final RankingAdapter adapter;
 
     static {
@@ -59,9 +58,9 @@ public final class RankingFragment extends BaseTrackedFragment {
         this.screenName = "Matchs / Classements";
         // The tracking list comes from kind 1 of RankingPlaceholderProvider, wrapped in LazyValue,
         // and reads getRankingType().
-        this.contentLazy = new LazyValue(new RankingPlaceholderProvider(this, 1));
-        LazyReference ownerLazy = t5_2.p(new ArgsLambda(new i1_2(20, this), 16));
-        this.viewModel = ViewFinder.createViewModelLazy(this, ClassReferences.of(RankingViewModel.class), new ViewModelStoreProvider(ownerLazy, 15), new CreationExtrasProvider(ownerLazy, 15), new DefaultViewModelFactoryLambda(this, ownerLazy, 15));
+        this.contentLazy = LazyKt.lazy(new RankingPlaceholderProvider(this, 1));
+        Lazy ownerLazy = t5_2.p(new ArgsLambda(new i1_2(20, this), 16));
+        this.viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankingViewModel.class), new ViewModelStoreProvider(ownerLazy, 15), new CreationExtrasProvider(ownerLazy, 15), new DefaultViewModelFactoryLambda(this, ownerLazy, 15));
         this.adapter = new RankingAdapter(new ClickFunction(1, this));
     }
 
@@ -70,7 +69,7 @@ public final class RankingFragment extends BaseTrackedFragment {
      * loadRanking and the tracking builder.
      */
     public final RankingType getRankingType() {
-        Bundle bundle = this.B;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             return (RankingType) bundle.getParcelable("ARG_TYPE");
         }
@@ -89,7 +88,7 @@ public final class RankingFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         v_2.h("view", view);
         // missingId is advanced before each lookup, so the exception names the first view not
         // found. The lookup order is error, progress bar, recycler, then swipe refresh.
@@ -112,7 +111,7 @@ public final class RankingFragment extends BaseTrackedFragment {
                         fragmentRankingPlayerRecycler.setAdapter(this.adapter);
                         fragmentRankingPlayerSwipeRefresh.setOnRefreshListener(new RefreshAction(this, 2, listScreenViews));
                         fragmentRankingPlayerError.setDoOnRetry(new RankingResultCallback(this, 0));
-                        ((RankingViewModel) this.viewModel.getValue()).rankingState.e(q(), new LiveDataObserver(24, new ResourceStateHandler(listScreenViews, 14, this)));
+                        ((RankingViewModel) this.viewModel.getValue()).rankingState.observe(getViewLifecycleOwner(), new LiveDataObserver(24, new ResourceStateHandler(listScreenViews, 14, this)));
                         return;
                     }
                 }

@@ -1,10 +1,10 @@
 package app.ranking;
 
-import base.Unit;
+import kotlin.Unit;
 import fr.ixrotor.ligue1.core.model.Multiplex;
 import fr.ixrotor.ligue1.core.model.RepositoryException;
-import functions.CheckCallback;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.core.state.Content;
 import app.core.state.HomeAdapter;
 import app.core.state.ViewState;
@@ -15,7 +15,7 @@ import java.util.List;
  * One-argument callback for RankingTeamFragment. type 0 retries after an error, 1 fills the
  * adapter, and any other value applies a multiplex's team ids.
  */
-public final class RankingFragmentCallback extends LambdaBase implements CheckCallback {
+public final class RankingFragmentCallback extends Lambda implements Function1 {
     public final int type;
     public final RankingTeamFragment fragment;
 

@@ -7,9 +7,9 @@ import fr.ixrotor.ligue1.core.model.Multiplex;
 
 import java.util.ArrayList;
 
-import base.Unit;
-import functions.ButtonClickHandler;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import lists.Companion;
 import text.StringFormatter;
 
@@ -17,7 +17,7 @@ import text.StringFormatter;
  * No-argument supplier for RankingTeamFragment. type 0 clears the list, 1 returns the screen name,
  * and any other value returns the tracking options.
  */
-public final class RankingFragmentDataSupplier extends LambdaBase implements ButtonClickHandler {
+public final class RankingFragmentDataSupplier extends Lambda implements Function0 {
     public final int type;
     public final RankingTeamFragment fragment;
 

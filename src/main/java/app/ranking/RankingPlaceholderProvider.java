@@ -1,17 +1,17 @@
 package app.ranking;
 
-import functions.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 
-import base.Unit;
+import kotlin.Unit;
 
-import tracking.EventNames;
+import kotlin.collections.CollectionsKt;
 
 // Kind 0 clears the list, the other kind builds the tracking list.
-public final class RankingPlaceholderProvider extends LambdaBase implements ButtonClickHandler {
+public final class RankingPlaceholderProvider extends Lambda implements Function0 {
  public final int kind;
  public final RankingFragment fragment;
 
@@ -35,7 +35,7 @@ public final class RankingPlaceholderProvider extends LambdaBase implements Butt
     return Unit.INSTANCE;
    default:
     int index = RankingFragment.defaultIndex;
-    return EventNames.rankingTrackables(rankingFragment.getRankingType());
+    return CollectionsKt.listOfNotNull(rankingFragment.getRankingType());
   }
  }
 }

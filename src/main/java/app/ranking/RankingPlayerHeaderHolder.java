@@ -18,9 +18,9 @@ import fr.ixrotor.ligue1.core.model.FormattedImgUrl;
 import fr.ixrotor.ligue1.core.model.ImageSize;
 import fr.ixrotor.ligue1.core.model.RankingPlayer;
 import fr.ixrotor.ligue1.core.model.Team;
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 import layout.ViewInflater;
-import transform.CropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import views.ViewFinder;
 
 /**
@@ -29,10 +29,10 @@ import views.ViewFinder;
  */
 public final class RankingPlayerHeaderHolder extends RankingViewHolder {
 
-    public final CheckCallback listener;
+    public final Function1 listener;
     public final x3_2 binding;
 
-    public RankingPlayerHeaderHolder(RecyclerView parent, CheckCallback onPlayerClicked) {
+    public RankingPlayerHeaderHolder(RecyclerView parent, Function1 onPlayerClicked) {
         super(ViewInflater.inflate("parent", parent, "onPlayerClicked", onPlayerClicked, parent, R.layout.item_ranking_player_header));
         this.listener = onPlayerClicked;
         // missingId moves ahead before each lookup, so if a view is absent the exception names the
@@ -88,7 +88,7 @@ public final class RankingPlayerHeaderHolder extends RankingViewHolder {
         // The background and the player photo both use H160. Only the team badge drops to H32.
         ImageSize backgroundSize = ImageSize.H160;
         load = FormatedImgUrlKt.loadFormattedImgUrl(manager, new FormattedImgUrl(backgroundImage, backgroundSize, null, 4, null));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) load.placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable)).transform(new CropTransform(), true)).into((ImageView) binding.c);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) load.placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable)).transform(new CenterCrop())).into((ImageView) binding.c);
         manager = Glide.with(itemView.getContext());
         com.google.android.gms.internal.play_billing.v_2.g("with(...)", manager);
         String playerImage = header.getPlayerImage();
@@ -96,7 +96,7 @@ public final class RankingPlayerHeaderHolder extends RankingViewHolder {
         // The photo is transparent while loading and shows the player placeholder on failure,
         // unlike the generic drawables used for the background.
         load = FormatedImgUrlKt.loadFormattedImgUrl(manager, new FormattedImgUrl(playerImage, playerSize, null, 4, null));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) load.placeholder(android.R.color.transparent)).error(R.drawable.ic_player_place_holder)).transform(new CropTransform(), true)).into((ImageView) binding.e);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) load.placeholder(android.R.color.transparent)).error(R.drawable.ic_player_place_holder)).transform(new CenterCrop())).into((ImageView) binding.e);
         manager = Glide.with(itemView.getContext());
         com.google.android.gms.internal.play_billing.v_2.g("with(...)", manager);
         Team team = header.getPlayer().getTeam();
@@ -105,7 +105,7 @@ public final class RankingPlayerHeaderHolder extends RankingViewHolder {
         String imageUrl = team != null ? team.getImageUrl() : null;
         playerSize = ImageSize.H32;
         load = FormatedImgUrlKt.loadFormattedImgUrl(manager, new FormattedImgUrl(imageUrl, playerSize, null, 4, null));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) load.placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable)).transform(new CropTransform(), true)).into((ImageView) binding.h);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) load.placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable)).transform(new CenterCrop())).into((ImageView) binding.h);
         // Action code 0 marks the header row. Ordinary rows pass 1.
         itemView.setOnClickListener(new RankingClickListener(this, 0, header));
     }

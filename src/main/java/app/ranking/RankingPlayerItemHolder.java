@@ -18,10 +18,10 @@ import fr.ixrotor.ligue1.core.model.FormattedImgUrl;
 import fr.ixrotor.ligue1.core.model.ImageSize;
 import fr.ixrotor.ligue1.core.model.RankingPlayer;
 import fr.ixrotor.ligue1.core.model.Team;
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 import layout.ViewInflater;
-import transform.CircleTransform;
-import transform.CropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import views.ViewFinder;
 
 /**
@@ -29,11 +29,11 @@ import views.ViewFinder;
  */
 public final class RankingPlayerItemHolder extends RankingViewHolder {
 
-    public final CheckCallback listener;
+    public final Function1 listener;
     public final ItemViewBinding binding;
     public static final int ZERO = 0;
 
-    public RankingPlayerItemHolder(RecyclerView parent, CheckCallback onPlayerClicked) {
+    public RankingPlayerItemHolder(RecyclerView parent, Function1 onPlayerClicked) {
         super(ViewInflater.inflate("parent", parent, "onPlayerClicked", onPlayerClicked, parent, R.layout.item_ranking_player));
         this.listener = onPlayerClicked;
         // Same lookup chain as the header: missingId always holds the id currently being looked
@@ -88,7 +88,7 @@ public final class RankingPlayerItemHolder extends RankingViewHolder {
         // The photo is cut into a circle and uses the same circular drawable while loading and on
         // failure.
         load = FormatedImgUrlKt.loadFormattedImgUrl(manager, new FormattedImgUrl(imageUrl, teamSize, null, 4, null));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) load.placeholder(R.drawable.ic_player_place_holder_circle)).error(R.drawable.ic_player_place_holder_circle)).transform(new CircleTransform(), true)).into((ImageView) binding.image);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) load.placeholder(R.drawable.ic_player_place_holder_circle)).error(R.drawable.ic_player_place_holder_circle)).transform(new CircleCrop())).into((ImageView) binding.image);
         manager = Glide.with(itemView.getContext());
         com.google.android.gms.internal.play_billing.v_2.g("with(...)", manager);
         Team team = player.getPlayer().getTeam();
@@ -96,7 +96,7 @@ public final class RankingPlayerItemHolder extends RankingViewHolder {
         // reset.
         String imageUrl2 = team != null ? team.getImageUrl() : null;
         load = FormatedImgUrlKt.loadFormattedImgUrl(manager, new FormattedImgUrl(imageUrl2, teamSize, null, 4, null));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) load.placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable)).transform(new CropTransform(), true)).into((ImageView) binding.teamImage);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) load.placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable)).transform(new CenterCrop())).into((ImageView) binding.teamImage);
         // Action code 1 marks an ordinary row.
         itemView.setOnClickListener(new RankingClickListener(this, 1, player));
     }

@@ -4,16 +4,16 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 
 // Kind 0 reloads the ranking after an error, the other kind shows the loaded content.
-public final class RankingResultCallback extends LambdaBase implements CheckCallback {
+public final class RankingResultCallback extends Lambda implements Function1 {
  public final int kind;
  public final RankingFragment fragment;
 

@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.i1_2;
-import androidx.lifecycle.m1_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,7 +21,7 @@ import app.ui.callbacks.ResourceStateHandler;
 import collections.Companion;
 import app.core.state.BaseTrackedFragment;
 import app.core.state.HomeAdapter;
-import events.EventNames;
+import kotlin.collections.CollectionsKt;
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.Match;
 import fr.ixrotor.ligue1.core.model.Multiplex;
@@ -30,9 +31,7 @@ import fr.ixrotor.ligue1.ui.match.MultiplexActivity;
 
 import java.util.List;
 
-import helpers.ViewFinder;
-import lazy.Lazy;
-import lazy.LazyValue;
+import views.ViewFinder;
 import listeners.ClickFunction;
 import app.match2.MatchViewModel;
 import matchevents.SharedExtrasProvider;
@@ -42,23 +41,23 @@ import producers.ArgsLambda;
 import providers.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;
 import app.login.ViewModelStoreProvider;
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen listing the team ranking, with an optional set of team ids taken from its arguments
  * (either one match or a multiplex) handed to the adapter.
  */
 public final class RankingTeamFragment extends BaseTrackedFragment {
-    public final m1_2 rankingViewModel;
-    public final m1_2 multiplexViewModel;
+    public final Lazy rankingViewModel;
+    public final Lazy multiplexViewModel;
     public final HomeAdapter teamAdapter;
-    public final LazyValue titleLazy;
-    public final LazyValue teamsLazy;
+    public final Lazy titleLazy;
+    public final Lazy teamsLazy;
 
     public RankingTeamFragment() {
         super(R.layout.fragment_ranking_team);
-        titleLazy = new LazyValue(new RankingFragmentDataSupplier(this, 1));
-        teamsLazy = new LazyValue(new RankingFragmentDataSupplier(this, 2));
+        titleLazy = LazyKt.lazy(new RankingFragmentDataSupplier(this, 1));
+        teamsLazy = LazyKt.lazy(new RankingFragmentDataSupplier(this, 2));
         // One lazy owner feeds the store, the extras and the factory below, so the ranking view
         // model is always resolved against that same owner.
         Lazy lazyViewModelOwner = t5_2.p(new ArgsLambda(new i1_2(23, this), 17));
@@ -67,7 +66,7 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
 
         rankingViewModel = ViewFinder.createViewModelLazy(
                 this,
-                ClassReferences.of(RankingViewModel2.class),
+                Reflection.getOrCreateKotlinClass(RankingViewModel2.class),
                 storeProvider,
                 new CreationExtrasProvider(lazyViewModelOwner, 16),
                 factory
@@ -78,7 +77,7 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
         // owner used for the ranking view model.
         multiplexViewModel = ViewFinder.createViewModelLazy(
                 this,
-                ClassReferences.of(MatchViewModel.class),
+                Reflection.getOrCreateKotlinClass(MatchViewModel.class),
                 new i1_2(21, this),
                 new SharedExtrasProvider(this, 2),
                 new i1_2(22, this)
@@ -94,8 +93,8 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
      * instead of loading.
      */
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         ((RankingViewModel2) this.rankingViewModel.getValue()).loadRanking(getRankingType(), true);
     }
 
@@ -104,7 +103,7 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
      * missing makes the method throw.
      */
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         v_2.h("view", view);
         // id is set before each lookup, so when a lookup fails the exception at the end names that
         // view.
@@ -147,7 +146,7 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
                                         // ARG_MATCH takes precedence over ARG_MULTIPLEX. A match
                                         // gives exactly two ids, local team first. With neither
                                         // argument the list is empty, not null.
-                                        Bundle rawMatch = this.B;
+                                        Bundle rawMatch = getArguments();
                                         if (rawMatch != null) {
                                             match = rawMatch.getParcelable("ARG_MATCH");
                                         } else {
@@ -157,10 +156,10 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
                                         List teams;
                                         if (match != null) {
                                             // Cas 1 : un seul match
-                                            teams = EventNames.listOf(new String[]{match.getLocalTeam().getId(),
+                                            teams = CollectionsKt.listOf(new String[]{match.getLocalTeam().getId(),
                                                     match.getVisitorTeam().getId()});
                                         } else {
-                                            Bundle rawMultiplex = this.B;
+                                            Bundle rawMultiplex = getArguments();
                                             Multiplex multiplex = null;
                                             if (rawMultiplex != null) {
                                                 multiplex = rawMultiplex.getParcelable("ARG_MULTIPLEX");
@@ -181,8 +180,8 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
                                         // Only a MatchActivity host gets a top padding of the
                                         // small dimension; every other side, and every other host,
                                         // gets zero.
-                                        view.setPadding(0, j() instanceof MatchActivity
-                                                ? o().getDimensionPixelSize(R.dimen.small) : 0, 0, 0);
+                                        view.setPadding(0, getActivity() instanceof MatchActivity
+                                                ? getResources().getDimensionPixelSize(R.dimen.small) : 0, 0, 0);
                                         ((RecyclerView) binding.recyclerView).setAdapter(teamAdapter);
                                         ((SwipeRefreshLayout) binding.swipeRefreshLayout)
                                                 .setOnRefreshListener(new RefreshAction(this, 3, binding));
@@ -192,14 +191,14 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
 
                                         ((RankingViewModel2) rankingViewModel.getValue())
                                                 .result
-                                                .e(q(), new LiveDataObserver(25,
+                                                .observe(getViewLifecycleOwner(), new LiveDataObserver(25,
                                                         new ResourceStateHandler(binding, 15, this)));
                                         // The matches of the multiplex are observed only when the
                                         // host is a MultiplexActivity.
-                                        if (j() instanceof MultiplexActivity) {
+                                        if (getActivity() instanceof MultiplexActivity) {
                                             ((MatchViewModel) multiplexViewModel.getValue())
                                                     .matches
-                                                    .e(q(), new LiveDataObserver(25,
+                                                    .observe(getViewLifecycleOwner(), new LiveDataObserver(25,
                                                             new RankingFragmentCallback(this, 2)));
 
                                         }
@@ -238,7 +237,7 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
      * Null when B is null or holds no ARG_TYPE; loadRanking turns that into an error state.
      */
     public final GeneralRankingType getRankingType() {
-        Bundle bundle = this.B;
+        Bundle bundle = getArguments();
         return bundle != null ? (GeneralRankingType) bundle.getParcelable("ARG_TYPE") : null;
     }
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import base.TagProperty;
-import events.EventNames;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -38,8 +38,8 @@ public abstract class RankingType extends RankingTabType {
             }
             key = "Passeurs";
         }
-        TagProperty property = new TagProperty("type_classement", key);
-        return EventNames.listOf(property);
+        Pair property = new Pair("type_classement", key);
+        return CollectionsKt.listOf(property);
     }
 
     protected RankingType(int titleRes) {

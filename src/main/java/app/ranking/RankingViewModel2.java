@@ -1,6 +1,6 @@
 package app.ranking;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.core.state.ContentLiveData;
 import app.core.state.Error;
@@ -10,7 +10,7 @@ import fr.ixrotor.ligue1.core.model.RepositoryException;
 
 import coroutines.CoroutineUtils;
 
-public final class RankingViewModel2 extends l1_2 {
+public final class RankingViewModel2 extends ViewModel {
     public final ContentLiveData liveResult = new ContentLiveData();
     public final ContentLiveData result;
 

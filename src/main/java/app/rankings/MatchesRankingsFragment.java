@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -19,14 +19,13 @@ import fr.ixrotor.ligue1.ui.components.views.SelectorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionFactory;
+import kotlin.collections.CollectionsKt;
 
-import lists.EventNames;
 
 import app.ui.callback.ClickCallback;
 import app.ui.callback.TeamPickerItem;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 import app.ranking.AssistsRankingType;
 import app.ranking.GoalsRankingType;
@@ -36,17 +35,17 @@ import app.ranking.RankingTabType;
 /**
  * Shows a selector over the ranking tabs, with a child fragment container below it.
  */
-public final class MatchesRankingsFragment extends y_2 {
+public final class MatchesRankingsFragment extends Fragment {
 
     public EventHolder binding;
     /**
      * This list sets the selector order: club, goals, then assists. An item's index here is also
      * its index in the selector, and index 0 is the fallback tab.
      */
-    public final List<RankingTabType> rankingTypes = EventNames.asList(new RankingTabType[]{ClubRankingType.INSTANCE, GoalsRankingType.INSTANCE, AssistsRankingType.INSTANCE});
+    public final List<RankingTabType> rankingTypes = CollectionsKt.listOf(new RankingTabType[]{ClubRankingType.INSTANCE, GoalsRankingType.INSTANCE, AssistsRankingType.INSTANCE});
 
     @Override
-    public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         v_2.h("inflater", layoutInflater);
         View viewInflate = layoutInflater.inflate(R.layout.fragment_main_matches_rankings, null, false);
         // i always holds the id of the view being looked up, so the exception below names
@@ -78,16 +77,16 @@ public final class MatchesRankingsFragment extends y_2 {
     }
 
     @Override 
-    public final void C() {
+    public final void onDestroyView() {
         // Clearing the binding makes H do nothing until A builds a new view.
         this.binding = null;
-        this.a0_3 = true;
+        super.onDestroyView();
     }
 
     @Override 
-    public final void H() {
+    public final void onResume() {
         ArrayList arrayList;
-        this.a0_3 = true;
+        super.onResume();
         EventHolder eventHolder = this.binding;
         if (eventHolder != null) {
             SelectorView selectorView = (SelectorView) eventHolder.selector;
@@ -98,18 +97,18 @@ public final class MatchesRankingsFragment extends y_2 {
             }
             v_2.g("fragmentMatchesRankingsSelector", selectorView);
             List<RankingTabType> rankingTypes = this.rankingTypes;
-            int capacity = CollectionFactory.computeCapacity(rankingTypes);
+            int capacity = CollectionsKt.collectionSizeOrDefault(rankingTypes, 10);
             arrayList = new ArrayList(capacity);
             for (RankingTabType rankingTabType : rankingTypes) {
                 // Titles are built in list order, so selector item i always matches
                 // rankingTypes.get(i).
-                String title = p(rankingTabType.titleRes);
+                String title = getString(rankingTabType.titleRes);
                 v_2.g("getString(...)", title);
                 ((ArrayList) arrayList).add(new TeamPickerItem(title, null));
             }
             // A missing bundle, a missing argument, or a type not in rankingTypes all give -1
             // here.
-            Integer initialIndex = rankingTypes.indexOf(this.B != null ? (RankingTabType) this.B.getParcelable("ARG_INITIAL_TYPE") : null);
+            Integer initialIndex = rankingTypes.indexOf(getArguments() != null ? (RankingTabType) getArguments().getParcelable("ARG_INITIAL_TYPE") : null);
             int index = initialIndex.intValue();
             int selectedIndex = 0;
             // A -1 index falls back to the first tab. For example, the goals type selects index 1

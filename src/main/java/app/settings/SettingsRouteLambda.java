@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import fr.ixrotor.ligue1.ui.paywall.PaywallActivity;
 import fr.ixrotor.ligue1.ui.purchase.SubscriptionActivity;
 import fr.ixrotor.ligue1.ui.settings.SettingsActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import datastore.PreferenceStoreDelegate;
 
@@ -24,7 +24,7 @@ import java.io.File;
  * returns a preferences DataStore file. For 0 and 1, context and payload must both be
  * SettingsActivity; otherwise payload must be a PreferenceStoreDelegate.
  */
-public final class SettingsRouteLambda extends LambdaBase implements ButtonClickHandler {
+public final class SettingsRouteLambda extends Lambda implements Function0 {
     public final int action;
     public final Context context;
     public final Object payload;

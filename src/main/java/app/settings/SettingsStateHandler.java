@@ -10,9 +10,9 @@ import app.core.state.SettingsLogTag;
 import app.core.state.ToastError;
 import app.core.state.ViewState;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -25,7 +25,7 @@ import app.repository.ApiConstants;
 
 import databinding.MatchActivityBinding;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import views.DialogHelper;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Callback shared by two observers: action 0 receives the team list for the adapter, any other
  * value receives settings view states.
  */
-public final class SettingsStateHandler extends LambdaBase implements CheckCallback {
+public final class SettingsStateHandler extends Lambda implements Function1 {
     public final int action;
     public final SettingsActivity activity;
 

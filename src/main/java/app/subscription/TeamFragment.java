@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.i1_2;
-import androidx.lifecycle.m1_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.state.HomeAdapter;
 
-import lambdas.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.t5_2;
@@ -43,18 +43,17 @@ import app.login.ViewModelStoreProvider;
 import app.login.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;
 import listeners.ClickFunction;
-import runtime.LazyValue;
-import runtime.TagProperty;
+import kotlin.Pair;
 import summary.FunctionObserver;
 import bindings.FragmentTeamBinding;
 import ui.matchstats.RefreshAction;
 import views.ViewFinder;
 import args.ArgsLambda;
 import compat.ContextHelper;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import recycler.DividerDecoration;
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Team screen: header, four sections (summaries, players, results, calendar) and a subscription
@@ -64,11 +63,11 @@ public final class TeamFragment extends u_2 {
     public static final int CLASS_INIT = 0;
     public final HomeAdapter calendarAdapter;
     public FragmentTeamBinding binding;
-    public final TagProperty logger = new TagProperty(TeamFragment.class, "Matchs / Equipes");
+    public final Pair logger = new Pair(TeamFragment.class, "Matchs / Equipes");
     public final SectionAdapter playersAdapter;
     public final MainSummariesAdapter resultsAdapter;
     public final HomeAdapter summariesAdapter;
-    public final m1_2 viewModel;
+    public final Lazy viewModel;
 
     /**
      * Adapters are created once per fragment instance, not per view. L reattaches them each time a
@@ -77,8 +76,8 @@ public final class TeamFragment extends u_2 {
     public TeamFragment() {
         super(R.layout.fragment_team);
         i1_2 fragment = new i1_2(24, this);
-        LazyValue owner = t5_2.p(new ArgsLambda(fragment, 18));
-        this.viewModel = ViewFinder.viewModels(this, ClassReferences.kotlinClass(SubscriptionViewModel.class), new ViewModelStoreProvider(owner, 17), new CreationExtrasProvider(owner, 17), new DefaultViewModelFactoryLambda(this, owner, 17));
+        Lazy owner = t5_2.p(new ArgsLambda(fragment, 18));
+        this.viewModel = ViewFinder.viewModels(this, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), new ViewModelStoreProvider(owner, 17), new CreationExtrasProvider(owner, 17), new DefaultViewModelFactoryLambda(this, owner, 17));
         this.summariesAdapter = new HomeAdapter(new ClickFunction(10, this));
         this.playersAdapter = new SectionAdapter(7, new ClickFunction(7, this));
         ClickFunction clickFunction = new ClickFunction(8, this);
@@ -93,7 +92,7 @@ public final class TeamFragment extends u_2 {
      * the key is absent, and that null is passed unchanged to the view-model checks.
      */
     public final String getTeamId() {
-        BaseBundle args = this.B;
+        BaseBundle args = getArguments();
         return args != null ? args.getString("ARG_TEAM_ID") : null;
     }
 
@@ -106,13 +105,13 @@ public final class TeamFragment extends u_2 {
     }
 
     @Override
-    public final void C() {
+    public final void onDestroyView() {
         this.binding = null;
-        this.a0_3 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         v_2.h("view", view);
         int i = R.id.fragment_team_banner;
         ImageView imageView = (ImageView) ViewFinder.findView(view, R.id.fragment_team_banner);
@@ -206,10 +205,10 @@ public final class TeamFragment extends u_2 {
                                                                                                             // and calendar lists. Its divider is replaced only
                                                                                                             // when the drawable resolves, so a null result keeps
                                                                                                             // the decoration's own default.
-                                                                                                            DividerDecoration decoration = new DividerDecoration(l());
+                                                                                                            DividerDecoration decoration = new DividerDecoration(getContext());
                                                                                                             Context context = view.getContext();
                                                                                                             Object lock = ContextHelper.LOCK;
-                                                                                                            Drawable drawableOrNull = DrawableLoader.getDrawable(context, R.drawable.divider_match);
+                                                                                                            Drawable drawableOrNull = ContextCompat.getDrawable(context, R.drawable.divider_match);
                                                                                                             if (drawableOrNull != null) {
                                                                                                                 decoration.divider = drawableOrNull;
                                                                                                             }
@@ -220,8 +219,8 @@ public final class TeamFragment extends u_2 {
                                                                                                             // Observers are registered last so that any state
                                                                                                             // delivered to them finds the binding, adapters and
                                                                                                             // listeners already set up.
-                                                                                                            getViewModel().refreshStateLive.e(q(), new FunctionObserver(1, new TeamStateObserver(fragmentTeamBinding, this, 1)));
-                                                                                                            getViewModel().subscriptionStateLive.e(q(), new FunctionObserver(1, new TeamStateObserver(fragmentTeamBinding, this, 2)));
+                                                                                                            getViewModel().refreshStateLive.observe(getViewLifecycleOwner(), new FunctionObserver(1, new TeamStateObserver(fragmentTeamBinding, this, 1)));
+                                                                                                            getViewModel().subscriptionStateLive.observe(getViewLifecycleOwner(), new FunctionObserver(1, new TeamStateObserver(fragmentTeamBinding, this, 2)));
                                                                                                             return;
                                                                                                         }
                                                                                                     }
@@ -255,8 +254,8 @@ public final class TeamFragment extends u_2 {
     }
 
     @Override
-    public final void H() {
-        this.a0_3 = true;
+    public final void onResume() {
+        super.onResume();
         getViewModel().checkSubscriptionWithRefresh(getTeamId(), true);
         getViewModel().checkSubscription(getTeamId());
         FragmentTeamBinding currentBinding = this.binding;
@@ -266,7 +265,7 @@ public final class TeamFragment extends u_2 {
                 Iterator<View> it = com.bumptech.glide.c_2.j(calendarRecycler).iterator();
                 while (it.hasNext()) {
                     View holder = (View) it.next();
-                    ItemViewHolder childViewHolder = calendarRecycler.L(holder);
+                    ViewHolder childViewHolder = calendarRecycler.L(holder);
                     PlannedMatchViewHolder plannedMatchHolder = childViewHolder instanceof PlannedMatchViewHolder ? (PlannedMatchViewHolder) childViewHolder : null;
                     if (plannedMatchHolder != null) {
                         plannedMatchHolder.refreshSubscriptionState();
@@ -277,7 +276,7 @@ public final class TeamFragment extends u_2 {
     }
 
     @Override
-    public final TagProperty W() {
+    public final Pair W() {
         return this.logger;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import fr.ixrotor.ligue1.R;
 
@@ -15,22 +15,22 @@ import inflation.ViewInflater;
 import views.ViewFinder;
 import ui.binding.RowViews;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row for one team player. The click callback is kept for use when the row is bound.
  */
-public final class TeamPlayerViewHolder extends ItemViewHolder {
+public final class TeamPlayerViewHolder extends ViewHolder {
     public static final int CLASS_INIT = 0;
     public final RowViews binding;
-    public final CheckCallback onPlayerClicked;
+    public final Function1 onPlayerClicked;
 
-    public TeamPlayerViewHolder(RecyclerView parent, CheckCallback onPlayerClicked) {
+    public TeamPlayerViewHolder(RecyclerView parent, Function1 onPlayerClicked) {
         this(ViewInflater.inflate("parent", parent, "onPlayerClicked", onPlayerClicked, parent, R.layout.item_team_player), onPlayerClicked);
     }
 
     // Receives the inflated row so it can be passed to the superclass first
-    private TeamPlayerViewHolder(View itemView, CheckCallback onPlayerClicked) {
+    private TeamPlayerViewHolder(View itemView, Function1 onPlayerClicked) {
         super(itemView);
         this.onPlayerClicked = onPlayerClicked;
         // As in TeamFragment, i tracks the id being looked up so the exception names the missing

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
@@ -35,20 +35,20 @@ import app.summaries.MainSummariesAdapter;
 import app.ui.holders.PlannedMatchViewHolder;
 import bindings.FragmentTeamBinding;
 
-import transforms.CropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import recycler.ItemViewHolder;
-import runtime.Unit;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.Unit;
 
 /**
  * One observer type serves three streams, chosen by variant. The two-argument constructor fixes
  * variant to 0 for the content callback that render hands to ViewState.applyToGroup.
  */
-public final class TeamStateObserver extends LambdaBase implements CheckCallback {
+public final class TeamStateObserver extends Lambda implements Function1 {
     // 0: team content, 1: team load state, otherwise subscription state
     public final int variant;
     public final FragmentTeamBinding binding;
@@ -76,7 +76,7 @@ public final class TeamStateObserver extends LambdaBase implements CheckCallback
                 v_2.h("team", team);
                 int i = TeamFragment.CLASS_INIT;
                 TeamFragment teamFragment = this.fragment;
-                b0_2 hostActivity = teamFragment.j();
+                FragmentActivity hostActivity = teamFragment.j();
                 // The title is bound only when the host is a TeamActivity. Any other host skips it
                 // without error.
                 TeamActivity teamActivity = hostActivity instanceof TeamActivity ? (TeamActivity) hostActivity : null;
@@ -89,12 +89,12 @@ public final class TeamStateObserver extends LambdaBase implements CheckCallback
                 FragmentTeamBinding fragmentTeamBinding2 = teamFragment.binding;
                 if (fragmentTeamBinding2 != null) {
                     ImageView fragmentTeamBanner = fragmentTeamBinding2.fragmentTeamBanner;
-                    p_2 requestManager = com.bumptech.glide.b_2.g(fragmentTeamBanner);
+                    RequestManager requestManager = com.bumptech.glide.Glide.with(fragmentTeamBanner);
                     v_2.g("with(...)", requestManager);
-                    ((n_2) ((n_2) ((n_2) FormatedImgUrlKt.loadFormattedImgUrl(requestManager,
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager,
                             new FormattedImgUrl(team.getBannerUrl(), ImageSize.H160, null, 4, null))
-                            .j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable))
-                            .r(new CropTransform(), true)).A(fragmentTeamBanner);
+                            .placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable))
+                            .transform(new CenterCrop())).into(fragmentTeamBanner);
                     fragmentTeamBinding2.fragmentTeamName.setText(team.getNameOfficial());
                     Collection<?> summaries = team.getSummaries();
                     // A null list counts as empty. 0 is View.VISIBLE and 8 is View.GONE, so a
@@ -180,7 +180,7 @@ public final class TeamStateObserver extends LambdaBase implements CheckCallback
                             Iterator<View> it = com.bumptech.glide.c_2.j(calendarRecycler).iterator();
                             while (it.hasNext()) {
                                 View holder = (View) it.next();
-                                ItemViewHolder childViewHolder = calendarRecycler.L(holder);
+                                ViewHolder childViewHolder = calendarRecycler.L(holder);
                                 // Children that are not PlannedMatchViewHolder are skipped.
                                 PlannedMatchViewHolder plannedMatchHolder = childViewHolder instanceof PlannedMatchViewHolder ? (PlannedMatchViewHolder) childViewHolder : null;
                                 if (plannedMatchHolder != null) {

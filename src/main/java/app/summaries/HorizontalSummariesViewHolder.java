@@ -9,26 +9,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.state.HomeAdapter;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder$Size;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import lookup.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.ButtonTextViews;
 
 import inflation.ResultKt;
 
-public final class HorizontalSummariesViewHolder extends ItemViewHolder {
+public final class HorizontalSummariesViewHolder extends ViewHolder {
     public static final int DEFAULT_VALUE;
     public final ButtonTextViews binding;
     public final HomeAdapter adapter;
-    public final CheckCallback onSummaryTypeClicked;
+    public final Function1 onSummaryTypeClicked;
 
     static {
         DEFAULT_VALUE = 0;
@@ -38,7 +38,7 @@ public final class HorizontalSummariesViewHolder extends ItemViewHolder {
      * Inflates item_main_summaries and binds its three children. If any child is missing, it
      * throws NullPointerException naming the first missing view.
      */
-    public HorizontalSummariesViewHolder(RecyclerView recyclerView, SummaryHorizontalViewHolder$Size size, CheckCallback onSummaryClicked, CheckCallback onSummaryTypeClicked) {
+    public HorizontalSummariesViewHolder(RecyclerView recyclerView, SummaryHorizontalViewHolder$Size size, Function1 onSummaryClicked, Function1 onSummaryTypeClicked) {
         v_2.h("parent", recyclerView);
         v_2.h("size", size);
         v_2.h("onSummaryClicked", onSummaryClicked);

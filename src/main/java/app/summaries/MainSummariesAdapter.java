@@ -7,7 +7,7 @@ import app.ui.holders.MatchFinishedViewHolder;
 
 import app.core.state.EqualityPredicate;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -15,18 +15,18 @@ import fr.ixrotor.ligue1.core.model.Match;
 import fr.ixrotor.ligue1.core.model.SummariesHomeItem;
 import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder$Size;
 
-import recycler.DiffListAdapter;
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ui.binding.ButtonTextViews;
 
-public final class MainSummariesAdapter extends DiffListAdapter {
+public final class MainSummariesAdapter extends ListAdapter {
     // 0 shows summary rows, 1 shows at most three matches.
     public final int mode;
-    public final CheckCallback onClick;
-    public final CheckCallback onSecondaryClick;
+    public final Function1 onClick;
+    public final Function1 onSecondaryClick;
 
-    public MainSummariesAdapter(CheckCallback onClick, CheckCallback onSecondaryClick, int mode) {
+    public MainSummariesAdapter(Function1 onClick, Function1 onSecondaryClick, int mode) {
         // The diff predicate depends on mode: 21 for mode 1, 8 otherwise. It must fit the item
         // class the mode binds, Match or SummariesHomeItem.
         super(new EqualityPredicate(mode != 1 ? 8 : 21));
@@ -61,7 +61,7 @@ public final class MainSummariesAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 // These casts hold only because onCreateViewHolder builds the matching holder
@@ -89,7 +89,7 @@ public final class MainSummariesAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         switch (mode) {
             case 0:
                 v_2.h("parent", parent);

@@ -1,10 +1,10 @@
 package app.summaries;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.core.state.ContentLiveData;
 
-public final class MainSummariesViewModel extends l1_2 {
+public final class MainSummariesViewModel extends ViewModel {
     public final ContentLiveData summaries = new ContentLiveData();
     /**
      * items is the same object as summaries, so both fields share one set of updates.

@@ -2,9 +2,9 @@ package app.summaries;
 
 import app.core.state.LoadingState;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -14,15 +14,15 @@ import fr.ixrotor.ligue1.ui.main.summaries.MainSummariesFragment;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import concurrent.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * One callback class with two uses chosen by mode. Mode 0 reloads after a RepositoryException. Any
  * other mode passes the summaries list to the fragment's adapter.
  */
-public final class SummariesCallback extends LambdaBase implements CheckCallback {
+public final class SummariesCallback extends Lambda implements Function1 {
     public final int mode;
     public final MainSummariesFragment fragment;
 

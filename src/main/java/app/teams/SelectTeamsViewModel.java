@@ -1,13 +1,13 @@
 package app.teams;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.core.state.ContentLiveData;
 
 /**
  * Two independent streams: primary for saving and teams for the list.
  */
-public final class SelectTeamsViewModel extends l1_2 {
+public final class SelectTeamsViewModel extends ViewModel {
     public final ContentLiveData primaryEvents;
     public final ContentLiveData primaryEventsView;
     public final ContentLiveData teamsEvents;

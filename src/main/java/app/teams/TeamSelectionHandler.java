@@ -2,33 +2,33 @@ package app.teams;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import coroutinecontext.ContextElement;
-import coroutinecontext.ContextKey;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
 import flows.SafeEmitter;
 
 import fr.ixrotor.ligue1.core.model.Team;
 import fr.ixrotor.ligue1.ui.settings.teams.SelectTeamsActivity;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import jobs.ChildLink;
-import jobs.WorkJob;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import jobs.WorkJobBase;
 
 import keys.JobKeys;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import scopes.ScopedTask;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * kind 0 is the toggle callback for one team view. Any other kind folds over a coroutine context
  * to compare emission and collection contexts.
  */
-public final class TeamSelectionHandler extends LambdaBase implements CoroutineBlock {
+public final class TeamSelectionHandler extends Lambda implements Function2 {
     public final int kind;
     public final Object owner;
 
@@ -52,14 +52,14 @@ public final class TeamSelectionHandler extends LambdaBase implements CoroutineB
             default:
                 // i is the running count over elements already compared.
                 int i = ((Number) obj).intValue();
-                ContextElement element = (ContextElement) obj2;
-                ContextKey key = element.getKey();
-                ContextElement collectElement = ((SafeEmitter) this.owner).collectContext.findElement(key);
+                Element element = (Element) obj2;
+                Key key = element.getKey();
+                Element collectElement = ((SafeEmitter) this.owner).collectContext.findElement(key);
                 // Job elements get special handling. An emitting job counts as matching if walking
                 // up through ScopedTask parents reaches the collecting job.
                 if (key == JobKeys.JOB) {
-                    WorkJob collectJob = (WorkJob) collectElement;
-                    WorkJob emissionJob = (WorkJob) element;
+                    Job collectJob = (Job) collectElement;
+                    Job emissionJob = (Job) element;
 
                     // Walk up from the emitting job until the collecting job or a non-scoped job is reached.
                     while (true) {
@@ -70,12 +70,12 @@ public final class TeamSelectionHandler extends LambdaBase implements CoroutineB
 
                         // The walk stops at the collecting job or at the first job that is not a
                         // ScopedTask. A missing parent link makes the result null.
-                        if (emissionJob == collectJob || !(emissionJob instanceof ScopedTask)) {
+                        if (emissionJob == collectJob || !(emissionJob instanceof ScopeCoroutine)) {
                             break;
                         }
 
                         WorkJobBase jobBase = (WorkJobBase) emissionJob;
-                        ChildLink parentLink = (ChildLink) WorkJobBase.PARENT_HANDLE.get(jobBase);
+                        ChildHandle parentLink = (ChildHandle) WorkJobBase.PARENT_HANDLE.get(jobBase);
                         if (parentLink != null) {
                             emissionJob = parentLink.getParent();
                             continue;

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import app.core.state.ActivityCompanion;
@@ -23,18 +23,18 @@ import fr.ixrotor.ligue1.core.model.RepositoryException;
 import fr.ixrotor.ligue1.core.model.Team;
 import fr.ixrotor.ligue1.ui.settings.teams.SelectTeamsActivity;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lang.TagProperty;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.ui.click.ClickHandler;
 
 import navigation.OnboardingNavigator;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.repository.AuthTokenStore;
 
@@ -46,7 +46,7 @@ import viewbinding.TeamItemViews;
  * kind 0 retries loading teams after an error. kind 1 builds the team grid from (teams, selected).
  * Any other kind runs after the Unit result: it continues onboarding or closes.
  */
-public final class TeamsListHandler extends LambdaBase implements CheckCallback {
+public final class TeamsListHandler extends Lambda implements Function1 {
     public final int kind;
     public final SelectTeamsActivity activity;
 
@@ -74,12 +74,12 @@ public final class TeamsListHandler extends LambdaBase implements CheckCallback 
             }
             case 1: {
                 SelectTeamsActivity selectTeamsActivity2 = selectTeamsActivity;
-                TagProperty tagProperty = (TagProperty) obj;
+                Pair tagProperty = (Pair) obj;
                 v_2.h("<name for destructuring parameter 0>", tagProperty);
                 // first holds every team to show and second holds the ones already chosen.
                 // Membership is checked with contains, so it relies on Team equality.
-                Iterable teams = (List) tagProperty.first;
-                List selected = (List) tagProperty.second;
+                Iterable teams = (List) tagProperty.getFirst();
+                List selected = (List) tagProperty.getSecond();
                 ActivityCompanion companion = SelectTeamsActivity.Companion;
                 LinearLayout linearLayout = null;
 
@@ -120,12 +120,12 @@ public final class TeamsListHandler extends LambdaBase implements CheckCallback 
                     teamView.onToggle = followCallback;
                     TeamItemViews views = teamView.views;
                     ((TextView) views.nameView).setText(team.getNameShort());
-                    p_2 requestManager = com.bumptech.glide.b_2.f(teamView.getContext());
+                    RequestManager requestManager = com.bumptech.glide.Glide.with(teamView.getContext());
                     v_2.g("with(...)", requestManager);
-                    ((n_2) ((n_2) FormatedImgUrlKt.loadFormattedImgUrl(requestManager,
+                    ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager,
                             new FormattedImgUrl(team.getImageUrl(), ImageSize.H20, null, 4, null))
-                            .j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable))
-                            .A((ImageView) views.logoView);
+                            .placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable))
+                            .into((ImageView) views.logoView);
                     teamView.setOnClickListener(new ClickHandler(teamView, 15, team));
                     // The checked state comes from the selected list at build time.
                     teamView.setTeam(team, isChecked);

@@ -10,17 +10,17 @@ import app.core.state.ViewState;
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 import fr.ixrotor.ligue1.ui.settings.teams.SelectTeamsActivity;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders one ContentLiveData state. kind 0 drives the team list screen and any other kind drives
  * the save flow.
  */
-public final class TeamsStateHandler extends LambdaBase implements CheckCallback {
+public final class TeamsStateHandler extends Lambda implements Function1 {
     public final int kind;
     public final android.support.v4.media.d_2 binding;
     public final SelectTeamsActivity activity;

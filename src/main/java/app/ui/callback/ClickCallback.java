@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.binding.EventHolder;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.goals.GoalsAllFragment;
 
@@ -25,7 +25,7 @@ import app.lang.Unit;
 
 import app.match.MatchesDaysFragment;
 
-import app.navigation.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.player.bitrate.VideoPlayerIntents;
 
@@ -41,7 +41,7 @@ import app.ranking.RankingTabType;
 
 import app.rankings.MatchesRankingsFragment;
 
-import app.reflect.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.repository.AuthTokenStore;
 
@@ -50,11 +50,11 @@ import app.subscription.TeamFragment;
 import app.sync.TeamSelectFragment;
 import app.sync.TeamSelectViewModel;
 
-import app.sequence.ArrayConversions;
+import kotlin.collections.ArraysKt;
 
-import app.ui.callbacks.NavigationController;
+import androidx.navigation.NavController;
 
-import app.functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -96,8 +96,8 @@ import match.compositions.MatchCompositionsFragment;
   24 = onSummaryTypeClickListener, 27 = onTeamClickListener, 28 = onPlayerClickListener,
   29 = onSummaryClicked
   */
-public final class ClickCallback extends BoundFunctionReference
-        implements CheckCallback {
+public final class ClickCallback extends FunctionReferenceImpl
+        implements Function1 {
     /**
      * Each kind value is fixed for the object's lifetime. targetOwner, targetName, targetSignature
      * and every switch below must agree on it, so a new kind has to be added to all of them
@@ -315,7 +315,7 @@ public final class ClickCallback extends BoundFunctionReference
                 }
                 TeamPickerItem[] teamPickerItemArr = (TeamPickerItem[]) parcelableArray;
                 if (teamPickerItemArr != null) {
-                    itemList = ArrayConversions.asList(teamPickerItemArr);
+                    itemList = ArraysKt.asList(teamPickerItemArr);
                 }
                 if (itemList != null) {
                     // indexOf uses equals, so the first equal item wins. With items [A, B, C] and
@@ -380,7 +380,7 @@ public final class ClickCallback extends BoundFunctionReference
                 mainHomeFragment2.getClass();
                 // Navigation goes through the fragment's nav controller, so this needs the
                 // fragment attached to a navigation host.
-                NavigationController newsNavigation = FragmentNavigation.findNavController(mainHomeFragment2);
+                NavController newsNavigation = NavHostFragment.findNavController(mainHomeFragment2);
                 VideoPlayerIntents companion = NewsActivity.companion;
                 Bundle bundle2 = new Bundle();
                 // Both the id and the whole parcelable item are passed, so the target can show the
@@ -439,7 +439,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MainSeriesFragment mainSeriesFragment = (MainSeriesFragment) this.receiver;
                 int seriesPosition = MainSeriesFragment.DEFAULT_POSITION;
                 mainSeriesFragment.getClass();
-                NavigationController seriesNavigation = FragmentNavigation.findNavController(mainSeriesFragment);
+                NavController seriesNavigation = NavHostFragment.findNavController(mainSeriesFragment);
                 ActivityCompanion seriesCompanion = SeriesActivity.companion;
                 Bundle bundle3 = new Bundle();
                 // Series take only the id string, with no parcelable object.
@@ -458,7 +458,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MainSummariesFragment mainSummariesFragment = (MainSummariesFragment) this.receiver;
                 int summariesPosition = MainSummariesFragment.DEFAULT_POSITION;
                 mainSummariesFragment.getClass();
-                NavigationController summariesNavigation = FragmentNavigation.findNavController(mainSummariesFragment);
+                NavController summariesNavigation = NavHostFragment.findNavController(mainSummariesFragment);
                 int summariesValue = SummariesActivity.DEFAULT_VALUE;
                 Bundle bundle4 = new Bundle();
                 bundle4.putParcelable("KEY_SUMMARY_TYPE", summaryType);
@@ -521,7 +521,7 @@ public final class ClickCallback extends BoundFunctionReference
                 // championshipDays may still be null before data arrives, and clicks in that
                 // window are ignored.
                 if (list != null) {
-                    ChampionshipDayWithGoals championshipDayWithGoals = (ChampionshipDayWithGoals) CollectionUtils.getOrNull(index, list);
+                    ChampionshipDayWithGoals championshipDayWithGoals = (ChampionshipDayWithGoals) CollectionsKt.getOrNull(list, index);
                     if (championshipDayWithGoals != null) {
                         // The false argument is passed through to selectChampionshipDay unchanged.
                         goalsAllFragment.getViewModel().selectChampionshipDay(championshipDayWithGoals.getChampionshipDay(), false);
@@ -536,7 +536,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MatchesDaysFragment matchesDaysFragment = (MatchesDaysFragment) this.receiver;
                 // The element is a day number, not a position. The chosen index maps to the value
                 // stored at that position in days.
-                Number number = (Integer) CollectionUtils.getOrNull(index, matchesDaysFragment.days);
+                Number number = (Integer) CollectionsKt.getOrNull(matchesDaysFragment.days, index);
                 if (number != null) {
                     // initialDay is stored before selectDay so the fragment's own field already
                     // holds the new day when the view model reacts.
@@ -547,7 +547,7 @@ public final class ClickCallback extends BoundFunctionReference
                 return;
             case 19:
                 MatchesRankingsFragment matchesRankingsFragment = (MatchesRankingsFragment) this.receiver;
-                RankingTabType rankingTabType = (RankingTabType) CollectionUtils.getOrNull(index, matchesRankingsFragment.rankingTypes);
+                RankingTabType rankingTabType = (RankingTabType) CollectionsKt.getOrNull(matchesRankingsFragment.rankingTypes, index);
                 if (rankingTabType != null) {
                     EventHolder eventHolder = matchesRankingsFragment.binding;
                     View containerView;
@@ -572,7 +572,7 @@ public final class ClickCallback extends BoundFunctionReference
                 TeamSelectFragment teamSelectFragment = (TeamSelectFragment) this.receiver;
                 List list2 = teamSelectFragment.teams;
                 if (list2 != null) {
-                    Team team = (Team) CollectionUtils.getOrNull(index, list2);
+                    Team team = (Team) CollectionsKt.getOrNull(list2, index);
                     if (team != null) {
                         TeamSelectViewModel viewModel = teamSelectFragment.getViewModel();
                         String selectedTeamId = team.getId();
@@ -652,7 +652,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MainHomeFragment mainHomeFragment = (MainHomeFragment) this.receiver;
                 int homePosition = MainHomeFragment.DEFAULT_POSITION;
                 mainHomeFragment.getClass();
-                NavigationController homeNavigation = FragmentNavigation.findNavController(mainHomeFragment);
+                NavController homeNavigation = NavHostFragment.findNavController(mainHomeFragment);
                 int homeOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                 // The episode travels as an arguments bundle built by episodeArgs, not as an
                 // Intent, because navigation is done by action id.
@@ -663,7 +663,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MainSeriesFragment mainSeriesFragment = (MainSeriesFragment) this.receiver;
                 int seriesPosition = MainSeriesFragment.DEFAULT_POSITION;
                 mainSeriesFragment.getClass();
-                NavigationController seriesNavigation = FragmentNavigation.findNavController(mainSeriesFragment);
+                NavController seriesNavigation = NavHostFragment.findNavController(mainSeriesFragment);
                 int seriesOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                 seriesNavigation.navigate(R.id.action_mainSeriesFragment_to_videoPlayerActivity, VideoPlayerIntents.episodeArgs(episode), null);
                 return;
@@ -681,7 +681,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MainHomeFragment mainHomeFragment = (MainHomeFragment) this.receiver;
                 int homePosition = MainHomeFragment.DEFAULT_POSITION;
                 mainHomeFragment.getClass();
-                NavigationController homeNavigation = FragmentNavigation.findNavController(mainHomeFragment);
+                NavController homeNavigation = NavHostFragment.findNavController(mainHomeFragment);
                 int homeMatchValue = MatchActivity.DEFAULT_VALUE;
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_MATCH_ID", match.getId());
@@ -769,7 +769,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MainHomeFragment mainHomeFragment = (MainHomeFragment) this.receiver;
                 int homePosition = MainHomeFragment.DEFAULT_POSITION;
                 mainHomeFragment.getClass();
-                NavigationController homeNavigation = FragmentNavigation.findNavController(mainHomeFragment);
+                NavController homeNavigation = NavHostFragment.findNavController(mainHomeFragment);
                 int homeOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                 homeNavigation.navigate(R.id.action_mainHomeFragment_to_videoPlayerActivity, VideoPlayerIntents.summaryArgs(summary), null);
                 return;
@@ -800,7 +800,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MainSummariesFragment mainSummariesFragment = (MainSummariesFragment) this.receiver;
                 int summariesPosition = MainSummariesFragment.DEFAULT_POSITION;
                 mainSummariesFragment.getClass();
-                NavigationController summariesNavigation = FragmentNavigation.findNavController(mainSummariesFragment);
+                NavController summariesNavigation = NavHostFragment.findNavController(mainSummariesFragment);
                 int summariesOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                 summariesNavigation.navigate(R.id.action_mainSummariesFragment_to_videoPlayerActivity, VideoPlayerIntents.summaryArgs(summary), null);
                 return;

@@ -15,9 +15,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.ValuePair;
-import base.ValueTriple;
-import base.VoidResult;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 import bindings.ListScreenBinding;
 import bindings.LoginFormBinding;
 import bindings.PlayerScreenBinding;
@@ -27,7 +27,7 @@ import channels.ChannelHandle;
 import compositions.CompositionsAction;
 import compositions.CompositionsFragment;
 import compositions.CompositionsStateCallback;
-import containers.EmptyMapping;
+import kotlin.collections.EmptyList;
 import dispatch.HandlerDispatcher;
 import formatting.DayLabels;
 import fr.ixrotor.ligue1.R;
@@ -50,17 +50,17 @@ import fr.ixrotor.ligue1.ui.series.SeriesActivity;
 import fr.ixrotor.ligue1.ui.settings.SettingsActivity;
 import fr.ixrotor.ligue1.ui.summaries.SummariesActivity;
 import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import goalsfavorite.FavoriteGoalsAction;
 import goalsfavorite.FavoriteGoalsFragment;
 import goalspopular.PopularGoalsAction;
 import goalspopular.PopularGoalsFragment;
-import graphs.GraphUtils;
+import androidx.navigation.NavGraph;
 import handlers.StateCallback;
-import helpers.CoroutineLaunchers;
+import coroutines.CoroutineUtils;
 import helpers.ErrorTexts;
 import home.HomeAction;
-import iterables.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import layouts.SharedBinding;
 import locking.SharedMonitor;
 import login.DelayedViewAction;
@@ -79,11 +79,11 @@ import ranking.PlayerRankingStateCallback;
 import ranking.TeamRankingAction;
 import ranking.TeamRankingFragment;
 import ranking.TeamRankingStateCallback;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import screens.ScreenBinding;
 import selector.SelectorCallback;
 import selector.SelectorItem;
-import sequences.SequenceFactory;
+import kotlin.sequences.SequencesKt;
 import seriesdetail.SeriesAction;
 import seriestab.SeriesTabAction;
 import settings.SettingsAction;
@@ -108,7 +108,7 @@ import java.util.List;
  * to different types in each variant, so a handler built with the wrong pair for its variant
  * throws ClassCastException on its first invoke.
  */
-public final class ResourceStateHandler extends FunctionBase implements UnaryCallback {
+public final class ResourceStateHandler extends Lambda implements Function1 {
     public final int variant;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -161,9 +161,9 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                 } else if (state instanceof SuccessState) {
                     // Success data must be a ValuePair of the SMS challenge and the phone number;
                     // any other payload fails on the casts.
-                    ValuePair pair = (ValuePair) ((SuccessState) state).data;
-                    Object challenge = pair.first;
-                    String phoneNumber = (String) pair.second;
+                    Pair pair = (Pair) ((SuccessState) state).data;
+                    Object challenge = pair.getFirst();
+                    String phoneNumber = (String) pair.getSecond();
                     LoginFormBinding successBinding = (LoginFormBinding) target;
                     ((LottieAnimationView) successBinding.progressBar).setVisibility(8);
                     // The remember switch is read at navigation time, so a change made while the
@@ -382,7 +382,7 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                     v_2.h("context", settingsActivity);
                     // Passed EmptyMapping and two nulls in place of the views the other screens
                     // supply.
-                    state.bindWithContext(settingsActivity, EmptyMapping.INSTANCE, null, null, stateCallback7, settingsAction);
+                    state.bindWithContext(settingsActivity, EmptyList.INSTANCE, null, null, stateCallback7, settingsAction);
                 }
                 break;
             default:
@@ -444,7 +444,7 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                     // Walks the destination's chain, seeded with the destination and advanced by
                     // PARENT_OF. The current destination is re-read on each step, and a null
                     // current destination compares against null.
-                    Iterator it = SequenceFactory.generate(destination, NavigationLambdas.PARENT_OF).iterator();
+                    Iterator it = SequencesKt.generateSequence(destination, NavigationLambdas.PARENT_OF).iterator();
                     NavigationController controller = (NavigationController) this.secondCapture;
                     popUp = true;
                     while (it.hasNext()) {
@@ -460,7 +460,7 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                     int graphMarker = DestinationGraph.graphMarker;
                     // Pops up to the start destination of the controller's whole graph, not of the
                     // destination's own graph. Inclusiveness comes from CONFIGURE_POP_UP.
-                    int startDestinationId = GraphUtils.findStartDestination(((NavigationController) this.secondCapture).getGraph()).id;
+                    int startDestinationId = NavGraph.findStartDestination(((NavigationController) this.secondCapture).getGraph()).id;
                     NavigationLambdas configurePopUp = NavigationLambdas.CONFIGURE_POP_UP;
                     options.popUpToId = startDestinationId;
                     PopUpSettings popUpSettings = new PopUpSettings();
@@ -492,11 +492,11 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                 invoke$handleResourceState((ResourceState) input);
                 break;
             case 6:
-                ValueTriple triple = (ValueTriple) input;
+                Triple triple = (Triple) input;
                 v_2.h("<name for destructuring parameter 0>", triple);
-                ChampionshipDay championshipDay = (ChampionshipDay) triple.first;
-                boolean resetScroll = ((Boolean) triple.second).booleanValue();
-                boolean notifyDay = ((Boolean) triple.third).booleanValue();
+                ChampionshipDay championshipDay = (ChampionshipDay) triple.getFirst();
+                boolean resetScroll = ((Boolean) triple.getSecond()).booleanValue();
+                boolean notifyDay = ((Boolean) triple.getThird()).booleanValue();
                 ScreenBinding dayBinding = (ScreenBinding) this.firstCapture;
                 ChampionshipDayFragment dayFragment = (ChampionshipDayFragment) this.secondCapture;
                 // The selector is filled only once. If there is no context or no fragment binding
@@ -510,7 +510,7 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                         SelectorView selectorView = fragmentBinding != null ? (SelectorView) fragmentBinding.selectorView : null;
                         if (selectorView != null) {
                             List list = dayFragment.championshipDays;
-                            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                             Iterator dayIterator = list.iterator();
                             while (dayIterator.hasNext()) {
                                 arrayList.add(new SelectorItem(DayLabels.labelFor(context, ((Number) dayIterator.next()).intValue()), null));
@@ -586,7 +586,7 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                 // LoadingState is published before the request is launched, so observers see
                 // loading before any result.
                 viewModel.state.publish(LoadingState.INSTANCE, false);
-                CoroutineLaunchers.launch(com.bumptech.glide.e_2.m(viewModel), null, new PlaybackRequestTask(viewModel, id, playbackFlag, null), 3);
+                CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new PlaybackRequestTask(viewModel, id, playbackFlag, null), 3);
                 break;
             case 20:
                 onFailure$invoke((Throwable) input);
@@ -605,6 +605,6 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                 }
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -48,13 +48,13 @@ import app.matchevents.MatchEventsFragment;
 import ui.binding.ContentBinding;
 import ui.binding.PlayerBinding;
 import layouts.MatchActivityBinding;
-import data.TagProperty;
-import util.CoroutineUtils;
+import kotlin.Pair;
+import coroutines.CoroutineUtils;
 import teams.TeamFollowController;
 import playback.PlayerLoadTask;
 import playback.PlayerViewModel;
-import callbacks.CheckCallback;
-import text.StringUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import com.bumptech.glide.e_2;
 
 import com.google.android.gms.internal.play_billing.v_2;
@@ -249,7 +249,7 @@ public final class ClickHandler implements View.OnClickListener {
                 staticValue = LoadErrorView.UNSET_VALUE;
                 v_2.h("this$0", loadErrorView);
                 v_2.h("$error", error);
-                CheckCallback retryCallback = loadErrorView.doOnRetry;
+                Function1 retryCallback = loadErrorView.doOnRetry;
                 // The retry callback is optional. With none set, the click is ignored and the
                 // error is dropped.
                 if (retryCallback != null) {
@@ -259,7 +259,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 14:
 
                 NotificationCheckBox checkBox = (NotificationCheckBox) target;
-                CheckCallback onCheckCallback = (CheckCallback) argument;
+                Function1 onCheckCallback = (Function1) argument;
                 staticValue = NotificationCheckBox.DEFAULT_VALUE;
                 v_2.h("this$0", checkBox);
                 v_2.h("$onCheckCallback", onCheckCallback);
@@ -298,7 +298,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (context instanceof FragmentActivity) {
                     fragmentActivity = (FragmentActivity) context;
                 }
-                TagProperty tagProperty = CoroutineUtils.resolveTag(selectorView.items, fragmentActivity);
+                Pair tagProperty = CoroutineUtils.resolveTag(selectorView.items, fragmentActivity);
                 if (tagProperty != null) {
                     Collection teamPickerList = (List) tagProperty.items;
                     // The fragment manager comes from the resolved tag, not from the click's
@@ -339,7 +339,7 @@ public final class ClickHandler implements View.OnClickListener {
                 n0_2 validState = viewModel.mutableValid;
                 validState.i(loading);
                 if (PhoneNumberViewModel.isValidPhoneNumber(value)) {
-                    String phoneNumber = StringUtils.stripPrefix("0", value);
+                    String phoneNumber = StringsKt.removePrefix(value, "0");
                     // The country code and number are joined with no separator. With the code
                     // "+33" and the stripped number "612345678", fullNumber is "+33612345678".
                     String fullNumber = selectedCountryCode.concat(phoneNumber);

@@ -10,11 +10,11 @@ import app.goals2.SectionAdapter;
 
 import fr.ixrotor.ligue1.R;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import layouts.LayoutInflation;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ui.binding.ButtonTextViews;
 
@@ -23,7 +23,7 @@ import views.ViewFinder;
 /**
  * Series row. It has a title, a see-all button and a nested RecyclerView that lists episodes.
  */
-public final class SeriesViewHolder extends BaseViewHolder {
+public final class SeriesViewHolder extends ViewHolder {
     public static final int DEFAULT_INDEX;
 
     static {
@@ -32,12 +32,12 @@ public final class SeriesViewHolder extends BaseViewHolder {
 
     public final SectionAdapter adapter;
 
-    public final CheckCallback onSeriesClicked;
+    public final Function1 onSeriesClicked;
 
     public final ButtonTextViews binding;
 
 
-    public SeriesViewHolder(RecyclerView recyclerView, CheckCallback onSeriesClicked, CheckCallback onEpisodeClicked){
+    public SeriesViewHolder(RecyclerView recyclerView, Function1 onSeriesClicked, Function1 onEpisodeClicked){
         super(inflateSeries(recyclerView, onSeriesClicked, onEpisodeClicked));
         // onSeriesClicked is kept on the holder. onEpisodeClicked goes only to the nested adapter.
         this.onSeriesClicked = onSeriesClicked;
@@ -70,7 +70,7 @@ public final class SeriesViewHolder extends BaseViewHolder {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
 
-    private static View inflateSeries(RecyclerView recyclerView, CheckCallback onSeriesClicked, CheckCallback onEpisodeClicked){
+    private static View inflateSeries(RecyclerView recyclerView, Function1 onSeriesClicked, Function1 onEpisodeClicked){
         return LayoutInflation.inflate(recyclerView, R.layout.item_main_series);
     }
 }

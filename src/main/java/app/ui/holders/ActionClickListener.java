@@ -19,7 +19,7 @@ import app.repository.LaunchBillingFlow;
 import ui.binding.ImageTextViews;
 import ui.binding.PlayerControlsBinding;
 import coroutines.CoroutineUtils;
-import exoplayer.Player;
+import com.google.android.exoplayer2.Player;
 import exoplayer.PlayerImpl;
 import app.home.filter.FilterItem;
 import app.home.filter.HomeFilterViewHolder;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.ButtonHolder;
 
-import callbacks.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -16,17 +16,17 @@ import fr.ixrotor.ligue1.R;
 
 import inflation.ViewInflation;
 
-import lookup.ViewFinder;
+import views.ViewFinder;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.support.DispatchLambda;
 
-public final class ExpandButtonViewHolder extends ItemHolder {
+public final class ExpandButtonViewHolder extends ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public final ButtonHolder expandButton;
-    public final ButtonClickHandler action;
+    public final Function0 action;
 
     public ExpandButtonViewHolder(RecyclerView parent, DispatchLambda action) {
         super((FrameLayout) ViewInflation.inflate(parent, R.layout.item_expend_button));

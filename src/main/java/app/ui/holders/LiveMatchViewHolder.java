@@ -22,11 +22,11 @@ import fr.ixrotor.ligue1.core.model.Match;
 import fr.ixrotor.ligue1.core.model.MatchStatus;
 import fr.ixrotor.ligue1.ui.components.views.ScoreTextView;
 
-import callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.click.ClickHandler;
 import inflation.ViewInflater;
 import viewbinding.HeaderSummaryBinding;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Row for a match in play. It binds the timing or countdown, team names, scores and crests from a
@@ -34,9 +34,9 @@ import viewbinding.ViewFinder;
  */
 public final class LiveMatchViewHolder extends MatchViewHolder {
     public final HeaderSummaryBinding binding;
-    public final CheckCallback onMatchClicked;
+    public final Function1 onMatchClicked;
 
-    public LiveMatchViewHolder(RecyclerView parent, CheckCallback onMatchClicked) {
+    public LiveMatchViewHolder(RecyclerView parent, Function1 onMatchClicked) {
         // The layout is inflated inside the super(...) argument because the item view must exist
         // before any field of this holder can be set.
         super(ViewInflater.inflate("parent", parent, "onMatchClicked", onMatchClicked, parent, R.layout.item_match_live));

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.click.ClickHandler;
 
@@ -26,12 +26,12 @@ import fr.ixrotor.ligue1.core.model.Summary;
 
 import inflation.ViewInflation;
 
-import lookup.ViewFinder;
+import views.ViewFinder;
 
 import matchbinding.MatchActivityBinding;
 
-import transforms.CropTransform;
-import transforms.RadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Row for a finished match: both teams with names, logos and scores, plus an optional summary
@@ -41,11 +41,11 @@ public final class MatchFinishedViewHolder extends MatchViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public final MatchActivityBinding binding;
-    public final CheckCallback onMatchClicked;
-    public final CheckCallback onSummaryClicked;
+    public final Function1 onMatchClicked;
+    public final Function1 onSummaryClicked;
     public final int radius;
 
-    public MatchFinishedViewHolder(RecyclerView parent, CheckCallback onMatchClicked, CheckCallback onSummaryClicked) {
+    public MatchFinishedViewHolder(RecyclerView parent, Function1 onMatchClicked, Function1 onSummaryClicked) {
         super((ConstraintLayout) ViewInflation.inflate(parent, R.layout.item_match_finished));
 
         // These checks run after inflation because Java requires the super call first.
@@ -147,7 +147,7 @@ public final class MatchFinishedViewHolder extends MatchViewHolder {
             v_2.g("with(...)", f3);
             // Crop runs before the radius transform, so corners are rounded on the cropped bitmap
             // at radius_small size.
-            FormatedImgUrlKt.loadFormattedImgUrl(f3, new FormattedImgUrl(summary.getImageLandscapeUrl(), ImageSize.H56, null, 4, null)).placeholder(R.drawable.image_placeholder_drawable).error(R.drawable.image_error_drawable).transform(new CropTransform(), new RadiusTransform(this.radius)).into((ImageView) matchActivityBinding.summaryImage);
+            FormatedImgUrlKt.loadFormattedImgUrl(f3, new FormattedImgUrl(summary.getImageLandscapeUrl(), ImageSize.H56, null, 4, null)).placeholder(R.drawable.image_placeholder_drawable).error(R.drawable.image_error_drawable).transform(new CenterCrop(), new RoundedCorners(this.radius)).into((ImageView) matchActivityBinding.summaryImage);
             ((ImageView) matchActivityBinding.summaryImage).setOnClickListener(new ClickHandler(this, 3, summary));
         }
     }

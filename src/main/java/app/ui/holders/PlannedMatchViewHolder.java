@@ -27,17 +27,17 @@ import fr.ixrotor.ligue1.ui.components.views.SubscriptionImageView;
 import java.util.Date;
 import java.util.Locale;
 
-import callbacks.ActionCallback;
-import callbacks.CheckCallback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import app.ui.click.ClickHandler;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import dates.DateFormatter;
 import layouts.ResultKt;
 import matchbinding.MatchActivityBinding;
 import app.core.state.Content;
 import app.core.state.ViewState;
 import statecallbacks.SubscriptionStateCallback;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Row for a match that has not started: date, kick-off time, crests and a subscription toggle.
@@ -48,11 +48,11 @@ public final class PlannedMatchViewHolder extends MatchViewHolder {
      * Null until the first bind. refreshSubscriptionState does nothing while it is null.
      */
     public String matchId;
-    public final CheckCallback onMatchClicked;
-    public final ActionCallback onSubscriptionChange;
+    public final Function1 onMatchClicked;
+    public final Function3 onSubscriptionChange;
     public final MatchActivityBinding binding;
 
-    public PlannedMatchViewHolder(RecyclerView parent, CheckCallback onMatchClicked, ActionCallback onMatchSubscriptionChange) {
+    public PlannedMatchViewHolder(RecyclerView parent, Function1 onMatchClicked, Function3 onMatchSubscriptionChange) {
         // inflateItem is static because it runs before the superclass constructor, when no
         // instance field can be used.
         super(PlannedMatchViewHolder.inflateItem(parent, onMatchClicked, onMatchSubscriptionChange));
@@ -111,7 +111,7 @@ public final class PlannedMatchViewHolder extends MatchViewHolder {
                                                 // set once here instead of on every bind.
                                                 Context context = itemView.getContext();
                                                 ((SubscriptionImageView) binding.subscription).setColorTint(
-                                                        ColorCompat.getColor(context, R.color.color_primary));
+                                                        ContextCompat.getColor(context, R.color.color_primary));
                                                 return;
                                             }
                                         }
@@ -204,7 +204,7 @@ public final class PlannedMatchViewHolder extends MatchViewHolder {
      * Runs before super(...), so it can use only its arguments. The two callbacks are checked here
      * even though inflation needs only the parent.
      */
-    private static View inflateItem(RecyclerView parent, CheckCallback onMatchClicked, ActionCallback onMatchSubscriptionChange) {
+    private static View inflateItem(RecyclerView parent, Function1 onMatchClicked, Function3 onMatchSubscriptionChange) {
         v_2.h("parent", parent);
         v_2.h("onMatchClicked", onMatchClicked);
         v_2.h("onMatchSubscriptionChange", onMatchSubscriptionChange);

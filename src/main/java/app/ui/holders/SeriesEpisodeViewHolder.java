@@ -18,17 +18,17 @@ import fr.ixrotor.ligue1.core.model.FormattedImgUrl;
 import fr.ixrotor.ligue1.core.model.ImageSize;
 
 import ui.binding.ImageTwoTextViews;
-import callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.click.ClickHandler;
 import dates.DateFormatter;
 import inflation.ViewInflater;
-import recycler.ItemHolder;
-import transforms.CropTransform;
-import transforms.RadiusTransform;
-import viewbinding.ViewFinder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import views.ViewFinder;
 
-public final class SeriesEpisodeViewHolder extends ItemHolder {
-    public final CheckCallback onEpisodeClicked;
+public final class SeriesEpisodeViewHolder extends ViewHolder {
+    public final Function1 onEpisodeClicked;
     public final ImageTwoTextViews binding;
     /**
      * Corner radius in pixels, read once from radius_small so binds need not resolve the dimension
@@ -36,7 +36,7 @@ public final class SeriesEpisodeViewHolder extends ItemHolder {
      */
     public final int cornerRadius;
 
-    public SeriesEpisodeViewHolder(RecyclerView parent, CheckCallback onEpisodeClicked) {
+    public SeriesEpisodeViewHolder(RecyclerView parent, Function1 onEpisodeClicked) {
         super(ViewInflater.inflate("parent", parent, "onEpisodeClicked", onEpisodeClicked, parent,
                 R.layout.item_series_episode));
 
@@ -94,8 +94,8 @@ public final class SeriesEpisodeViewHolder extends ItemHolder {
                 .placeholder(R.drawable.image_placeholder_drawable))
                 .error(R.drawable.image_error_drawable))
                 .transform(
-                        new CropTransform(),
-                        new RadiusTransform(cornerRadius)
+                        new CenterCrop(),
+                        new RoundedCorners(cornerRadius)
                 ))
                 .into(binding.icon);
     }

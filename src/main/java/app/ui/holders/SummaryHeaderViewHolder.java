@@ -14,24 +14,24 @@ import fr.ixrotor.ligue1.core.model.ImageSize;
 import fr.ixrotor.ligue1.core.model.Summary;
 
 import ui.binding.ImageViewHolder;
-import callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.click.ClickHandler;
-import finder.ViewFinder;
+import views.ViewFinder;
 import inflater.ViewInflater;
-import recycler.ItemViewHolder;
-import transforms.ImageTransform;
-import transforms.RadiusTransform;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Summary item header view holder.
  */
-public final class SummaryHeaderViewHolder extends ItemViewHolder {
+public final class SummaryHeaderViewHolder extends ViewHolder {
     public static final int ZERO = 0;
-    public final CheckCallback clickListener;
+    public final Function1 clickListener;
     public final ImageViewHolder binding;
     public final int imageRadius;
 
-    public SummaryHeaderViewHolder(final RecyclerView parent, final CheckCallback clickListener) {
+    public SummaryHeaderViewHolder(final RecyclerView parent, final Function1 clickListener) {
         super(ViewInflater.checkAndInflate("parent", parent, "onSummaryClicked", clickListener, parent,
                 R.layout.item_summary_header));
         this.clickListener = clickListener;
@@ -67,9 +67,9 @@ public final class SummaryHeaderViewHolder extends ItemViewHolder {
 
         FormatedImgUrlKt.loadFormattedImgUrl(Glide.with(itemView.getContext()),
                         new FormattedImgUrl(summary.getImageLandscapeUrl(), ImageSize.H200, null, 4, null))
-                .j(R.drawable.image_placeholder_drawable)
-                .f(R.drawable.image_error_drawable)
-                .s(new ImageTransform(), new RadiusTransform(imageRadius))
+                .placeholder(R.drawable.image_placeholder_drawable)
+                .error(R.drawable.image_error_drawable)
+                .transform(new CenterCrop(), new RoundedCorners(imageRadius))
                 .into(binding.imageView);
     }
 }

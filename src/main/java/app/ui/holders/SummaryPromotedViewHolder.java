@@ -14,24 +14,24 @@ import fr.ixrotor.ligue1.core.model.ImageSize;
 import fr.ixrotor.ligue1.core.model.Summary;
 
 import ui.binding.ImageViewHolder;
-import callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.click.ClickHandler;
-import finder.ViewFinder;
+import views.ViewFinder;
 import inflater.ViewInflater;
-import recycler.ItemViewHolder;
-import transforms.ImageTransform;
-import transforms.RadiusTransform;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Promoted summary item view holder.
  */
-public final class SummaryPromotedViewHolder extends ItemViewHolder {
+public final class SummaryPromotedViewHolder extends ViewHolder {
     public static final int ZERO = 0;
     public final int imageRadius;
-    public final CheckCallback clickListener;
+    public final Function1 clickListener;
     public final ImageViewHolder binding;
 
-    public SummaryPromotedViewHolder(final RecyclerView parent, final CheckCallback onSummaryClicked) {
+    public SummaryPromotedViewHolder(final RecyclerView parent, final Function1 onSummaryClicked) {
         super(ViewInflater.checkAndInflate("parent", parent, "onSummaryClicked", onSummaryClicked, parent,
                 R.layout.item_summary_promoted));
         clickListener = onSummaryClicked;
@@ -64,9 +64,9 @@ public final class SummaryPromotedViewHolder extends ItemViewHolder {
         // pass itemView.getContext().
         FormatedImgUrlKt.loadFormattedImgUrl(Glide.with(binding.imageView),
                         new FormattedImgUrl(summary.getImageLandscapeUrl(), ImageSize.H200, null, 4, null))
-                .j(R.drawable.image_placeholder_drawable)
-                .f(R.drawable.image_error_drawable)
-                .s(new ImageTransform(), new RadiusTransform(imageRadius))
+                .placeholder(R.drawable.image_placeholder_drawable)
+                .error(R.drawable.image_error_drawable)
+                .transform(new CenterCrop(), new RoundedCorners(imageRadius))
                 .into(binding.imageView);
     }
 }

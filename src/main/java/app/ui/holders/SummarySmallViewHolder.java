@@ -17,27 +17,27 @@ import fr.ixrotor.ligue1.core.model.Summary;
 import fr.ixrotor.ligue1.core.model.SummaryType;
 
 import ui.binding.MixedViews;
-import callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 import championship.ChampionshipDayFormatter;
 import app.ui.click.ClickHandler;
 import coroutines.CoroutineUtils;
-import finder.ViewFinder;
+import views.ViewFinder;
 import inflater.ViewInflater;
-import recycler.ItemViewHolder;
-import tags.TagProperty;
-import transforms.ImageTransform;
-import transforms.RadiusTransform;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.Pair;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Small item summary view holder.
  */
-public final class SummarySmallViewHolder extends ItemViewHolder {
+public final class SummarySmallViewHolder extends ViewHolder {
     public static final int ZERO = 0;
     public final MixedViews binding;
-    public final CheckCallback clickListener;
+    public final Function1 clickListener;
     public final int imageRadius;
 
-    public SummarySmallViewHolder(final RecyclerView parent, final CheckCallback clickListener) {
+    public SummarySmallViewHolder(final RecyclerView parent, final Function1 clickListener) {
         super(ViewInflater.checkAndInflate("parent", parent, "onSummaryClicked", clickListener, parent,
                 R.layout.item_summary_small));
         this.clickListener = clickListener;
@@ -86,9 +86,9 @@ public final class SummarySmallViewHolder extends ItemViewHolder {
 
         FormatedImgUrlKt.loadFormattedImgUrl(Glide.with(itemView.getContext()),
                         new FormattedImgUrl(summary.getImageLandscapeUrl(), ImageSize.H72, null, 4, null))
-                .j(R.drawable.image_placeholder_drawable)
-                .f(R.drawable.image_error_drawable)
-                .s(new ImageTransform(), new RadiusTransform(imageRadius))
+                .placeholder(R.drawable.image_placeholder_drawable)
+                .error(R.drawable.image_error_drawable)
+                .transform(new CenterCrop(), new RoundedCorners(imageRadius))
                 .into(binding.leftIcon);
 
         // The summary title goes into subtitleText, and titleText receives the derived line built
@@ -111,7 +111,7 @@ public final class SummarySmallViewHolder extends ItemViewHolder {
             // Display the team names and the championship day.
             case GAME_GOAL:
                 // A missing team passes null as its short name instead of skipping the lookup.
-                TagProperty teamTags = CoroutineUtils.getTeamTags(
+                Pair teamTags = CoroutineUtils.getTeamTags(
                         summary.getLocalTeam() != null ? summary.getLocalTeam().getNameShort() : null,
                         summary.getVisitorTeam() != null ? summary.getVisitorTeam().getNameShort() : null
                 );
@@ -122,8 +122,8 @@ public final class SummarySmallViewHolder extends ItemViewHolder {
                 if (teamTags != null) {
                     textForTitle = itemView.getContext().getString(
                             R.string.item_goals_subtitle_format,
-                            teamTags.first,
-                            teamTags.second,
+                            teamTags.getFirst(),
+                            teamTags.getSecond(),
                             ChampionshipDayFormatter.formatDay(itemView.getContext(), summary.getChampionshipDay())
                     );
                     if (textForTitle != null) {

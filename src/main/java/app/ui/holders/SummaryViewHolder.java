@@ -19,26 +19,26 @@ import fr.ixrotor.ligue1.core.model.Summary;
 import fr.ixrotor.ligue1.core.model.SummaryType;
 
 import ui.binding.ContentBinding;
-import callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 import championship.ChampionshipDayFormatter;
 import app.ui.click.ClickHandler;
 import coroutines.CoroutineUtils;
 import dates.DateFormatter;
-import finder.ViewFinder;
+import views.ViewFinder;
 import inflater.ViewInflater;
-import recycler.ItemViewHolder;
-import tags.TagProperty;
-import transforms.ImageTransform;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.Pair;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Summary item view holder.
  */
-public final class SummaryViewHolder extends ItemViewHolder {
+public final class SummaryViewHolder extends ViewHolder {
     public static final int ZERO = 0;
     public final ContentBinding binding;
-    public final CheckCallback clickListener;
+    public final Function1 clickListener;
 
-    public SummaryViewHolder(final RecyclerView parent, final CheckCallback clickListener) {
+    public SummaryViewHolder(final RecyclerView parent, final Function1 clickListener) {
         super(ViewInflater.checkAndInflate("parent", parent, "onSummaryClicked", clickListener, parent,
                 R.layout.item_summary));
         this.clickListener = clickListener;
@@ -101,15 +101,15 @@ public final class SummaryViewHolder extends ItemViewHolder {
 
         FormatedImgUrlKt.loadFormattedImgUrl(Glide.with(itemView.getContext()),
                         new FormattedImgUrl(summary.getImageLandscapeUrl(), ImageSize.H200, null, 4, null))
-                .j(R.drawable.image_placeholder_drawable)
-                .f(R.drawable.image_error_drawable)
-                .r(new ImageTransform(), true)
+                .placeholder(R.drawable.image_placeholder_drawable)
+                .error(R.drawable.image_error_drawable)
+                .transform(new CenterCrop())
                 .into((ImageView) binding.animationView);
 
         ((TextView) binding.switchView).setText(summary.getTitle());
 
         // Short names are null when a team is absent; teamTags may then be null.
-        TagProperty teamTags = CoroutineUtils.getTeamTags(
+        Pair teamTags = CoroutineUtils.getTeamTags(
                 summary.getLocalTeam() != null ? summary.getLocalTeam().getNameShort() : null,
                 summary.getVisitorTeam() != null ? summary.getVisitorTeam().getNameShort() : null
         );
@@ -117,8 +117,8 @@ public final class SummaryViewHolder extends ItemViewHolder {
         if (teamTags != null) {
             subtitleText = itemView.getContext().getString(
                     R.string.item_goals_subtitle_format,
-                    teamTags.first,
-                    teamTags.second,
+                    teamTags.getFirst(),
+                    teamTags.getSecond(),
                     ChampionshipDayFormatter.formatDay(itemView.getContext(), summary.getChampionshipDay())
             );
         }

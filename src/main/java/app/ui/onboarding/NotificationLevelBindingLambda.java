@@ -7,9 +7,9 @@ import android.widget.ScrollView;
 
 import app.core.state.ViewState;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -19,7 +19,7 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 import fr.ixrotor.ligue1.ui.components.views.NotificationCheckBox;
 import fr.ixrotor.ligue1.ui.settings.notifications.SelectNotificationLevelActivity;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import ui.binding.PlayerControlsBinding;
 
@@ -28,7 +28,7 @@ import ui.binding.PlayerControlsBinding;
  * content to an id 0 lambda. Other ids render without a content view and send content to
  * SelectNotificationLevelLambda id 1.
  */
-public final class NotificationLevelBindingLambda extends LambdaBase implements CheckCallback {
+public final class NotificationLevelBindingLambda extends Lambda implements Function1 {
     public final int id;
     public final SelectNotificationLevelActivity activity;
     public final PlayerControlsBinding binding;

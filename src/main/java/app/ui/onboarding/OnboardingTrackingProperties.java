@@ -8,9 +8,9 @@ import fr.ixrotor.ligue1.ui.settings.teams.SelectTeamsActivity;
 
 import java.util.List;
 
-import basics.TagProperty;
+import kotlin.Pair;
 
-import helpers.EventNames;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Id 0 expects a SelectNotificationLevelActivity and any other id a SelectTeamsActivity; the wrong
@@ -33,10 +33,10 @@ public final class OnboardingTrackingProperties implements Trackable {
         if (i == 0) {
             SelectNotificationLevelActivity selectNotificationLevelActivity = (SelectNotificationLevelActivity) this.activity;
             String value = !selectNotificationLevelActivity.isOnBoarding() ? "Non" : yes;
-            return EventNames.listOf(new TagProperty("onboarding", value));
+            return CollectionsKt.listOf(new Pair("onboarding", value));
         }
         SelectTeamsActivity selectTeamsActivity = (SelectTeamsActivity) this.activity;
         String value2 = !selectTeamsActivity.isOnBoarding() ? "Non" : yes;
-        return EventNames.listOf(new TagProperty("onboarding", value2));
+        return CollectionsKt.listOf(new Pair("onboarding", value2));
     }
 }

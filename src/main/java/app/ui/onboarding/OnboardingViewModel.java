@@ -1,6 +1,6 @@
 package app.ui.onboarding;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.core.state.ContentLiveData;
 
@@ -8,7 +8,7 @@ import app.core.state.ContentLiveData;
  * state and updateState are the same objects as their sources. stateSource tracks loading the
  * level and updateSource tracks saving it.
  */
-public final class OnboardingViewModel extends l1_2 {
+public final class OnboardingViewModel extends ViewModel {
     public final ContentLiveData stateSource = new ContentLiveData();
     public final ContentLiveData state = stateSource;
     public final ContentLiveData updateSource = new ContentLiveData();

@@ -9,9 +9,9 @@ import android.content.SharedPreferences;
 import app.core.state.LoadingState;
 import app.repository.AuthTokenStore;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -20,7 +20,7 @@ import fr.ixrotor.ligue1.ui.components.views.NotificationCheckBox;
 import fr.ixrotor.ligue1.ui.main.MainActivity;
 import fr.ixrotor.ligue1.ui.settings.notifications.SelectNotificationLevelActivity;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import ui.binding.PlayerControlsBinding;
 
@@ -32,7 +32,7 @@ import dialogs.SettingsDialog;
  * Id 0 retries loading after a RepositoryException, id 1 handles a finished save, and any other id
  * reacts to a tapped checkbox.
  */
-public final class SelectNotificationLevelLambda extends LambdaBase implements CheckCallback {
+public final class SelectNotificationLevelLambda extends Lambda implements Function1 {
     public final int id;
     public final SelectNotificationLevelActivity activity;
 
