@@ -23,7 +23,7 @@ public final class PlayerInitializer extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 this.activity.adapter.p(EmptyList.INSTANCE);

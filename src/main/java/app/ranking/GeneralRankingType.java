@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import lists.Companion;
+import kotlin.collections.EmptyList;
 
 /**
  * Team ranking tabs (club and standings). Each opens a RankingTeamFragment with the type under
@@ -33,7 +33,7 @@ public abstract class GeneralRankingType extends RankingTabType {
         // Standings sends no tag properties, and every other subclass is tagged "Général". The
         // check compares with the shared instance.
         if (com.google.android.gms.internal.play_billing.v_2.c(this, StandingsRankingType.x)) {
-            return Companion.EMPTY;
+            return EmptyList.INSTANCE;
         }
         property = new Pair("type_classement", "Général");
         return CollectionsKt.listOf(property);

@@ -1,7 +1,6 @@
 package app.ranking;
 
-import notifications.NotificationAccess;
-import notifications.NotificationChecks;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -120,7 +119,7 @@ public final class RankingClickListener implements View.OnClickListener {
                 v_2.h("$activity", selectTeamsActivity);
                 v_2.h("this$0", selectTeamsActivity2);
                 // When notifications are off, only the dialog is shown and no save starts.
-                if (!NotificationChecks.areEnabled(new NotificationAccess(selectTeamsActivity).notificationManager)) {
+                if (!NotificationManagerCompat.from(selectTeamsActivity).areNotificationsEnabled()) {
                     new PermissionDialog(selectTeamsActivity).show();
                     return;
                 }
@@ -206,7 +205,7 @@ public final class RankingClickListener implements View.OnClickListener {
                     // intValue truncates a fractional rating, so 3.7 is stored as 3.
                     bundle.putInt("KEY_CURRENT_RATING", number.intValue());
                 }
-                ratingBottomSheetFragment.T(bundle);
+                ratingBottomSheetFragment.setArguments(bundle);
                 ratingBottomSheetFragment.b0(videoPlayerActivity.m(), "VideoPlayerRatingBottomSheetDialogFragment");
                 return;
             // Every kind above 9 opens the player screen for the given Player.

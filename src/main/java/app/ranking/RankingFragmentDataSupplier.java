@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lists.Companion;
+import kotlin.collections.EmptyList;
 import text.StringFormatter;
 
 /**
@@ -35,13 +35,13 @@ public final class RankingFragmentDataSupplier extends Lambda implements Functio
         Object obj2 = null;
         switch (type) {
             case 0:
-                rankingTeamFragment.teamAdapter.setItems(Companion.EMPTY);
+                rankingTeamFragment.teamAdapter.setItems(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             case 1: {
                 int stability = RankingTeamFragment.STABILITY;
                 // When the arguments are missing, obj2 stays null and the label falls back to
                 // "Match".
-                Bundle bundle = rankingTeamFragment.mArguments;
+                Bundle bundle = rankingTeamFragment.getArguments();
                 if (bundle != null) {
                     Multiplex parcelable = (Multiplex) bundle.getParcelable("ARG_MULTIPLEX");
                     obj2 = parcelable;
@@ -55,7 +55,7 @@ public final class RankingFragmentDataSupplier extends Lambda implements Functio
             default: {
                 int stability = RankingTeamFragment.STABILITY;
                 GeneralRankingType rankingType = rankingTeamFragment.getRankingType();
-                Bundle bundle2 = rankingTeamFragment.mArguments;
+                Bundle bundle2 = rankingTeamFragment.getArguments();
                 if (bundle2 != null) {
                     Match parcelable2 = (Match) bundle2.getParcelable("ARG_MATCH");
                     obj = parcelable2;

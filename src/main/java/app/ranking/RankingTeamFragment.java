@@ -18,7 +18,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import bindings.RankingTeamBinding;
 import app.ui.callbacks.ResourceStateHandler;
-import collections.Companion;
+import kotlin.collections.EmptyList;
 import app.core.state.BaseTrackedFragment;
 import app.core.state.HomeAdapter;
 import kotlin.collections.CollectionsKt;
@@ -168,7 +168,7 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
                                             if (multiplex != null) {
                                                 teams = multiplex.getTeamIds();
                                             } else {
-                                                teams = Companion.EMPTY;
+                                                teams = EmptyList.INSTANCE;
                                             }
                                         }
 

@@ -49,10 +49,9 @@ import bindings.FragmentTeamBinding;
 import ui.matchstats.RefreshAction;
 import views.ViewFinder;
 import args.ArgsLambda;
-import compat.ContextHelper;
 import androidx.core.content.ContextCompat;
 
-import recycler.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
@@ -205,17 +204,16 @@ public final class TeamFragment extends u_2 {
                                                                                                             // and calendar lists. Its divider is replaced only
                                                                                                             // when the drawable resolves, so a null result keeps
                                                                                                             // the decoration's own default.
-                                                                                                            DividerDecoration decoration = new DividerDecoration(getContext());
+                                                                                                            DividerItemDecoration decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
                                                                                                             Context context = view.getContext();
-                                                                                                            Object lock = ContextHelper.LOCK;
                                                                                                             Drawable drawableOrNull = ContextCompat.getDrawable(context, R.drawable.divider_match);
                                                                                                             if (drawableOrNull != null) {
-                                                                                                                decoration.divider = drawableOrNull;
+                                                                                                                decoration.setDrawable(drawableOrNull);
                                                                                                             }
                                                                                                             recyclerView3.setAdapter(this.resultsAdapter);
-                                                                                                            recyclerView3.i(decoration);
+                                                                                                            recyclerView3.addItemDecoration(decoration);
                                                                                                             recyclerView2.setAdapter(this.calendarAdapter);
-                                                                                                            recyclerView2.i(decoration);
+                                                                                                            recyclerView2.addItemDecoration(decoration);
                                                                                                             // Observers are registered last so that any state
                                                                                                             // delivered to them finds the binding, adapters and
                                                                                                             // listeners already set up.
@@ -262,10 +260,10 @@ public final class TeamFragment extends u_2 {
         if (currentBinding != null) {
             RecyclerView calendarRecycler = currentBinding.fragmentTeamCalendarRecycler;
             if (calendarRecycler != null) {
-                Iterator<View> it = com.bumptech.glide.c_2.j(calendarRecycler).iterator();
+                Iterator<View> it = androidx.core.view.ViewGroupKt.getChildren(calendarRecycler).iterator();
                 while (it.hasNext()) {
                     View holder = (View) it.next();
-                    ViewHolder childViewHolder = calendarRecycler.L(holder);
+                    ViewHolder childViewHolder = calendarRecycler.getChildViewHolder(holder);
                     PlannedMatchViewHolder plannedMatchHolder = childViewHolder instanceof PlannedMatchViewHolder ? (PlannedMatchViewHolder) childViewHolder : null;
                     if (plannedMatchHolder != null) {
                         plannedMatchHolder.refreshSubscriptionState();

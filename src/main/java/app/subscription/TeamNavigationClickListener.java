@@ -39,7 +39,7 @@ public final class TeamNavigationClickListener implements View.OnClickListener {
             case 0:
                 v_2.h("this$0", teamFragment);
                 v_2.h("$team", team);
-                Context context2 = teamFragment.l();
+                Context context2 = teamFragment.getContext();
                 if (context2 != null) {
                     teamFragment.V(TeamVideosActivity.Companion.newIntent(context2, team));
                 }
@@ -47,7 +47,7 @@ public final class TeamNavigationClickListener implements View.OnClickListener {
             case 1:
                 v_2.h("this$0", teamFragment);
                 v_2.h("$team", team);
-                Context context3 = teamFragment.l();
+                Context context3 = teamFragment.getContext();
                 if (context3 != null) {
                     teamFragment.V(TeamPlayersActivity.Companion.newIntent(context3, team));
                 }
@@ -57,7 +57,7 @@ public final class TeamNavigationClickListener implements View.OnClickListener {
             case 2:
                 v_2.h("this$0", teamFragment);
                 v_2.h("$team", team);
-                Context context4 = teamFragment.l();
+                Context context4 = teamFragment.getContext();
                 if (context4 != null) {
                     int i2 = TeamResultAndCalendarActivity.DEFAULT_TAB_INDEX;
                     teamFragment.V(ActivityCompanion.newIntent(context4, team, TabType.RESULTS));
@@ -66,7 +66,7 @@ public final class TeamNavigationClickListener implements View.OnClickListener {
             default:
                 v_2.h("this$0", teamFragment);
                 v_2.h("$team", team);
-                Context context5 = teamFragment.l();
+                Context context5 = teamFragment.getContext();
                 if (context5 != null) {
                     int i3 = TeamResultAndCalendarActivity.DEFAULT_TAB_INDEX;
                     teamFragment.V(ActivityCompanion.newIntent(context5, team, TabType.CALENDAR));

@@ -76,7 +76,7 @@ public final class TeamStateObserver extends Lambda implements Function1 {
                 v_2.h("team", team);
                 int i = TeamFragment.CLASS_INIT;
                 TeamFragment teamFragment = this.fragment;
-                FragmentActivity hostActivity = teamFragment.j();
+                FragmentActivity hostActivity = teamFragment.getActivity();
                 // The title is bound only when the host is a TeamActivity. Any other host skips it
                 // without error.
                 TeamActivity teamActivity = hostActivity instanceof TeamActivity ? (TeamActivity) hostActivity : null;
@@ -177,10 +177,10 @@ public final class TeamStateObserver extends Lambda implements Function1 {
                     if (fragmentTeamBinding4 != null) {
                         RecyclerView calendarRecycler = fragmentTeamBinding4.fragmentTeamCalendarRecycler;
                         if (calendarRecycler != null) {
-                            Iterator<View> it = com.bumptech.glide.c_2.j(calendarRecycler).iterator();
+                            Iterator<View> it = androidx.core.view.ViewGroupKt.getChildren(calendarRecycler).iterator();
                             while (it.hasNext()) {
                                 View holder = (View) it.next();
-                                ViewHolder childViewHolder = calendarRecycler.L(holder);
+                                ViewHolder childViewHolder = calendarRecycler.getChildViewHolder(holder);
                                 // Children that are not PlannedMatchViewHolder are skipped.
                                 PlannedMatchViewHolder plannedMatchHolder = childViewHolder instanceof PlannedMatchViewHolder ? (PlannedMatchViewHolder) childViewHolder : null;
                                 if (plannedMatchHolder != null) {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 
@@ -21,7 +21,7 @@ import app.goals2.MainGoalsFavoriteFragment;
 
 import app.goals3.GoalsPopularFragment;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.match.MatchesDaysFragment;
 
@@ -111,7 +111,7 @@ public final class ClickCallback extends FunctionReferenceImpl
      * checking.
      */
     public ClickCallback(int kind, Object receiver) {
-        super(1, receiver, targetOwner(kind), targetName(kind), targetSignature(kind));
+        super(1, receiver, targetOwner(kind), targetName(kind), targetSignature(kind), 0);
         this.kind = kind;
     }
 
@@ -416,7 +416,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 MatchesLivesFragment matchesLivesFragment = (MatchesLivesFragment) this.receiver;
                 int livesIndex = MatchesLivesFragment.DEFAULT_INDEX;
                 // When l() gives null the click is dropped silently and no activity starts.
-                Context multiplexContext = matchesLivesFragment.l();
+                Context multiplexContext = matchesLivesFragment.getContext();
                 if (multiplexContext != null) {
                     int multiplexValue = MultiplexActivity.DEFAULT_VALUE;
                     // Same id-plus-object pair as the news case, under the multiplex keys.
@@ -475,7 +475,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 v_2.h("p0", team);
                 MatchCompositionsFragment matchCompositionsFragment = (MatchCompositionsFragment) this.receiver;
                 int teamCompositionsIndex = MatchCompositionsFragment.DEFAULT_INDEX;
-                Context teamContext = matchCompositionsFragment.l();
+                Context teamContext = matchCompositionsFragment.getContext();
                 // As with the multiplex case, nothing starts while l() returns null.
                 if (teamContext != null) {
                     ActivityCompanion teamCompanion = TeamActivity.companion;
@@ -489,7 +489,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 v_2.h("p0", player);
                 MatchCompositionsFragment matchCompositionsFragment2 = (MatchCompositionsFragment) this.receiver;
                 int playerCompositionsIndex = MatchCompositionsFragment.DEFAULT_INDEX;
-                Context playerContext = matchCompositionsFragment2.l();
+                Context playerContext = matchCompositionsFragment2.getContext();
                 if (playerContext != null) {
                     int playerValue = PlayerActivity.DEFAULT_VALUE;
                     matchCompositionsFragment2.startActivity(SettingsLogTag.playerIntent(playerContext, player));
@@ -513,7 +513,7 @@ public final class ClickCallback extends FunctionReferenceImpl
      */
     public final void onIndexSelected(int index) {
         FragmentManager fragmentManager;
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         switch (this.kind) {
             case 5:
                 GoalsAllFragment goalsAllFragment = (GoalsAllFragment) this.receiver;
@@ -555,13 +555,13 @@ public final class ClickCallback extends FunctionReferenceImpl
                     // started.
                     if (eventHolder != null && (containerView = (FragmentContainerView) eventHolder.fragmentContainer) != null) {
                         int id = containerView.getId();
-                        fragmentManager = matchesRankingsFragment.k();
+                        fragmentManager = matchesRankingsFragment.getChildFragmentManager();
                         fragmentManager.getClass();
                         // The transaction puts a newly created fragment for the chosen tab into
                         // the container. Its id is read from the live view each time.
-                        transaction = new BackStackRecord(fragmentManager);
-                        transaction.i(id, rankingTabType.createFragment(), null);
-                        transaction.d(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(id, rankingTabType.createFragment(), null);
+                        transaction.commit();
                         return;
                     }
                     return;
@@ -595,9 +595,9 @@ public final class ClickCallback extends FunctionReferenceImpl
                             View view = (FragmentContainerView) binding.b;
                             if (view != null) {
                                 int containerId = view.getId();
-                                fragmentManager = teamSelectFragment.k();
+                                fragmentManager = teamSelectFragment.getChildFragmentManager();
                                 fragmentManager.getClass();
-                                transaction = new BackStackRecord(fragmentManager);
+                                transaction = fragmentManager.beginTransaction();
                                 int teamIndex = TeamFragment.DEFAULT_INDEX;
                                 String teamId = team.getId();
                                 TeamFragment teamFragment = new TeamFragment();
@@ -605,9 +605,9 @@ public final class ClickCallback extends FunctionReferenceImpl
                                 // load the team itself.
                                 Bundle bundle = new Bundle();
                                 bundle.putString("ARG_TEAM_ID", teamId);
-                                teamFragment.T(bundle);
-                                transaction.i(containerId, teamFragment, null);
-                                transaction.d(false);
+                                teamFragment.setArguments(bundle);
+                                transaction.replace(containerId, teamFragment, null);
+                                transaction.commit();
                                 return;
                             }
                             return;
@@ -693,7 +693,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 v_2.h("p0", match);
                 MatchesDaysFragment matchesDaysFragment = (MatchesDaysFragment) this.receiver;
                 int daysIndex = MatchesDaysFragment.ARG_DEFAULT_INDEX;
-                Context daysContext = matchesDaysFragment.l();
+                Context daysContext = matchesDaysFragment.getContext();
                 if (daysContext != null) {
                     int daysMatchValue = MatchActivity.DEFAULT_VALUE;
                     matchesDaysFragment.startActivity(SettingsLogTag.matchIntent(daysContext, match));
@@ -704,7 +704,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 v_2.h("p0", match);
                 MatchesLivesFragment matchesLivesFragment = (MatchesLivesFragment) this.receiver;
                 int livesIndex = MatchesLivesFragment.DEFAULT_INDEX;
-                Context livesContext = matchesLivesFragment.l();
+                Context livesContext = matchesLivesFragment.getContext();
                 if (livesContext != null) {
                     int livesMatchValue = MatchActivity.DEFAULT_VALUE;
                     matchesLivesFragment.startActivity(SettingsLogTag.matchIntent(livesContext, match));
@@ -735,7 +735,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 v_2.h("p0", summary);
                 GoalsAllFragment goalsAllFragment = (GoalsAllFragment) this.receiver;
                 int goalsAllIndex = GoalsAllFragment.DEFAULT_INDEX;
-                Context goalsAllContext = goalsAllFragment.l();
+                Context goalsAllContext = goalsAllFragment.getContext();
                 if (goalsAllContext != null) {
                     int goalsAllOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                     goalsAllFragment.startActivity(VideoPlayerIntents.summaryIntent(goalsAllContext, summary));
@@ -746,7 +746,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 v_2.h("p0", summary);
                 MainGoalsFavoriteFragment mainGoalsFavoriteFragment = (MainGoalsFavoriteFragment) this.receiver;
                 int favoriteIndex = MainGoalsFavoriteFragment.DEFAULT_INDEX;
-                Context favoriteContext = mainGoalsFavoriteFragment.l();
+                Context favoriteContext = mainGoalsFavoriteFragment.getContext();
                 if (favoriteContext != null) {
                     int favoriteOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                     mainGoalsFavoriteFragment.startActivity(VideoPlayerIntents.summaryIntent(favoriteContext, summary));
@@ -757,7 +757,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 v_2.h("p0", summary);
                 GoalsPopularFragment goalsPopularFragment = (GoalsPopularFragment) this.receiver;
                 int popularIndex = GoalsPopularFragment.DEFAULT_INDEX;
-                Context popularContext = goalsPopularFragment.l();
+                Context popularContext = goalsPopularFragment.getContext();
                 if (popularContext != null) {
                     int popularOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                     goalsPopularFragment.startActivity(VideoPlayerIntents.summaryIntent(popularContext, summary));
@@ -777,7 +777,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 v_2.h("p0", summary);
                 MatchesDaysFragment matchesDaysFragment = (MatchesDaysFragment) this.receiver;
                 int daysIndex = MatchesDaysFragment.ARG_DEFAULT_INDEX;
-                Context daysContext = matchesDaysFragment.l();
+                Context daysContext = matchesDaysFragment.getContext();
                 if (daysContext != null) {
                     int daysOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                     matchesDaysFragment.startActivity(VideoPlayerIntents.summaryIntent(daysContext, summary));
@@ -788,7 +788,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 v_2.h("p0", summary);
                 MatchesLivesFragment matchesLivesFragment = (MatchesLivesFragment) this.receiver;
                 int livesIndex = MatchesLivesFragment.DEFAULT_INDEX;
-                Context livesContext = matchesLivesFragment.l();
+                Context livesContext = matchesLivesFragment.getContext();
                 if (livesContext != null) {
                     int livesOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                     matchesLivesFragment.startActivity(VideoPlayerIntents.summaryIntent(livesContext, summary));

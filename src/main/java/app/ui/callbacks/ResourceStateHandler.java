@@ -533,7 +533,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                 // up.
                 dayFragment.adapter.submit(championshipDay.getMatches(), championshipDay.getPromotedSummary(), championshipDay.getSummaries());
                 if (resetScroll) {
-                    ((RecyclerView) dayBinding.recyclerView).j0(0);
+                    ((RecyclerView) dayBinding.recyclerView).scrollToPosition(0);
                 }
                 if (notifyDay) {
                     dayFragment.showChampionshipDay(championshipDay);

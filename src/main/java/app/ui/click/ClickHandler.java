@@ -476,7 +476,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Otherwise the button and the count disagree about pending videos.
                 eventsFragment.newVideosCount = 0;
                 ((AppCompatButton) eventsBinding.f).setVisibility(8);
-                ((RecyclerView) eventsBinding.e).j0(0);
+                ((RecyclerView) eventsBinding.e).scrollToPosition(0);
 
                 return;
             case 28:

@@ -1,7 +1,6 @@
 package app.ui.onboarding;
 
-import compat.AccessibilityChecks;
-import compat.ContextHolder;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.widget.ScrollView;
 
@@ -78,7 +77,7 @@ public final class NotificationLevelBindingLambda extends Lambda implements Func
         }
         UserNotificationLevel userNotificationLevel = (UserNotificationLevel) obj;
         v_2.h("it", userNotificationLevel);
-        boolean enabled = AccessibilityChecks.isEnabled(new ContextHolder(this.activity).context);
+        boolean enabled = NotificationManagerCompat.from(this.activity).areNotificationsEnabled();
         PlayerControlsBinding binding = this.binding;
         // Without enabled notifications only the "no notifications" level can be shown
         if (!enabled) {

@@ -1,7 +1,6 @@
 package app.ui.onboarding;
 
-import compat.AccessibilityChecks;
-import compat.ContextHolder;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -76,7 +75,7 @@ public final class SelectNotificationLevelLambda extends Lambda implements Funct
                 throw null;
             }
             // Any level other than "no notifications" needs notifications to be enabled
-            if (!v_2.c(notificationCheckBox, (NotificationCheckBox) playerControlsBinding.bottomBar) && !AccessibilityChecks.isEnabled(new ContextHolder(this.activity).context)) {
+            if (!v_2.c(notificationCheckBox, (NotificationCheckBox) playerControlsBinding.bottomBar) && !NotificationManagerCompat.from(this.activity).areNotificationsEnabled()) {
                 // The tapped box is unchecked again, so the previous selection stays in place.
                 new SettingsDialog(this.activity).show();
                 notificationCheckBox.checked = false;
