@@ -5,7 +5,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
 
-import flows.SafeEmitter;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import fr.ixrotor.ligue1.core.model.Team;
 import fr.ixrotor.ligue1.ui.settings.teams.SelectTeamsActivity;
@@ -14,9 +14,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
-import jobs.WorkJobBase;
+import kotlinx.coroutines.JobSupport;
 
-import keys.JobKeys;
 
 import kotlin.Unit;
 
@@ -54,10 +53,10 @@ public final class TeamSelectionHandler extends Lambda implements Function2 {
                 int i = ((Number) obj).intValue();
                 Element element = (Element) obj2;
                 Key key = element.getKey();
-                Element collectElement = ((SafeEmitter) this.owner).collectContext.findElement(key);
+                Element collectElement = ((SafeCollector) this.owner).collectContext.findElement(key);
                 // Job elements get special handling. An emitting job counts as matching if walking
                 // up through ScopedTask parents reaches the collecting job.
-                if (key == JobKeys.JOB) {
+                if (key == Job.Key) {
                     Job collectJob = (Job) collectElement;
                     Job emissionJob = (Job) element;
 
@@ -74,8 +73,8 @@ public final class TeamSelectionHandler extends Lambda implements Function2 {
                             break;
                         }
 
-                        WorkJobBase jobBase = (WorkJobBase) emissionJob;
-                        ChildHandle parentLink = (ChildHandle) WorkJobBase.PARENT_HANDLE.get(jobBase);
+                        JobSupport jobBase = (JobSupport) emissionJob;
+                        ChildHandle parentLink = jobBase.getParentHandle$kotlinx_coroutines_core();
                         if (parentLink != null) {
                             emissionJob = parentLink.getParent();
                             continue;

@@ -23,12 +23,12 @@ import bindings.LoginFormBinding;
 import bindings.PlayerScreenBinding;
 import bindings.SubscriptionBinding;
 import championship.ChampionshipDayFragment;
-import channels.ChannelHandle;
+import kotlinx.coroutines.sync.Mutex;
 import compositions.CompositionsAction;
 import compositions.CompositionsFragment;
 import compositions.CompositionsStateCallback;
 import kotlin.collections.EmptyList;
-import dispatch.HandlerDispatcher;
+import android.os.Handler;
 import formatting.DayLabels;
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.ChampionshipDay;
@@ -55,6 +55,7 @@ import goalsfavorite.FavoriteGoalsAction;
 import goalsfavorite.FavoriteGoalsFragment;
 import goalspopular.PopularGoalsAction;
 import goalspopular.PopularGoalsFragment;
+import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import handlers.StateCallback;
 import coroutines.CoroutineUtils;
@@ -62,15 +63,15 @@ import helpers.ErrorTexts;
 import home.HomeAction;
 import kotlin.collections.CollectionsKt;
 import layouts.SharedBinding;
-import locking.SharedMonitor;
+import okhttp3.internal.cache.DiskLruCache;
 import login.DelayedViewAction;
 import login.PhoneCodeDirections;
 import app.login.PhoneNumberViewModel;
 import matchstats.MatchStatsAction;
 import ui.matchstats.MatchStatsFragment;
 import matchstats.MatchStatsStateCallback;
-import navhelpers.FragmentNavigation;
-import navlambdas.NavigationLambdas;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavOptionsBuilder;
 import news.NewsAction;
 import player.PlayerAction;
 import ranking.PlayerRankingAction;
@@ -83,7 +84,7 @@ import kotlin.jvm.internal.Lambda;
 import screens.ScreenBinding;
 import selector.SelectorCallback;
 import selector.SelectorItem;
-import kotlin.sequences.SequencesKt;
+import androidx.navigation.NavDestination;
 import seriesdetail.SeriesAction;
 import seriestab.SeriesTabAction;
 import settings.SettingsAction;
@@ -173,7 +174,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.h("phoneNumber", phoneNumber);
                     PhoneCodeDirections directions = new PhoneCodeDirections((SmsChallenge) challenge, phoneNumber, isChecked);
                     LoginPhoneNumberFragment loginPhoneNumberFragment2 = (LoginPhoneNumberFragment) owner;
-                    FragmentNavigation.controllerOf(loginPhoneNumberFragment2).navigateTo(directions);
+                    NavHostFragment.findNavController(loginPhoneNumberFragment2).navigate(directions);
                     int marker2 = LoginPhoneNumberFragment.companionMarker;
                     // The navigation event is set to null only after navigateTo has been issued.
                     loginPhoneNumberFragment2.getViewModel().navigationEvent.update(null);
@@ -407,10 +408,10 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
         Object target = this.firstCapture;
         switch (variant) {
             case 20:
-                ((HandlerDispatcher) target).handler.removeCallbacks((Runnable) owner);
+                ((Handler) target).removeCallbacks((Runnable) owner);
                 break;
             default:
-                ((ChannelHandle) target).release(owner);
+                ((Mutex) target).unlock(owner);
                 break;
         }
     }
@@ -423,49 +424,36 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
     public final Object invoke(Object input) {
         switch (this.variant) {
             case 0:
-                NavigationOptionsDsl options = (NavigationOptionsDsl) input;
+                NavOptionsBuilder options = (NavOptionsBuilder) input;
                 v_2.h("$this$navOptions", options);
-                NavigationLambdas configureAnimations = NavigationLambdas.CONFIGURE_ANIMATIONS;
-                AnimationSpec animationSpec = new AnimationSpec();
-                configureAnimations.invoke(animationSpec);
-                NavigationOptionsSpec optionsSpec = options.builder;
-                optionsSpec.enterAnim = animationSpec.enter;
-                optionsSpec.exitAnim = animationSpec.exit;
+                options.anim(animationSpec -> { animationSpec.setEnter(0); animationSpec.setExit(0); return Unit.INSTANCE; });
                 // Pop animations are set to -1 instead of being taken from the animation spec,
                 // which sets only enter and exit.
-                optionsSpec.popEnterAnim = -1;
-                optionsSpec.popExitAnim = -1;
-                Destination destination = (Destination) this.firstCapture;
+                NavDestination destination = (NavDestination) this.firstCapture;
                 // Pop up only for a graph none of whose ancestors is the current destination's parent
                 boolean popUp = false;
-                if (destination instanceof DestinationGraph) {
-                    int destinationMarker = Destination.destinationMarker;
+                if (destination instanceof NavGraph) {
                     v_2.h("<this>", destination);
                     // Walks the destination's chain, seeded with the destination and advanced by
                     // PARENT_OF. The current destination is re-read on each step, and a null
                     // current destination compares against null.
-                    Iterator it = SequencesKt.generateSequence(destination, NavigationLambdas.PARENT_OF).iterator();
-                    NavigationController controller = (NavigationController) this.secondCapture;
+                    Iterator it = NavDestination.getHierarchy(destination).iterator();
+                    NavController controller = (NavController) this.secondCapture;
                     popUp = true;
                     while (it.hasNext()) {
-                        Destination ancestor = (Destination) it.next();
-                        Destination currentDestination = controller.currentDestination();
-                        if (v_2.c(ancestor, currentDestination != null ? currentDestination.parent : null)) {
+                        NavDestination ancestor = (NavDestination) it.next();
+                        NavDestination currentDestination = controller.getCurrentDestination();
+                        if (v_2.c(ancestor, currentDestination != null ? currentDestination.getParent() : null)) {
                             popUp = false;
                             break;
                         }
                     }
                 }
                 if (popUp) {
-                    int graphMarker = DestinationGraph.graphMarker;
                     // Pops up to the start destination of the controller's whole graph, not of the
                     // destination's own graph. Inclusiveness comes from CONFIGURE_POP_UP.
-                    int startDestinationId = NavGraph.findStartDestination(((NavigationController) this.secondCapture).getGraph()).id;
-                    NavigationLambdas configurePopUp = NavigationLambdas.CONFIGURE_POP_UP;
-                    options.popUpToId = startDestinationId;
-                    PopUpSettings popUpSettings = new PopUpSettings();
-                    configurePopUp.invoke(popUpSettings);
-                    options.popUpToInclusive = popUpSettings.inclusive;
+                    int startDestinationId = NavGraph.findStartDestination(((NavController) this.secondCapture).getGraph()).getId();
+                    options.popUpTo(startDestinationId, popUpSettings -> { popUpSettings.setInclusive(true); return Unit.INSTANCE; });
                 }
                 break;
             case 1:
@@ -596,12 +584,12 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                 break;
             default:
                 v_2.h("it", (IOException) input);
-                SharedMonitor monitor = (SharedMonitor) this.firstCapture;
-                com.bumptech.glide.l_2 pending = (com.bumptech.glide.l_2) this.secondCapture;
+                Object monitor = this.firstCapture;
+                DiskLruCache.Editor pending = (DiskLruCache.Editor) this.secondCapture;
                 // pending.e() runs while holding the monitor, serialised with other code
                 // synchronized on the same monitor.
                 synchronized (monitor) {
-                    pending.e();
+                    pending.detach$okhttp();
                 }
                 break;
         }

@@ -300,10 +300,10 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 Pair tagProperty = CoroutineUtils.resolveTag(selectorView.items, fragmentActivity);
                 if (tagProperty != null) {
-                    Collection teamPickerList = (List) tagProperty.items;
+                    Collection teamPickerList = (List) tagProperty.getFirst();
                     // The fragment manager comes from the resolved tag, not from the click's
                     // context, so it replaces the value set above.
-                    fragmentActivity = (FragmentActivity) tagProperty.manager;
+                    fragmentActivity = (FragmentActivity) tagProperty.getSecond();
                     TeamPickerDialog dialog = new TeamPickerDialog(new UiEventHandler(7, selectorView));
                     int currentIndex = selectorView.currentIndex;
                     v_2.h("list", teamPickerList);

@@ -20,7 +20,6 @@ import ui.binding.ImageTextViews;
 import ui.binding.PlayerControlsBinding;
 import coroutines.CoroutineUtils;
 import com.google.android.exoplayer2.Player;
-import exoplayer.PlayerImpl;
 import app.home.filter.FilterItem;
 import app.home.filter.HomeFilterViewHolder;
 import matchbinding.MatchActivityBinding;
@@ -89,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 v_2.h("$this_apply", extra2);
                 // With no player attached, the video opens at position 0.
                 Player player = extra2.getPlayer();
-                owner2.openFullscreenVideo(item2, player != null ? ((PlayerImpl) player).getCurrentPosition() : 0L);
+                owner2.openFullscreenVideo(item2, player != null ? player.getCurrentPosition() : 0L);
                 break;
             // Every kind other than 0, 1 and 2 runs this purchase branch.
             default:
