@@ -29,4 +29,16 @@ object CoroutineUtils {
 
     @JvmStatic
     fun <A : Any, B : Any> pairOf(first: A?, second: B?): Pair<A, B>? = pairOfNotNull(first, second)
+
+    @JvmStatic
+    fun <A : Any, B : Any> pairIfBothNotNull(first: A?, second: B?): Pair<A, B>? = pairOfNotNull(first, second)
+
+    @JvmStatic
+    fun <A : Any, B : Any> getTeamTags(first: A?, second: B?): Pair<A, B>? = pairOfNotNull(first, second)
+
+    @JvmStatic
+    fun <A : Any, B : Any> attach(first: A?, second: B?): Pair<A, B>? = pairOfNotNull(first, second)
+
+    @JvmStatic
+    fun <A : Any, B : Any> resolveTag(first: A?, second: B?): Pair<A, B>? = pairOfNotNull(first, second)
 }
