@@ -15,7 +15,6 @@ import fr.ixrotor.ligue1.ui.settings.SettingsActivity;
 
 import kotlin.Unit;
 
-import datastore.PreferenceStoreDelegate;
 
 import java.io.File;
 
@@ -68,7 +67,7 @@ public final class SettingsRouteLambda extends Lambda implements Function0 {
                 // Location of the preferences DataStore file for the given store name
                 Context context = this.context;
                 v_2.g("applicationContext", context);
-                String string = ((PreferenceStoreDelegate) this.payload).name;
+                String string = (String) this.payload;
                 v_2.h("name", string);
                 String string2 = v_2.F(string, ".preferences_pb");
                 v_2.h("fileName", string2);
