@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding.EventHolder;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.goals.GoalsAllFragment;
 
@@ -21,11 +21,11 @@ import app.goals2.MainGoalsFavoriteFragment;
 
 import app.goals3.GoalsPopularFragment;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.match.MatchesDaysFragment;
 
-import app.navigation.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.player.bitrate.VideoPlayerIntents;
 
@@ -41,7 +41,7 @@ import app.ranking.RankingTabType;
 
 import app.rankings.MatchesRankingsFragment;
 
-import app.reflect.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.repository.AuthTokenStore;
 
@@ -50,11 +50,11 @@ import app.subscription.TeamFragment;
 import app.sync.TeamSelectFragment;
 import app.sync.TeamSelectViewModel;
 
-import app.sequence.ArrayConversions;
+import kotlin.collections.ArraysKt;
 
-import app.ui.callbacks.NavigationController;
+import androidx.navigation.NavController;
 
-import app.functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -96,8 +96,8 @@ import match.compositions.MatchCompositionsFragment;
   24 = onSummaryTypeClickListener, 27 = onTeamClickListener, 28 = onPlayerClickListener,
   29 = onSummaryClicked
   */
-public final class ClickCallback extends BoundFunctionReference
-        implements CheckCallback {
+public final class ClickCallback extends FunctionReferenceImpl
+        implements Function1 {
     /**
      * Each kind value is fixed for the object's lifetime. targetOwner, targetName, targetSignature
      * and every switch below must agree on it, so a new kind has to be added to all of them
@@ -111,7 +111,7 @@ public final class ClickCallback extends BoundFunctionReference
      * checking.
      */
     public ClickCallback(int kind, Object receiver) {
-        super(1, receiver, targetOwner(kind), targetName(kind), targetSignature(kind));
+        super(1, receiver, targetOwner(kind), targetName(kind), targetSignature(kind), 0);
         this.kind = kind;
     }
 
@@ -315,7 +315,7 @@ public final class ClickCallback extends BoundFunctionReference
                 }
                 TeamPickerItem[] teamPickerItemArr = (TeamPickerItem[]) parcelableArray;
                 if (teamPickerItemArr != null) {
-                    itemList = ArrayConversions.asList(teamPickerItemArr);
+                    itemList = ArraysKt.asList(teamPickerItemArr);
                 }
                 if (itemList != null) {
                     // indexOf uses equals, so the first equal item wins. With items [A, B, C] and
@@ -380,7 +380,7 @@ public final class ClickCallback extends BoundFunctionReference
                 mainHomeFragment2.getClass();
                 // Navigation goes through the fragment's nav controller, so this needs the
                 // fragment attached to a navigation host.
-                NavigationController newsNavigation = FragmentNavigation.findNavController(mainHomeFragment2);
+                NavController newsNavigation = NavHostFragment.findNavController(mainHomeFragment2);
                 VideoPlayerIntents companion = NewsActivity.companion;
                 Bundle bundle2 = new Bundle();
                 // Both the id and the whole parcelable item are passed, so the target can show the
@@ -416,7 +416,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MatchesLivesFragment matchesLivesFragment = (MatchesLivesFragment) this.receiver;
                 int livesIndex = MatchesLivesFragment.DEFAULT_INDEX;
                 // When l() gives null the click is dropped silently and no activity starts.
-                Context multiplexContext = matchesLivesFragment.l();
+                Context multiplexContext = matchesLivesFragment.getContext();
                 if (multiplexContext != null) {
                     int multiplexValue = MultiplexActivity.DEFAULT_VALUE;
                     // Same id-plus-object pair as the news case, under the multiplex keys.
@@ -439,7 +439,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MainSeriesFragment mainSeriesFragment = (MainSeriesFragment) this.receiver;
                 int seriesPosition = MainSeriesFragment.DEFAULT_POSITION;
                 mainSeriesFragment.getClass();
-                NavigationController seriesNavigation = FragmentNavigation.findNavController(mainSeriesFragment);
+                NavController seriesNavigation = NavHostFragment.findNavController(mainSeriesFragment);
                 ActivityCompanion seriesCompanion = SeriesActivity.companion;
                 Bundle bundle3 = new Bundle();
                 // Series take only the id string, with no parcelable object.
@@ -458,7 +458,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MainSummariesFragment mainSummariesFragment = (MainSummariesFragment) this.receiver;
                 int summariesPosition = MainSummariesFragment.DEFAULT_POSITION;
                 mainSummariesFragment.getClass();
-                NavigationController summariesNavigation = FragmentNavigation.findNavController(mainSummariesFragment);
+                NavController summariesNavigation = NavHostFragment.findNavController(mainSummariesFragment);
                 int summariesValue = SummariesActivity.DEFAULT_VALUE;
                 Bundle bundle4 = new Bundle();
                 bundle4.putParcelable("KEY_SUMMARY_TYPE", summaryType);
@@ -475,7 +475,7 @@ public final class ClickCallback extends BoundFunctionReference
                 v_2.h("p0", team);
                 MatchCompositionsFragment matchCompositionsFragment = (MatchCompositionsFragment) this.receiver;
                 int teamCompositionsIndex = MatchCompositionsFragment.DEFAULT_INDEX;
-                Context teamContext = matchCompositionsFragment.l();
+                Context teamContext = matchCompositionsFragment.getContext();
                 // As with the multiplex case, nothing starts while l() returns null.
                 if (teamContext != null) {
                     ActivityCompanion teamCompanion = TeamActivity.companion;
@@ -489,7 +489,7 @@ public final class ClickCallback extends BoundFunctionReference
                 v_2.h("p0", player);
                 MatchCompositionsFragment matchCompositionsFragment2 = (MatchCompositionsFragment) this.receiver;
                 int playerCompositionsIndex = MatchCompositionsFragment.DEFAULT_INDEX;
-                Context playerContext = matchCompositionsFragment2.l();
+                Context playerContext = matchCompositionsFragment2.getContext();
                 if (playerContext != null) {
                     int playerValue = PlayerActivity.DEFAULT_VALUE;
                     matchCompositionsFragment2.startActivity(SettingsLogTag.playerIntent(playerContext, player));
@@ -513,7 +513,7 @@ public final class ClickCallback extends BoundFunctionReference
      */
     public final void onIndexSelected(int index) {
         FragmentManager fragmentManager;
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         switch (this.kind) {
             case 5:
                 GoalsAllFragment goalsAllFragment = (GoalsAllFragment) this.receiver;
@@ -521,7 +521,7 @@ public final class ClickCallback extends BoundFunctionReference
                 // championshipDays may still be null before data arrives, and clicks in that
                 // window are ignored.
                 if (list != null) {
-                    ChampionshipDayWithGoals championshipDayWithGoals = (ChampionshipDayWithGoals) CollectionUtils.getOrNull(index, list);
+                    ChampionshipDayWithGoals championshipDayWithGoals = (ChampionshipDayWithGoals) CollectionsKt.getOrNull(list, index);
                     if (championshipDayWithGoals != null) {
                         // The false argument is passed through to selectChampionshipDay unchanged.
                         goalsAllFragment.getViewModel().selectChampionshipDay(championshipDayWithGoals.getChampionshipDay(), false);
@@ -536,7 +536,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MatchesDaysFragment matchesDaysFragment = (MatchesDaysFragment) this.receiver;
                 // The element is a day number, not a position. The chosen index maps to the value
                 // stored at that position in days.
-                Number number = (Integer) CollectionUtils.getOrNull(index, matchesDaysFragment.days);
+                Number number = (Integer) CollectionsKt.getOrNull(matchesDaysFragment.days, index);
                 if (number != null) {
                     // initialDay is stored before selectDay so the fragment's own field already
                     // holds the new day when the view model reacts.
@@ -547,7 +547,7 @@ public final class ClickCallback extends BoundFunctionReference
                 return;
             case 19:
                 MatchesRankingsFragment matchesRankingsFragment = (MatchesRankingsFragment) this.receiver;
-                RankingTabType rankingTabType = (RankingTabType) CollectionUtils.getOrNull(index, matchesRankingsFragment.rankingTypes);
+                RankingTabType rankingTabType = (RankingTabType) CollectionsKt.getOrNull(matchesRankingsFragment.rankingTypes, index);
                 if (rankingTabType != null) {
                     EventHolder eventHolder = matchesRankingsFragment.binding;
                     View containerView;
@@ -555,13 +555,13 @@ public final class ClickCallback extends BoundFunctionReference
                     // started.
                     if (eventHolder != null && (containerView = (FragmentContainerView) eventHolder.fragmentContainer) != null) {
                         int id = containerView.getId();
-                        fragmentManager = matchesRankingsFragment.k();
+                        fragmentManager = matchesRankingsFragment.getChildFragmentManager();
                         fragmentManager.getClass();
                         // The transaction puts a newly created fragment for the chosen tab into
                         // the container. Its id is read from the live view each time.
-                        transaction = new BackStackRecord(fragmentManager);
-                        transaction.i(id, rankingTabType.createFragment(), null);
-                        transaction.d(false);
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.replace(id, rankingTabType.createFragment(), null);
+                        transaction.commit();
                         return;
                     }
                     return;
@@ -572,7 +572,7 @@ public final class ClickCallback extends BoundFunctionReference
                 TeamSelectFragment teamSelectFragment = (TeamSelectFragment) this.receiver;
                 List list2 = teamSelectFragment.teams;
                 if (list2 != null) {
-                    Team team = (Team) CollectionUtils.getOrNull(index, list2);
+                    Team team = (Team) CollectionsKt.getOrNull(list2, index);
                     if (team != null) {
                         TeamSelectViewModel viewModel = teamSelectFragment.getViewModel();
                         String selectedTeamId = team.getId();
@@ -595,9 +595,9 @@ public final class ClickCallback extends BoundFunctionReference
                             View view = (FragmentContainerView) binding.b;
                             if (view != null) {
                                 int containerId = view.getId();
-                                fragmentManager = teamSelectFragment.k();
+                                fragmentManager = teamSelectFragment.getChildFragmentManager();
                                 fragmentManager.getClass();
-                                transaction = new BackStackRecord(fragmentManager);
+                                transaction = fragmentManager.beginTransaction();
                                 int teamIndex = TeamFragment.DEFAULT_INDEX;
                                 String teamId = team.getId();
                                 TeamFragment teamFragment = new TeamFragment();
@@ -605,9 +605,9 @@ public final class ClickCallback extends BoundFunctionReference
                                 // load the team itself.
                                 Bundle bundle = new Bundle();
                                 bundle.putString("ARG_TEAM_ID", teamId);
-                                teamFragment.T(bundle);
-                                transaction.i(containerId, teamFragment, null);
-                                transaction.d(false);
+                                teamFragment.setArguments(bundle);
+                                transaction.replace(containerId, teamFragment, null);
+                                transaction.commit();
                                 return;
                             }
                             return;
@@ -652,7 +652,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MainHomeFragment mainHomeFragment = (MainHomeFragment) this.receiver;
                 int homePosition = MainHomeFragment.DEFAULT_POSITION;
                 mainHomeFragment.getClass();
-                NavigationController homeNavigation = FragmentNavigation.findNavController(mainHomeFragment);
+                NavController homeNavigation = NavHostFragment.findNavController(mainHomeFragment);
                 int homeOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                 // The episode travels as an arguments bundle built by episodeArgs, not as an
                 // Intent, because navigation is done by action id.
@@ -663,7 +663,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MainSeriesFragment mainSeriesFragment = (MainSeriesFragment) this.receiver;
                 int seriesPosition = MainSeriesFragment.DEFAULT_POSITION;
                 mainSeriesFragment.getClass();
-                NavigationController seriesNavigation = FragmentNavigation.findNavController(mainSeriesFragment);
+                NavController seriesNavigation = NavHostFragment.findNavController(mainSeriesFragment);
                 int seriesOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                 seriesNavigation.navigate(R.id.action_mainSeriesFragment_to_videoPlayerActivity, VideoPlayerIntents.episodeArgs(episode), null);
                 return;
@@ -681,7 +681,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MainHomeFragment mainHomeFragment = (MainHomeFragment) this.receiver;
                 int homePosition = MainHomeFragment.DEFAULT_POSITION;
                 mainHomeFragment.getClass();
-                NavigationController homeNavigation = FragmentNavigation.findNavController(mainHomeFragment);
+                NavController homeNavigation = NavHostFragment.findNavController(mainHomeFragment);
                 int homeMatchValue = MatchActivity.DEFAULT_VALUE;
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_MATCH_ID", match.getId());
@@ -693,7 +693,7 @@ public final class ClickCallback extends BoundFunctionReference
                 v_2.h("p0", match);
                 MatchesDaysFragment matchesDaysFragment = (MatchesDaysFragment) this.receiver;
                 int daysIndex = MatchesDaysFragment.ARG_DEFAULT_INDEX;
-                Context daysContext = matchesDaysFragment.l();
+                Context daysContext = matchesDaysFragment.getContext();
                 if (daysContext != null) {
                     int daysMatchValue = MatchActivity.DEFAULT_VALUE;
                     matchesDaysFragment.startActivity(SettingsLogTag.matchIntent(daysContext, match));
@@ -704,7 +704,7 @@ public final class ClickCallback extends BoundFunctionReference
                 v_2.h("p0", match);
                 MatchesLivesFragment matchesLivesFragment = (MatchesLivesFragment) this.receiver;
                 int livesIndex = MatchesLivesFragment.DEFAULT_INDEX;
-                Context livesContext = matchesLivesFragment.l();
+                Context livesContext = matchesLivesFragment.getContext();
                 if (livesContext != null) {
                     int livesMatchValue = MatchActivity.DEFAULT_VALUE;
                     matchesLivesFragment.startActivity(SettingsLogTag.matchIntent(livesContext, match));
@@ -735,7 +735,7 @@ public final class ClickCallback extends BoundFunctionReference
                 v_2.h("p0", summary);
                 GoalsAllFragment goalsAllFragment = (GoalsAllFragment) this.receiver;
                 int goalsAllIndex = GoalsAllFragment.DEFAULT_INDEX;
-                Context goalsAllContext = goalsAllFragment.l();
+                Context goalsAllContext = goalsAllFragment.getContext();
                 if (goalsAllContext != null) {
                     int goalsAllOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                     goalsAllFragment.startActivity(VideoPlayerIntents.summaryIntent(goalsAllContext, summary));
@@ -746,7 +746,7 @@ public final class ClickCallback extends BoundFunctionReference
                 v_2.h("p0", summary);
                 MainGoalsFavoriteFragment mainGoalsFavoriteFragment = (MainGoalsFavoriteFragment) this.receiver;
                 int favoriteIndex = MainGoalsFavoriteFragment.DEFAULT_INDEX;
-                Context favoriteContext = mainGoalsFavoriteFragment.l();
+                Context favoriteContext = mainGoalsFavoriteFragment.getContext();
                 if (favoriteContext != null) {
                     int favoriteOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                     mainGoalsFavoriteFragment.startActivity(VideoPlayerIntents.summaryIntent(favoriteContext, summary));
@@ -757,7 +757,7 @@ public final class ClickCallback extends BoundFunctionReference
                 v_2.h("p0", summary);
                 GoalsPopularFragment goalsPopularFragment = (GoalsPopularFragment) this.receiver;
                 int popularIndex = GoalsPopularFragment.DEFAULT_INDEX;
-                Context popularContext = goalsPopularFragment.l();
+                Context popularContext = goalsPopularFragment.getContext();
                 if (popularContext != null) {
                     int popularOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                     goalsPopularFragment.startActivity(VideoPlayerIntents.summaryIntent(popularContext, summary));
@@ -769,7 +769,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MainHomeFragment mainHomeFragment = (MainHomeFragment) this.receiver;
                 int homePosition = MainHomeFragment.DEFAULT_POSITION;
                 mainHomeFragment.getClass();
-                NavigationController homeNavigation = FragmentNavigation.findNavController(mainHomeFragment);
+                NavController homeNavigation = NavHostFragment.findNavController(mainHomeFragment);
                 int homeOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                 homeNavigation.navigate(R.id.action_mainHomeFragment_to_videoPlayerActivity, VideoPlayerIntents.summaryArgs(summary), null);
                 return;
@@ -777,7 +777,7 @@ public final class ClickCallback extends BoundFunctionReference
                 v_2.h("p0", summary);
                 MatchesDaysFragment matchesDaysFragment = (MatchesDaysFragment) this.receiver;
                 int daysIndex = MatchesDaysFragment.ARG_DEFAULT_INDEX;
-                Context daysContext = matchesDaysFragment.l();
+                Context daysContext = matchesDaysFragment.getContext();
                 if (daysContext != null) {
                     int daysOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                     matchesDaysFragment.startActivity(VideoPlayerIntents.summaryIntent(daysContext, summary));
@@ -788,7 +788,7 @@ public final class ClickCallback extends BoundFunctionReference
                 v_2.h("p0", summary);
                 MatchesLivesFragment matchesLivesFragment = (MatchesLivesFragment) this.receiver;
                 int livesIndex = MatchesLivesFragment.DEFAULT_INDEX;
-                Context livesContext = matchesLivesFragment.l();
+                Context livesContext = matchesLivesFragment.getContext();
                 if (livesContext != null) {
                     int livesOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                     matchesLivesFragment.startActivity(VideoPlayerIntents.summaryIntent(livesContext, summary));
@@ -800,7 +800,7 @@ public final class ClickCallback extends BoundFunctionReference
                 MainSummariesFragment mainSummariesFragment = (MainSummariesFragment) this.receiver;
                 int summariesPosition = MainSummariesFragment.DEFAULT_POSITION;
                 mainSummariesFragment.getClass();
-                NavigationController summariesNavigation = FragmentNavigation.findNavController(mainSummariesFragment);
+                NavController summariesNavigation = NavHostFragment.findNavController(mainSummariesFragment);
                 int summariesOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                 summariesNavigation.navigate(R.id.action_mainSummariesFragment_to_videoPlayerActivity, VideoPlayerIntents.summaryArgs(summary), null);
                 return;
