@@ -3,7 +3,7 @@ package listeners;
 import android.content.Context;
 import android.content.Intent;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.core.state.ActivityCompanion;
 import app.core.state.LoadingState;
@@ -50,7 +50,7 @@ import qe.k_2;
  * ownerOf, memberNameOf, memberSignatureOf, b and the on*Click methods must stay in agreement for
  * every index.
  */
-public final class ClickFunction extends h_2 implements l_2 {
+public final class ClickFunction extends h_2 implements Function1 {
     public final int optionIndex;
 
     /**

@@ -2,20 +2,20 @@ package matches;
 
 import app.core.state.Error;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 
-import functions.CheckCallback;
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import results.ResultKt;
 
@@ -23,11 +23,11 @@ import results.ResultKt;
  * Coroutine body that reports one RepositoryException to the collector as an Error state and
  * finishes without suspending.
  */
-public final class ErrorReportCoroutine extends SuspendLambda implements CoroutineBlock {
-    public final CheckCallback collector;
+public final class ErrorReportCoroutine extends SuspendLambda implements Function2 {
+    public final Function1 collector;
     public final RepositoryException error;
 
-    public ErrorReportCoroutine(CheckCallback collector, RepositoryException e, Continuation continuation) {
+    public ErrorReportCoroutine(Function1 collector, RepositoryException e, Continuation continuation) {
         super(2, continuation);
         this.collector = collector;
         this.error = e;

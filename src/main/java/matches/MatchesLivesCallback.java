@@ -1,6 +1,6 @@
 package matches;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.core.state.StopPlaybackJob;
 import app.core.state.ViewState;
@@ -18,13 +18,13 @@ import fr.ixrotor.ligue1.core.model.LiveGames;
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 import fr.ixrotor.ligue1.ui.main.MainActivity;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import jobs.DispatchersIo;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scopes.CoroutineUtils;
 
@@ -32,7 +32,7 @@ import scopes.CoroutineUtils;
  * One class serves three callbacks, chosen by variant. 0 handles a RepositoryException, 1 receives
  * LiveGames content, and any other value renders a ViewState.
  */
-public final class MatchesLivesCallback extends LambdaBase implements CheckCallback {
+public final class MatchesLivesCallback extends Lambda implements Function1 {
 
     public final int variant;
 
@@ -56,7 +56,7 @@ public final class MatchesLivesCallback extends LambdaBase implements CheckCallb
                 // Only NO_MATCHES_ERROR (index 1) switches tabs. Any other error type restarts
                 // loading through StopPlaybackJob.
                 if (ErrorTypeSwitchMap.$SwitchMap$fr$free$ligue1$core$model$ErrorType[type.ordinal()] == 1) {
-                    b0_2 activity = matchesLivesFragment.j();
+                    FragmentActivity activity = matchesLivesFragment.j();
                     // When the host is not a MainActivity, or there is no activity, the no-matches
                     // error is dropped silently.
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;

@@ -2,9 +2,9 @@ package matches;
 
 import app.core.state.ContentLiveData;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds fetch's saved values across suspension. On resume, fetch(false, this) is entered again

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.i1_2;
-import androidx.lifecycle.m1_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -36,19 +36,19 @@ import helpers.ViewFinder;
 
 import java.util.Iterator;
 
-import jobs.ActiveJob;
+import kotlinx.coroutines.Job;
 import jobs.DispatchersIo;
 
-import lang.OwnerFragment;
+import kotlin.Lazy;
 
 import observers.LiveDataObserver;
 
 import producers.ArgsLambda;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import recycler.ListDivider;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import scopes.CoroutineUtils;
 
@@ -61,16 +61,16 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
     public ListScreenViews binding;
     public final MainMatchesLivesAdapter adapter;
 
-    public final m1_2 viewModel;
+    public final Lazy viewModel;
 
     public final String title = "Matchs / Direct";
 
     public MatchesLivesFragment(){
         super(R.layout.fragment_main_matches_lives);
         i1_2 ownerProducer = new i1_2(9, this);
-        OwnerFragment owner = t5_2.p(new ArgsLambda(ownerProducer, 9));
+        Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 9));
         // The view model is resolved on demand through viewModel.getValue() in getViewModel().
-        viewModel = ViewFinder.lazyViewModel(this, ClassRefs.get(MatchesLivesViewModel.class), new ViewModelStoreProvider(owner, 8), new CreationExtrasProvider(owner, 8), new DefaultViewModelFactoryLambda(this, owner, 8));
+        viewModel = ViewFinder.lazyViewModel(this, Reflection.getOrCreateKotlinClass(MatchesLivesViewModel.class), new ViewModelStoreProvider(owner, 8), new CreationExtrasProvider(owner, 8), new DefaultViewModelFactoryLambda(this, owner, 8));
         adapter = new MainMatchesLivesAdapter(new ClickCallback(16, this), new ClickCallback(17, this), new ClickCallback(18, this), new MatchSubscriptionChangeHandler(1, this));
     }
 
@@ -83,7 +83,7 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
     @Override
     public final void G() {
         // The job field is not cleared here, so H() must still handle a leftover job.
-        ActiveJob job = getViewModel().job;
+        Job job = getViewModel().job;
         if (job != null) {
             t5_2.d(job);
         }
@@ -96,7 +96,7 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
         // ever holds the latest job.
         super.H();
         FetchViewModel viewModel = getViewModel();
-        ActiveJob job = viewModel.job;
+        Job job = viewModel.job;
         if (job != null) {
             t5_2.d(job);
         }
@@ -109,7 +109,7 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
         if (recyclerView != null) {
             for (Iterator iterator = com.bumptech.glide.c_2.j(recyclerView).iterator(); iterator.hasNext();) {
                 View view = (View) iterator.next();
-                ItemHolder holder = recyclerView.L(view);
+                ViewHolder holder = recyclerView.L(view);
                 // Only planned-match rows carry a subscription state. Other holders are skipped.
                 PlannedMatchViewHolder holder2 = holder instanceof PlannedMatchViewHolder ? (PlannedMatchViewHolder) holder : null;
                 if (holder2 != null) {

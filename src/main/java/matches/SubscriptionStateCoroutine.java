@@ -4,20 +4,20 @@ import android.content.Context;
 
 import app.core.state.Content;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import fr.ixrotor.ligue1.core.model.SubscriptionState;
 
-import functions.CheckCallback;
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import results.ResultKt;
 
@@ -25,11 +25,11 @@ import results.ResultKt;
  * Coroutine body that emits exactly one Content wrapping a SubscriptionState to the collector,
  * then finishes without suspending.
  */
-public final class SubscriptionStateCoroutine extends SuspendLambda implements CoroutineBlock {
-    public final CheckCallback collector;
+public final class SubscriptionStateCoroutine extends SuspendLambda implements Function2 {
+    public final Function1 collector;
     public final Context context;
     public final boolean isConnected;
-    public SubscriptionStateCoroutine(CheckCallback collector, boolean isConnected, Context context, Continuation continuation) {
+    public SubscriptionStateCoroutine(Function1 collector, boolean isConnected, Context context, Continuation continuation) {
         super(2, continuation);
         this.collector = collector;
         this.isConnected = isConnected;

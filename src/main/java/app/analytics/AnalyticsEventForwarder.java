@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.i4_2;
+import java.util.Set;
 
 import logging.EventLogger;
 
@@ -41,7 +41,7 @@ public final class AnalyticsEventForwarder implements AnalyticsListener {
                 if (((Set) analyticsHolder.trackedEvents).contains(name)) {
                     Bundle bundle2 = new Bundle();
                     // Read only so that the holder of the excluded events is initialised.
-                    i4_2 excludedEvents = AnalyticsConstants.excludedEvents;
+                    Set excludedEvents = AnalyticsConstants.excludedEvents;
                     String mappedName = EventNames.mapName(name, ChampionshipDayFormatter.originalNames, ChampionshipDayFormatter.mappedNames);
                     // Names with no mapping are logged unchanged.
                     if (mappedName == null) {

@@ -5,17 +5,17 @@ import android.view.ViewParent;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import dragcallback.DragCallback;
-import draghelper.DragHelper;
+import androidx.customview.widget.ViewDragHelper.Callback;
+import androidx.customview.widget.ViewDragHelper;
 
-import viewsupport.AnimationSupport;
-import viewsupport.LayoutDirectionSupport;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lets a view be swiped sideways to dismiss it, using the behavior's direction, fade and threshold
  * settings. Every position is measured from originalX.
  */
-public final class DismissDragCallback extends DragCallback {
+public final class DismissDragCallback extends Callback {
     public final SwipeDismissBehavior behavior;
     /**
      * -1 means no pointer holds the view. While one does, any other pointer is refused capture.
@@ -40,7 +40,7 @@ public final class DismissDragCallback extends DragCallback {
     @Override
     public final int clampViewPositionHorizontal(View child, int left) {
         // Layout direction 1 is right-to-left, so "start" and "end" swap sides.
-        boolean isRtl = LayoutDirectionSupport.getLayoutDirection(child) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
         int i = behavior.swipeDirection;
         int min;
         int max;
@@ -134,7 +134,7 @@ public final class DismissDragCallback extends DragCallback {
         // A fling decides by its direction alone. With direction 2, any non-zero velocity
         // dismisses. A release with no velocity decides by distance.
         if (xvel != 0.0f) {
-            boolean isRtl = LayoutDirectionSupport.getLayoutDirection(child) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
             int i = behavior.swipeDirection;
             // 2: any direction, 0: start to end, 1: end to start
             if (i == 2) {
@@ -180,12 +180,12 @@ public final class DismissDragCallback extends DragCallback {
             finalLeft = originalX;
         }
 
-        DragHelper viewDragHelper = behavior.viewDragHelper;
+        ViewDragHelper viewDragHelper = behavior.viewDragHelper;
         // Frames are posted only while the helper reports that settling still has work to do.
         if (viewDragHelper.settleCapturedViewAt(finalLeft, child.getTop())) {
             SettleRunnable settleRunnable = new SettleRunnable(behavior, child, isBeingDismissed);
 
-            AnimationSupport.postOnAnimation(child, settleRunnable);
+            ViewCompat.postOnAnimation(child, settleRunnable);
         }
     }
 }

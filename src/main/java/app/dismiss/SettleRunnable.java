@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import draghelper.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
-import viewsupport.AnimationSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * Advances the settle animation one frame per post until the helper stops.
@@ -23,10 +23,10 @@ public final class SettleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DragHelper dragHelper = behavior.viewDragHelper;
+        ViewDragHelper dragHelper = behavior.viewDragHelper;
         // keep posting until the drag helper has finished settling
         if (dragHelper != null && dragHelper.continueSettling()) {
-            AnimationSupport.postOnAnimation(view, this);
+            ViewCompat.postOnAnimation(view, this);
         }
     }
 }

@@ -7,10 +7,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import jobs.ContextExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import coroutines.ContextElement;
-import coroutines.ExecutionContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import keys.ContextKeys;
 
@@ -18,7 +18,7 @@ import keys.ContextKeys;
  * Coroutine exception handler. On API 26 and 27 only, it passes the exception to the pre-handler
  * returned by Thread's getUncaughtExceptionPreHandler, found by reflection.
  */
-public final class PreHandlerExceptionHandler extends ContextElement implements ContextExceptionHandler {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // Holds itself until the lookup ran, then the found method or null.
     private volatile Object _preHandler = this;
 
@@ -26,7 +26,7 @@ public final class PreHandlerExceptionHandler extends ContextElement implements 
         super(ContextKeys.HANDLER_KEY);
     }
 
-    public void handleUncaught(ExecutionContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleUncaught(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         int sdkInt = Build.VERSION.SDK_INT;
         boolean usable = true;
         // Only API 26 and 27 forward to the platform's pre-handler.

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.transformation.ExpandableBehavior;
 
-import expandable.FabHolder;
+import com.google.android.material.expandable.ExpandableWidget;
 
 /**
  * Applies the behavior's state to the button once, just before the next draw, and only if that
@@ -16,9 +16,9 @@ public final class ExpandPreDrawListener implements ViewTreeObserver.OnPreDrawLi
     public final ExpandableBehavior behavior;
     public final View anchorView;
     public final int targetState;
-    public final FabHolder fabHolder;
+    public final ExpandableWidget fabHolder;
 
-    public ExpandPreDrawListener(ExpandableBehavior behavior, View anchorView, int targetState, FabHolder fabHolder) {
+    public ExpandPreDrawListener(ExpandableBehavior behavior, View anchorView, int targetState, ExpandableWidget fabHolder) {
         this.behavior = behavior;
         this.anchorView = anchorView;
         this.targetState = targetState;
@@ -34,7 +34,7 @@ public final class ExpandPreDrawListener implements ViewTreeObserver.OnPreDrawLi
         ExpandableBehavior behavior = this.behavior;
         // Does nothing if the state changed after this listener was added.
         if (behavior.currentState == this.targetState) {
-            FabHolder fabHolder = this.fabHolder;
+            ExpandableWidget fabHolder = this.fabHolder;
             behavior.onStateChanged((View) fabHolder, view, ((FloatingActionButton) fabHolder).expandableWidgetHelper.expanded, false);
         }
         return false;

@@ -1,7 +1,7 @@
 package app.home;
 
-import continuation.Continuation;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.state.ContentLiveData;
 
 public final class HomeContinuation extends ContinuationImpl {

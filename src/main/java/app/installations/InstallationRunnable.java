@@ -6,7 +6,7 @@ import app.binding.ButtonBinding;
 import app.firebase.AppInstance;
 import app.mediautil.DeviceInfo;
 import app.persisted.InstallationEntry;
-import app.persisted.RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
 import app.player.FlagEvent;
 import app.player.PlayerCore;
 import app.player.PlayerHolder;

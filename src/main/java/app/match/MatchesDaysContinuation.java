@@ -1,7 +1,7 @@
 package app.match;
 
-import app.core.coroutines.Continuation;
-import app.core.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.state.ContentLiveData;
 
 /**

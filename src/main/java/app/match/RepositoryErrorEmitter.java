@@ -1,35 +1,35 @@
 package app.match;
 
-import app.core.callbacks.CheckCallback;
-import app.core.callbacks.CoroutineBlock;
-import app.core.coroutines.Continuation;
-import app.core.intrinsics.CoroutineSingletons;
-import app.core.result.ResultKt;
-import app.core.suspend.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.state.Error;
-import app.core.types.Unit;
+import kotlin.Unit;
 
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 
-import jobs.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Note: Phát lỗi từ repository (ví dụ lỗi truy vấn dữ liệu) để UI phản hồi. */
-public final class RepositoryErrorEmitter extends SuspendLambda implements CoroutineBlock{
+public final class RepositoryErrorEmitter extends SuspendLambda implements Function2{
     /**
      * Reports one RepositoryException to the callback, wrapped in Error. Each run gets a fresh
      * instance from create.
      */
     public final RepositoryException error;
-    public final CheckCallback callback;
+    public final Function1 callback;
 
-    public RepositoryErrorEmitter(CheckCallback callback, RepositoryException repositoryException, Continuation continuation){
+    public RepositoryErrorEmitter(Function1 callback, RepositoryException repositoryException, Continuation continuation){
         super(2, continuation);
         this.callback = callback;
         this.error = repositoryException;
     }
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RepositoryErrorEmitter) create((JobScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RepositoryErrorEmitter) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

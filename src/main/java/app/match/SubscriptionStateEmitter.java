@@ -2,30 +2,30 @@ package app.match;
 
 import android.content.Context;
 
-import app.core.callbacks.CheckCallback;
-import app.core.callbacks.CoroutineBlock;
-import app.core.coroutines.Continuation;
-import app.core.intrinsics.CoroutineSingletons;
-import app.core.result.ResultKt;
-import app.core.suspend.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.state.Content;
-import app.core.types.Unit;
+import kotlin.Unit;
 
 import fr.ixrotor.ligue1.core.model.SubscriptionState;
 
-import jobs.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Note: Phát trạng thái theo dõi (subscription) của người dùng dựa trên ngữ cảnh hiện tại. */
-public final class SubscriptionStateEmitter extends SuspendLambda implements CoroutineBlock{
+public final class SubscriptionStateEmitter extends SuspendLambda implements Function2{
     /**
      * Reports the subscribed flag with the context to the callback once, wrapped in Content,
      * without suspending.
      */
     public final boolean subscribed;
     public final Context context;
-    public final CheckCallback callback;
+    public final Function1 callback;
 
-    public SubscriptionStateEmitter(CheckCallback callback, boolean subscribed,Context context, Continuation continuation){
+    public SubscriptionStateEmitter(Function1 callback, boolean subscribed,Context context, Continuation continuation){
         super(2, continuation);
         this.callback = callback;
         this.subscribed = subscribed;
@@ -36,7 +36,7 @@ public final class SubscriptionStateEmitter extends SuspendLambda implements Cor
     public final Object invoke(Object p1, Object p2) {
         // Each run builds a fresh instance via create and starts it with Unit. The scope argument
         // is not kept.
-        return ((SubscriptionStateEmitter) create((JobScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscriptionStateEmitter) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.match2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for MatchViewModel2.loadMatch. The fields keep its locals across a suspension.

@@ -2,17 +2,17 @@ package app.matchevents;
 
 import app.support.SuspendBlock;
 
-import suspension.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import te.f_2;
+import kotlin.coroutines.Continuation;
 
-public final class MatchEventsSuspend extends SuspendFrame {
+public final class MatchEventsSuspend extends ContinuationImpl {
     public final SuspendBlock block;
     public MatchEventsFragment fragment;
     public int label;
     public Object result;
 
-    public MatchEventsSuspend(SuspendBlock block, f_2 continuation) {
+    public MatchEventsSuspend(SuspendBlock block, Continuation continuation) {
         super(continuation);
         this.block = block;
     }

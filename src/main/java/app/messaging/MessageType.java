@@ -1,8 +1,8 @@
 package app.messaging;
 
-import encoding.NumberedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
-public enum MessageType implements NumberedEnum{
+public enum MessageType implements ProtoEnum{
     UNKNOWN(0),
     DATA_MESSAGE(1),
     TOPIC(2),

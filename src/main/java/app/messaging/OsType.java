@@ -1,8 +1,8 @@
 package app.messaging;
 
-import encoding.NumberedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
-public enum OsType implements NumberedEnum{
+public enum OsType implements ProtoEnum{
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),

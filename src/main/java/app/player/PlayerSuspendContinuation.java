@@ -1,13 +1,13 @@
 package app.player;
 
-import coroutine.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for FullLandPlaybackCollector.handleState: the result received and the label.
  */
-public final class PlayerSuspendContinuation extends SuspendState {
+public final class PlayerSuspendContinuation extends ContinuationImpl {
 
     public FullLandPlaybackCollector playbackCollector;
 
@@ -17,7 +17,7 @@ public final class PlayerSuspendContinuation extends SuspendState {
 
     public int label;
 
-    public PlayerSuspendContinuation(FullLandPlaybackCollector playbackCollector, SuspendCallback continuation) {
+    public PlayerSuspendContinuation(FullLandPlaybackCollector playbackCollector, Continuation continuation) {
         super(continuation);
         this.playbackCollector2 = playbackCollector;
     }

@@ -1,13 +1,13 @@
 package app.player;
 
-import app.coroutines.Continuation;
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of a SuspendStateOwner call: label marks where to resume, and result
  * holds the resumed value.
  */
-public final class SuspendStateContinuation extends ContinuationBase {
+public final class SuspendStateContinuation extends ContinuationImpl {
     public SuspendStateOwner delegate;
     public Object result;
     public final SuspendStateOwner owner;

@@ -1,14 +1,14 @@
 package app.player;
 
-import coroutine.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for FullVideoPlaybackCollector.handleState: the result received and the
  * label.
  */
-public final class VideoSuspendContinuation extends SuspendState {
+public final class VideoSuspendContinuation extends ContinuationImpl {
 
     public FullVideoPlaybackCollector playbackCollector;
 
@@ -18,7 +18,7 @@ public final class VideoSuspendContinuation extends SuspendState {
 
     public int label;
 
-    public VideoSuspendContinuation(FullVideoPlaybackCollector playbackCollector, SuspendCallback continuation) {
+    public VideoSuspendContinuation(FullVideoPlaybackCollector playbackCollector, Continuation continuation) {
         super(continuation);
         this.playbackCollector2 = playbackCollector;
     }

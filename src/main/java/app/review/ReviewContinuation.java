@@ -1,13 +1,13 @@
 package app.review;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for AppReviewManager.requestReview. result holds the resumed value, label the step,
  * and block the manager that is re-entered.
  */
-public final class ReviewContinuation extends ContinuationBase {
+public final class ReviewContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public AppReviewManager owner;

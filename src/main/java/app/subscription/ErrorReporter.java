@@ -1,21 +1,21 @@
 package app.subscription;
 
-import bf.CheckCallback;
-import bf.CoroutineBlock;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.core.state.Error;
 
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 
-import jobs.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qe.Unit;
+import kotlin.Unit;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ue.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ve.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import x3.ResultKt;
 
@@ -23,11 +23,11 @@ import x3.ResultKt;
  * Coroutine body that wraps the captured repository exception in an Error and passes it to the
  * event sink. It has no suspension point, so one run finishes the whole job.
  */
-public final class ErrorReporter extends SuspendLambda implements CoroutineBlock {
-    public final CheckCallback eventSink;
+public final class ErrorReporter extends SuspendLambda implements Function2 {
+    public final Function1 eventSink;
     public final RepositoryException exception;
 
-    public ErrorReporter(CheckCallback eventSink, RepositoryException exception, Continuation continuation) {
+    public ErrorReporter(Function1 eventSink, RepositoryException exception, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.eventSink = eventSink;
@@ -36,7 +36,7 @@ public final class ErrorReporter extends SuspendLambda implements CoroutineBlock
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ErrorReporter errorReporter = (ErrorReporter) create((Scope) obj, (Continuation) obj2);
+        ErrorReporter errorReporter = (ErrorReporter) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         errorReporter.invokeSuspend(unit);
         return unit;

@@ -1,29 +1,29 @@
 package app.subscription;
 
-import functions.CoroutineBlock;
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import fr.ixrotor.ligue1.core.model.SubscriptionState;
 
-import jobs.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.ResultKt;
-import runtime.Unit;
+import kotlin.Unit;
 import app.core.state.Content;
 
 /**
  * Coroutine step that sends Content wrapping a SubscriptionState, built from the subscribed flag,
  * to the callback. It never suspends, so one resume runs it to completion.
  */
-public final class UpdateSubscriptionState extends SuspendLambda implements CoroutineBlock {
-    public final CheckCallback callback;
+public final class UpdateSubscriptionState extends SuspendLambda implements Function2 {
+    public final Function1 callback;
     public final boolean subscribed;
     public final SubscriptionViewModel viewModel;
 
-    public UpdateSubscriptionState(CheckCallback checkCallback, boolean z, SubscriptionViewModel subscriptionViewModel, Continuation continuation) {
+    public UpdateSubscriptionState(Function1 checkCallback, boolean z, SubscriptionViewModel subscriptionViewModel, Continuation continuation) {
         super(2, continuation);
         this.callback = checkCallback;
         this.subscribed = z;
@@ -34,7 +34,7 @@ public final class UpdateSubscriptionState extends SuspendLambda implements Coro
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh copy bound to the given continuation and runs it
         // immediately. The result is always Unit.
-        UpdateSubscriptionState task = (UpdateSubscriptionState) create((JobScope) obj, (Continuation) obj2);
+        UpdateSubscriptionState task = (UpdateSubscriptionState) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package codec.lz;
 
-import bitstream.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class BitsCommand extends Command {
     public final short value;
@@ -13,7 +13,7 @@ public final class BitsCommand extends Command {
     }
 
     @Override
-    public final void write(BitWriter out, byte[] data) {
+    public final void write(BitArray out, byte[] data) {
         out.writeBits(value, bitCount);
     }
 

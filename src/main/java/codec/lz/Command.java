@@ -1,6 +1,6 @@
 package codec.lz;
 
-import bitstream.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public abstract class Command {
     /**
@@ -14,5 +14,5 @@ public abstract class Command {
         this.prev = prev;
     }
 
-    public abstract void write(BitWriter out, byte[] data);
+    public abstract void write(BitArray out, byte[] data);
 }

@@ -1,6 +1,6 @@
 package codec.lz;
 
-import bitstream.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class LiteralRun extends Command {
     public final short start;
@@ -13,7 +13,7 @@ public final class LiteralRun extends Command {
     }
 
     @Override
-    public final void write(BitWriter out, byte[] data) {
+    public final void write(BitArray out, byte[] data) {
         // A 40-byte run writes 31 and 31 in 5 bits each before byte 0, then 31 and 9 before byte
         // 31. A 100-byte run writes 31, then 69 in 16 bits, once.
         int i = 0;

@@ -4,23 +4,23 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import app.core.state.Error;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import fr.ixrotor.ligue1.core.model.ErrorType;
 import fr.ixrotor.ligue1.core.model.Match;
 import fr.ixrotor.ligue1.core.model.MatchCompositions;
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument callback whose behaviour is chosen by switchId. Branch 0 retries loading after a
  * RepositoryException. Any other value pushes the loaded MatchCompositions into the fragment's
  * adapter.
  */
-public final class CompositionsHandler extends LambdaBase implements CheckCallback {
+public final class CompositionsHandler extends Lambda implements Function1 {
     public final int switchId;
     public final MatchCompositionsFragment fragment;
 

@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.f_2;
-import androidx.fragment.app.h1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.i1_2;
-import androidx.lifecycle.m1_2;
+import kotlin.Lazy;
 import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,9 +24,9 @@ import app.ui.episodes.SectionAdapter;
 
 import compat.ViewDefaults;
 
-import resources.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.t5_2;
@@ -42,12 +42,12 @@ import observers.LiveDataObserver;
 
 import java.util.List;
 
-import jobs.ActiveJob;
+import kotlinx.coroutines.Job;
 
 import recycler.DividerDecoration;
 
 import lang.LazyValue;
-import lang.OwnerFragment;
+import kotlin.Lazy;
 
 import viewutils.ViewFinder;
 
@@ -62,7 +62,7 @@ import producers.ArgsLambda;
 public final class MatchCompositionsFragment extends BaseTrackedFragment {
     public final String screenTitle;
     public final LazyValue adapterItems;
-    public final m1_2 viewModel;
+    public final Lazy viewModel;
     public final SectionAdapter adapter;
     public static final int DEFAULT_INDEX = 0;
 
@@ -74,14 +74,14 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
         final RefreshAction refreshAction = new RefreshAction(this, 1);
         this.adapterItems = new LazyValue(refreshAction);
         final i1_2 fragmentProducer = new i1_2(13, this);
-        final OwnerFragment owner = t5_2.p(new ArgsLambda(fragmentProducer, 13));
-        this.viewModel = ViewFinder.viewModels(this, ReflectionFactory.kotlinClass(MatchCompositionsViewModel.class), new ViewModelStoreProvider(owner, 12), new CreationExtrasProvider(owner, 12), new DefaultViewModelFactoryLambda(this, owner, 12));
+        final Lazy owner = t5_2.p(new ArgsLambda(fragmentProducer, 13));
+        this.viewModel = ViewFinder.viewModels(this, Reflection.getOrCreateKotlinClass(MatchCompositionsViewModel.class), new ViewModelStoreProvider(owner, 12), new CreationExtrasProvider(owner, 12), new DefaultViewModelFactoryLambda(this, owner, 12));
         this.adapter = new SectionAdapter(new RecyclerAdapter(27, this), new RecyclerAdapter(28, this), 1);
     }
 
     @Override
     public final void G() {
-        final ActiveJob loadingJob = this.getViewModel().loadingJob;
+        final Job loadingJob = this.getViewModel().loadingJob;
         // loadingJob may be null, so it is only passed on when set.
         if (loadingJob != null) {
             t5_2.d(loadingJob);
@@ -137,7 +137,7 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
                         final DividerDecoration decoration = new DividerDecoration(this.l());
                         final Context context = view.getContext();
                         final Object obj = ViewDefaults.LOCK;
-                        final Drawable drawable = ContextDrawables.getDrawable(context, R.drawable.divider_match_compositions);
+                        final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_match_compositions);
                         // If the divider drawable cannot be loaded, the decoration is still added,
                         // but no drawable is assigned to it.
                         if (drawable != null) {
@@ -150,7 +150,7 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
                         // reloads by match id.
                         loadErrorView.setDoOnRetry(new CompositionsHandler(this, 0));
                         final n0_2 uiState = this.getViewModel().uiState;
-                        final h1_2 lifecycleOwner = this.q();
+                        final LifecycleOwner lifecycleOwner = this.q();
                         final ResourceStateHandler resourceStateHandler = new ResourceStateHandler(listScreenViews, 9, this);
                         // uiState changes are rendered into the four list views by
                         // ResourceStateHandler.

@@ -1,10 +1,10 @@
 package match.compositions;
 
-import functions.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import tracking.EventNames;
 
@@ -12,7 +12,7 @@ import tracking.EventNames;
  * Zero-argument action chosen by switchId. Branch 0 clears the adapter's compositions. Any other
  * value builds the tracking list for the current match, which may be null.
  */
-public final class RefreshAction extends LambdaBase implements ButtonClickHandler {
+public final class RefreshAction extends Lambda implements Function0 {
     public final int switchId;
     public final MatchCompositionsFragment fragment;
 

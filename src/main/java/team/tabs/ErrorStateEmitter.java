@@ -1,29 +1,29 @@
 package team.tabs;
 
-import functions.CoroutineBlock;
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 
-import jobs.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.core.state.Error;
 
-import base.VoidResult;
-import coroutines.Resumable;
-import intrinsics.SuspendState;
-import suspending.SuspendBlock;
-import results.ResultChecks;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that passes the stored repository error to the callback, wrapped in an Error
  * state. It finishes in one step without suspending.
  */
-public final class ErrorStateEmitter extends SuspendBlock implements CoroutineBlock {
-    public final CheckCallback callback;
+public final class ErrorStateEmitter extends SuspendLambda implements Function2 {
+    public final Function1 callback;
     public final RepositoryException error;
 
-    public ErrorStateEmitter(final CheckCallback callback, final RepositoryException error, final Resumable continuation) {
+    public ErrorStateEmitter(final Function1 callback, final RepositoryException error, final Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.error = error;
@@ -33,24 +33,24 @@ public final class ErrorStateEmitter extends SuspendBlock implements CoroutineBl
     public final Object invoke(final Object o, final Object o2) {
         // Each call runs a fresh copy once with the unit result, so the callback gets exactly one
         // Error per call.
-        final ErrorStateEmitter errorStateEmitter = (ErrorStateEmitter) this.create((Scope) o, (Resumable) o2);
-        final VoidResult result = VoidResult.INSTANCE;
+        final ErrorStateEmitter errorStateEmitter = (ErrorStateEmitter) this.create((CoroutineScope) o, (Continuation) o2);
+        final Unit result = Unit.INSTANCE;
         errorStateEmitter.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Resumable create(final Object o, final Resumable continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // The copy keeps the callback and the error. The scope argument is dropped.
         return new ErrorStateEmitter(this.callback, this.error, continuation);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(o);
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         final Error state = new Error(this.error);
         this.callback.invoke(state);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

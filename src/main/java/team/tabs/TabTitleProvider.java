@@ -1,8 +1,8 @@
 package team.tabs;
 
-import functions.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import tracking.EventNames;
 
@@ -10,7 +10,7 @@ import tracking.EventNames;
  * The fragment builds one instance of each kind and wraps both in lazy values. Both kinds read the
  * current tab, so they depend on the fragment's arguments being set.
  */
-public final class TabTitleProvider extends LambdaBase implements ButtonClickHandler {
+public final class TabTitleProvider extends Lambda implements Function0 {
     public final int kind;
     public final TeamResultAndCalendarFragment fragment;
 

@@ -17,9 +17,9 @@ import app.login.DefaultViewModelFactoryLambda;
 import app.login.ViewModelStoreProvider;
 import app.ui.holders.PlannedMatchViewHolder;
 
-import base.LazyRef;
+import kotlin.Lazy;
 import base.LazyValue;
-import base.VoidResult;
+import kotlin.Unit;
 
 import bindings.ResultListBinding;
 
@@ -37,13 +37,13 @@ import fr.ixrotor.ligue1.core.model.RepositoryException;
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
 import helpers.ViewHelpers;
-import jvm.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import matchlist.MatchListAdapter;
 import owners.ArgsLambda;
-import recycler.DiffOutcome;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
 import recycler.DividerDecoration;
-import recycler.ItemHolder;
-import resources.DrawableLoader;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.core.content.ContextCompat;
 import app.match.MatchSubscriptionChangeHandler;
 
 import java.util.ArrayList;
@@ -73,8 +73,8 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
         this.title = new LazyValue(new TabTitleProvider(this, 0));
         this.matches = new LazyValue(new TabTitleProvider(this, 1));
         FragmentSupplier ownerProducer = new FragmentSupplier(25, this);
-        final LazyRef lazy = SharedHelpers.lazy(new ArgsLambda(ownerProducer, 19));
-        this.viewModel = ViewHelpers.createViewModelLazy(this, ClassRefs.of(TeamResultAndCalendarViewModel.class), new ViewModelStoreProvider(lazy, 18), new CreationExtrasProvider(lazy, 18), new DefaultViewModelFactoryLambda(this, lazy, 18));
+        final Lazy lazy = SharedHelpers.lazy(new ArgsLambda(ownerProducer, 19));
+        this.viewModel = ViewHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TeamResultAndCalendarViewModel.class), new ViewModelStoreProvider(lazy, 18), new CreationExtrasProvider(lazy, 18), new DefaultViewModelFactoryLambda(this, lazy, 18));
         this.adapter = new MatchListAdapter(new ClickFunction(12, this), new ClickFunction(13, this), new MatchSubscriptionChangeHandler(4, this));
     }
 
@@ -105,14 +105,14 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
                 final DividerDecoration decoration = new DividerDecoration(this.requireContext());
                 final Context context = view.getContext();
                 final Object lock = ContextLock.LOCK;
-                final Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.divider_match);
+                final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_match);
                 // With no divider drawable, the decoration keeps whatever divider it already had.
                 if (drawable != null) {
                     decoration.divider = drawable;
                 }
                 recyclerView.addItemDecoration(decoration);
                 final TeamTab currentTab = this.getCurrentTab();
-                VoidResult unit;
+                Unit unit;
                 if (currentTab != null) {
                     List matches = currentTab.matches;
                     if (matches != null) {
@@ -151,11 +151,11 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
                             // The diff is computed against the old items before they are replaced,
                             // so the adapter gets item-level updates. Clearing first would diff
                             // against an empty list.
-                            final DiffOutcome diff = ViewHelpers.calculateDiff(new ItemDiffCallback(items, list, 7));
+                            final DiffResult diff = ViewHelpers.calculateDiff(new ItemDiffCallback(items, list, 7));
                             items.clear();
                             items.addAll(list);
                             diff.dispatchUpdatesTo(adapter);
-                            unit = VoidResult.INSTANCE;
+                            unit = Unit.INSTANCE;
                         } else {
                             unit = null;
                         }
@@ -194,7 +194,7 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
                 final Iterator iterator = ViewGroupChildren.of(recyclerView).iterator();
                 while (iterator.hasNext()) {
                     final View child = (View) iterator.next();
-                    final ItemHolder holder = recyclerView.getChildViewHolder(child);
+                    final ViewHolder holder = recyclerView.getChildViewHolder(child);
                     final PlannedMatchViewHolder plannedMatchViewHolder;
                     if (holder instanceof PlannedMatchViewHolder) {
                         plannedMatchViewHolder = (PlannedMatchViewHolder) holder;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.core.state.TabsPagerAdapter;
 import app.core.state.ViewState;
 
-import base.VoidResult;
+import kotlin.Unit;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
@@ -31,11 +31,11 @@ import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity
 
 import java.util.List;
 
-import functions.CheckCallback;
-import jvm.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strategy.TabConfigLambda;
-import tablayout.TabEntry;
-import tablayout.TabMediator;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayoutMediator;
 import tracking.EventNames;
 import transform.ImageTransformation;
 
@@ -43,7 +43,7 @@ import transform.ImageTransformation;
  * One class serves two roles chosen by kind. The argument is cast without a check, so a wrong type
  * for the kind throws ClassCastException.
  */
-public final class TeamViewBinder extends LambdaBase implements CheckCallback {
+public final class TeamViewBinder extends Lambda implements Function1 {
     public final int kind;
     public final BindingHolder binding;
     public final TeamResultAndCalendarActivity activity;
@@ -68,7 +68,7 @@ public final class TeamViewBinder extends LambdaBase implements CheckCallback {
         }
     }
 
-    private VoidResult invoke(Team team) {
+    private Unit invoke(Team team) {
         TextView title = (TextView) this.binding.title;
         // The team must be non-null, because its name and image are read directly.
         String name = team.getName();
@@ -83,7 +83,7 @@ public final class TeamViewBinder extends LambdaBase implements CheckCallback {
         // must follow this order.
         List tabs = EventNames.listOf(new TeamTab[] { new ResultsTab(team), new CalendarTab(team) });
         ((ViewPager2) this.binding.viewPager).setAdapter(new TabsPagerAdapter(this.activity, tabs));
-        new TabMediator((TabLayout) this.binding.tabLayout, (ViewPager2) this.binding.viewPager, new TabConfigLambda(4, tabs)).attach();
+        new TabLayoutMediator((TabLayout) this.binding.tabLayout, (ViewPager2) this.binding.viewPager, new TabConfigLambda(4, tabs)).attach();
         TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
         int defaultTabIndex = TeamResultAndCalendarActivity.DEFAULT_TAB_INDEX;
         Intent intent = this.activity.getIntent();
@@ -92,16 +92,16 @@ public final class TeamViewBinder extends LambdaBase implements CheckCallback {
         if (intent != null) {
             type = (TabType) intent.getParcelableExtra("KEY_INITIAL_TAB_TYPE");
         }
-        TabEntry tab = tabLayout.getTabAt((type == null ? TabType.RESULTS : type).getIndex());
+        Tab tab = tabLayout.getTabAt((type == null ? TabType.RESULTS : type).getIndex());
         // getTabAt returns null for an index outside the tab count, and then the current selection
         // is left unchanged.
         if (tab != null) {
             tab.select();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private VoidResult invoke(ViewState viewState) {
+    private Unit invoke(ViewState viewState) {
         // A null state leaves every view untouched.
         if (viewState != null) {
             ViewGroup[] array = new ViewGroup[2];
@@ -117,6 +117,6 @@ public final class TeamViewBinder extends LambdaBase implements CheckCallback {
             // Team.
             ViewState.applyToViews(viewState, views, progressBar, errorView, new TeamViewBinder(this.binding, this.activity, 0));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

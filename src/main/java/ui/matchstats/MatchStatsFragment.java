@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.i1_2;
-import androidx.lifecycle.m1_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -29,15 +29,15 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
 import java.util.List;
 
-import jobs.ActiveJob;
+import kotlinx.coroutines.Job;
 
 import observers.LiveDataObserver;
 
 import runtime.LazyMode;
 import runtime.LazyValue;
-import runtime.OwnerFragment;
+import kotlin.Lazy;
 
-import support.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import ui.binding.ListScreenViews;
 
@@ -46,7 +46,7 @@ import util.ViewFinder;
 public final class MatchStatsFragment extends BaseTrackedFragment {
     public static final int ZERO_INDEX = 0;
     public final MatchStatsAdapter adapter;
-    public final m1_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     public final String title = "Matchs / Match / Statistiques";
     /**
      * Built on the first getTrackables call from the match at that moment, then reused.
@@ -57,15 +57,15 @@ public final class MatchStatsFragment extends BaseTrackedFragment {
         super(R.layout.fragment_match_stats);
         final i1_2 ownerProducer = new i1_2(18, this);
         LazyMode[] lazyModes = LazyMode.$VALUES;
-        final OwnerFragment lazy = t5_2.p(new ArgsLambda(ownerProducer, 14));
-        this.viewModelLazy = ViewFinder.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(MatchStatsViewModel.class), new ViewModelStoreProvider(lazy, 13), new CreationExtrasProvider(lazy, 13), new DefaultViewModelFactoryLambda(this, lazy, 13));
+        final Lazy lazy = t5_2.p(new ArgsLambda(ownerProducer, 14));
+        this.viewModelLazy = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MatchStatsViewModel.class), new ViewModelStoreProvider(lazy, 13), new CreationExtrasProvider(lazy, 13), new DefaultViewModelFactoryLambda(this, lazy, 13));
         this.adapter = new MatchStatsAdapter();
     }
 
     @Override
     public final void G() {
         // G cancels any running stats job before setting a0_3.
-        ActiveJob activeJob = getViewModel().job;
+        Job activeJob = getViewModel().job;
         if (activeJob != null) {
             t5_2.d(activeJob);
         }

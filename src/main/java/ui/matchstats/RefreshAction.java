@@ -24,7 +24,7 @@ import fr.ixrotor.ligue1.ui.summaries.SummariesActivity;
 
 import ratingsheet.BottomSheetRatingBinding;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import teamranking.RankingTeamBinding;
 
@@ -36,7 +36,7 @@ import ui.binding.TeamBinding;
  * One listener serves several screens. kind picks the case and fixes the types that target and
  * binding must have, otherwise the casts throw ClassCastException.
  */
-public final class RefreshAction implements RefreshListener {
+public final class RefreshAction implements OnRefreshListener {
     public final int kind;
     public final Object target;
     public final Object binding;

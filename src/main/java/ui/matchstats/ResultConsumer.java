@@ -1,6 +1,6 @@
 package ui.matchstats;
 
-import app.ui.callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -10,15 +10,15 @@ import fr.ixrotor.ligue1.core.model.RepositoryException;
 
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 is the retry handler for the error view. Any other kind takes a List and submits it to
  * the adapter.
  */
-public final class ResultConsumer extends LambdaBase implements CheckCallback {
+public final class ResultConsumer extends Lambda implements Function1 {
     public final MatchStatsFragment fragment;
     public final int kind;
 

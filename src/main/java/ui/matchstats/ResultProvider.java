@@ -1,16 +1,16 @@
 package ui.matchstats;
 
-import app.ui.callbacks.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import collections.Companion;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import tracking.EventNames;
 
-public final class ResultProvider extends LambdaBase implements ButtonClickHandler {
+public final class ResultProvider extends Lambda implements Function0 {
     public final MatchStatsFragment fragment;
     public final int kind;
 

@@ -2,11 +2,11 @@ package ui.matchstats;
 
 import app.core.state.ContentLiveData;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class StatsContinuation extends SuspendContinuation {
+public final class StatsContinuation extends ContinuationImpl {
     public ContentLiveData firstResult;
     public ContentLiveData secondResult;
     public int label;

@@ -2,15 +2,15 @@ package app.core.state;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import drm.DrmSession;
-import drm.DrmSessionManager;
-import drm.DrmSessionProvider;
-import media.MediaItem;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
+import com.google.android.exoplayer2.MediaItem;
 
 /**
  * Provides the same {@link DrmSessionManager} for every media item.
  */
-public final class FixedDrmSessionProvider implements DrmSessionProvider {
+public final class FixedDrmSessionProvider implements DrmSessionManagerProvider {
     public final DrmSessionManager drmSessionManager;
 
     public FixedDrmSessionProvider(DrmSessionManager drmSessionManager) {
@@ -18,7 +18,7 @@ public final class FixedDrmSessionProvider implements DrmSessionProvider {
     }
 
     @Override
-    public final DrmSession acquireSession(MediaItem mediaItem) {
+    public final DrmSessionManager acquireSession(MediaItem mediaItem) {
         DrmSessionManager drmSessionManager2 = this.drmSessionManager;
         v_2.h("$drmSessionManager", drmSessionManager2);
         // mediaItem is ignored, so every item gets the single manager passed to the constructor.

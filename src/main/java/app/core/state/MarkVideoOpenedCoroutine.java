@@ -6,31 +6,31 @@ import app.repository.AuthTokenStore;
 
 import collections.CollectionUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import fr.ixrotor.ligue1.core.model.Media;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import results.ResultKt;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Adds the media ID to the stored list of opened video IDs.
  */
-public final class MarkVideoOpenedCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class MarkVideoOpenedCoroutine extends SuspendLambda implements Function2 {
     public final Media media;
 
     public MarkVideoOpenedCoroutine(Media media, Continuation continuation) {

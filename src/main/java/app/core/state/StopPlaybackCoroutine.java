@@ -1,28 +1,28 @@
 package app.core.state;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import fr.ixrotor.ligue1.core.model.Media;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import playback.VideoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import results.ResultKt;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body for a VideoPlayerViewModel: reloads the current media at the player's position
  * and resumes playback.
  */
-public final class StopPlaybackCoroutine extends SuspendLambda implements CoroutineBlock {
+public final class StopPlaybackCoroutine extends SuspendLambda implements Function2 {
     public final VideoPlayerViewModel viewModel;
 
     public StopPlaybackCoroutine(VideoPlayerViewModel videoPlayerViewModel, Continuation continuation) {
@@ -50,12 +50,12 @@ public final class StopPlaybackCoroutine extends SuspendLambda implements Corout
         VideoPlayerViewModel videoPlayerViewModel = viewModel;
         Media media = videoPlayerViewModel.media;
         if (media != null) {
-            VideoPlayer player = videoPlayerViewModel.player;
+            ExoPlayer player = videoPlayerViewModel.player;
             // Reloads from the current position so playback continues where it was; uses 0 when
             // there is no player yet.
             videoPlayerViewModel.loadMedia(media, player != null ? player.getCurrentPosition() : 0L);
         }
-        VideoPlayer player2 = videoPlayerViewModel.player;
+        ExoPlayer player2 = videoPlayerViewModel.player;
         if (player2 != null) {
             // Playback starts as soon as the player is ready.
             player2.setPlayWhenReady(true);

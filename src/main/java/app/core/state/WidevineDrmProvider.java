@@ -6,10 +6,10 @@ import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import app.repository.AuthTokenStore;
-import drm.DrmProvider;
-import drm.FrameworkMediaDrm;
-import drm.MediaDrmApi;
-import fallback.DummyMediaDrm;
+import com.google.android.exoplayer2.drm.ExoMediaDrm.Provider;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.DummyExoMediaDrm;
 
 import java.util.UUID;
 
@@ -18,7 +18,7 @@ import java.util.UUID;
  * while the FORCE_WIDEVINE_L3 preference is on (the default). Falls back to a
  * {@link DummyMediaDrm} when the scheme cannot be used.
  */
-public final class WidevineDrmProvider implements DrmProvider {
+public final class WidevineDrmProvider implements Provider {
     public final VideoPlayerViewModel owner;
 
     public WidevineDrmProvider(VideoPlayerViewModel owner) {
@@ -26,7 +26,7 @@ public final class WidevineDrmProvider implements DrmProvider {
     }
 
     @Override
-    public final MediaDrmApi acquire(UUID uuid) {
+    public final ExoMediaDrm acquire(UUID uuid) {
         v_2.h("this$0", owner);
         v_2.h("uuid", uuid);
 
@@ -58,7 +58,7 @@ public final class WidevineDrmProvider implements DrmProvider {
             return drm;
         } catch (UnsupportedDrmException e) {
             // Callers always receive a MediaDrmApi, never an exception.
-            return new DummyMediaDrm();
+            return new DummyExoMediaDrm();
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.login.util;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import login.LoginRedirectHandler;
 
-public final class LoginContinuation extends SuspendContinuation {
+public final class LoginContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final LoginRedirectHandler body;

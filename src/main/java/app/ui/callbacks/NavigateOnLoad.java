@@ -4,22 +4,22 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import base.VoidResult;
-import containers.EmptyMapping;
-import functions.UnaryCallback;
-import runtime.BooleanFlag;
-import runtime.FunctionBase;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the navigated flag before navigating, so the flag reads true even if navigate throws.
  */
-public final class NavigateOnLoad extends FunctionBase implements UnaryCallback {
-        public final BooleanFlag $navigated;
+public final class NavigateOnLoad extends Lambda implements Function1 {
+        public final BooleanRef $navigated;
         public final NavigationController $navController;
         public final Destination $currentDestination;
         public final Bundle $currentDestinationArguments;
 
-        public NavigateOnLoad(BooleanFlag navigated, NavigationController navController, Destination currentDestination, Bundle bundle) {
+        public NavigateOnLoad(BooleanRef navigated, NavigationController navController, Destination currentDestination, Bundle bundle) {
             super(1);
             this.$navigated = navigated;
             this.$navController = navController;
@@ -32,10 +32,10 @@ public final class NavigateOnLoad extends FunctionBase implements UnaryCallback 
             NavigationEntry entry = (NavigationEntry) input;
             v_2.h("it", entry);
             this.$navigated.value = true;
-            EmptyMapping emptyMapping = EmptyMapping.INSTANCE;
+            EmptyList emptyMapping = EmptyList.INSTANCE;
             // Re-navigates to the same destination with its saved arguments, using the entry
             // received and an empty mapping.
             this.$navController.navigate(this.$currentDestination, this.$currentDestinationArguments, entry, emptyMapping);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }

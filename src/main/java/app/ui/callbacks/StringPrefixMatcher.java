@@ -2,14 +2,14 @@ package app.ui.callbacks;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import functions.UnaryCallback;
-import runtime.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 returns the Boolean from comparing the input with $current. Any other variant prefixes
  * the line with $current: "> " and "abc" give "> abc".
  */
-public final class StringPrefixMatcher extends FunctionBase implements UnaryCallback {
+public final class StringPrefixMatcher extends Lambda implements Function1 {
         public final int variant;
         public final String $current;
 

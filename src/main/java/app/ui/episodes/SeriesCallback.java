@@ -5,14 +5,14 @@ import fr.ixrotor.ligue1.ui.main.series.MainSeriesFragment;
 
 import app.core.state.LoadingState;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.TagProperty;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import runtime.CoroutineUtils;
 
@@ -20,7 +20,7 @@ import runtime.CoroutineUtils;
  * id picks the behaviour. 0 reloads the series content and ignores obj. Any other id expects a
  * TagProperty whose first is an Episode and whose second is a List.
  */
-public final class SeriesCallback extends LambdaBase implements CheckCallback {
+public final class SeriesCallback extends Lambda implements Function1 {
     public final int id;
 
     public final MainSeriesFragment fragment;
@@ -45,7 +45,7 @@ public final class SeriesCallback extends LambdaBase implements CheckCallback {
 
             default:
                 // A different argument type throws ClassCastException here.
-                TagProperty tagProperty = (TagProperty) obj;
+                Pair tagProperty = (Pair) obj;
                 Episode episode = (Episode) tagProperty.first;
                 List list = (List) tagProperty.second;
                 this.fragment.adapter.setData(episode, list);

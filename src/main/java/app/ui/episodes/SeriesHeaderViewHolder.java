@@ -19,11 +19,11 @@ import fr.ixrotor.ligue1.core.model.FormatedImgUrlKt;
 import fr.ixrotor.ligue1.core.model.FormattedImgUrl;
 import fr.ixrotor.ligue1.core.model.ImageSize;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import layouts.LayoutInflation;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import transform.CropTransform;
 
@@ -33,19 +33,19 @@ import views.ViewFinder;
  * Header row for a series. It shows name, title, description and a cover image, plus play and
  * series buttons.
  */
-public final class SeriesHeaderViewHolder extends BaseViewHolder {
+public final class SeriesHeaderViewHolder extends ViewHolder {
     public final x3_2 binding;
-    public final CheckCallback onEpisodeClicked;
-    public final CheckCallback onSeriesClicked;
+    public final Function1 onEpisodeClicked;
+    public final Function1 onSeriesClicked;
 
     /**
      * Inflates item_main_series_header against the parent RecyclerView.
      */
-    private static View inflateHeader(RecyclerView recyclerView, CheckCallback onEpisodeClicked, CheckCallback onSeriesClicked) {
+    private static View inflateHeader(RecyclerView recyclerView, Function1 onEpisodeClicked, Function1 onSeriesClicked) {
         return LayoutInflation.inflate(recyclerView, R.layout.item_main_series_header);
     }
 
-    public SeriesHeaderViewHolder(RecyclerView itemView, CheckCallback onEpisodeClicked, CheckCallback onSeriesClicked) {
+    public SeriesHeaderViewHolder(RecyclerView itemView, Function1 onEpisodeClicked, Function1 onSeriesClicked) {
         super(inflateHeader(itemView, onEpisodeClicked, onSeriesClicked));
 
         this.onEpisodeClicked = onEpisodeClicked;

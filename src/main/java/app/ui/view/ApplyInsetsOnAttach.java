@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
-import app.ui.insets.InsetsSupport;
+import androidx.core.view.ViewCompat;
 import app.ui.insets.ViewSupport;
 
 public final class ApplyInsetsOnAttach implements View.OnAttachStateChangeListener {
@@ -13,7 +13,7 @@ public final class ApplyInsetsOnAttach implements View.OnAttachStateChangeListen
         // One-shot: it removes itself first, so insets are requested only on the first attach.
         view.removeOnAttachStateChangeListener(this);
         WeakHashMap registry = ViewSupport.registry;
-        InsetsSupport.requestApplyInsets(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
     @Override

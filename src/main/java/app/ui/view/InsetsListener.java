@@ -2,14 +2,14 @@ package app.ui.view;
 
 import android.view.View;
 
-import app.ui.insets.WindowInsetsSnapshot;
+import androidx.core.view.WindowInsetsCompat;
 
-import app.ui.list.PaddingSnapshot;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
 public interface InsetsListener {
     /**
      * Receives the view's padding snapshot along with the insets and returns the insets that
      * result.
      */
-    WindowInsetsSnapshot onApplyWindowInsets(View view, WindowInsetsSnapshot insets, PaddingSnapshot padding);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding padding);
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import java.util.HashMap;
 
 import app.ui.anim.AnimationUpdateListener;
-import app.ui.transition.CapturedValues;
-import app.ui.transition.ViewTransition;
+import androidx.transition.TransitionValues;
+import androidx.transition.Transition;
 
-public final class TextScaleTransition extends ViewTransition {
+public final class TextScaleTransition extends Transition {
     @Override
-    public final void captureStartValues(CapturedValues capturedValues) {
+    public final void captureStartValues(TransitionValues capturedValues) {
         View view = capturedValues.view;
         if (view instanceof TextView) {
             // Only scaleX is stored; scaleY is never captured under this key.
@@ -23,7 +23,7 @@ public final class TextScaleTransition extends ViewTransition {
     }
 
     @Override
-    public final void captureEndValues(CapturedValues capturedValues) {
+    public final void captureEndValues(TransitionValues capturedValues) {
         View view = capturedValues.view;
         if (view instanceof TextView) {
             capturedValues.values.put("android:textscale:scale", ((TextView) view).getScaleX());
@@ -31,7 +31,7 @@ public final class TextScaleTransition extends ViewTransition {
     }
 
     @Override
-    public final Animator createAnimator(ViewGroup viewGroup, CapturedValues startValues, CapturedValues endValues) {
+    public final Animator createAnimator(ViewGroup viewGroup, TransitionValues startValues, TransitionValues endValues) {
         ValueAnimator ofFloat;
         // Both ends must be TextViews. A missing scale entry counts as 1.0, unscaled.
         if (startValues == null || endValues == null || !(startValues.view instanceof TextView)) {

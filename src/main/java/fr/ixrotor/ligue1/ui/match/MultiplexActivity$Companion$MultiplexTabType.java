@@ -9,7 +9,7 @@ import util.ListUtils;
 
 import creators.TabTypeCreator;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * index is the pager position in MultiplexActivity, so constants and the tab list there must stay

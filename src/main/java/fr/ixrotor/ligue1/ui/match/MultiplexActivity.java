@@ -2,7 +2,7 @@ package fr.ixrotor.ligue1.ui.match;
 
 import layouts.BottomSheetRatingBinding;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import app.ui.callback.ClickCallback;
 import app.ui.click.ViewModelFactory;
 import app.ui.click.ViewModelOwnerFactory;
 
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -40,7 +40,7 @@ import fr.ixrotor.ligue1.core.model.Multiplex;
 
 import observers.LiveDataObserver;
 
-import jobs.ActiveJob;
+import kotlinx.coroutines.Job;
 import jobs.DispatchersIo;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public final class MultiplexActivity extends BaseActivity {
 
     public MultiplexActivity() {
         ViewModelFactory viewModelFactory = new ViewModelFactory(this, 8);
-        this.viewModel = new ViewModelLazy(ClassRefs.kotlinClass(MatchViewModel.class),
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MatchViewModel.class),
                 new ViewModelFactory(this, 9),
                 viewModelFactory,
                 new ViewModelOwnerFactory(this, 4));
@@ -133,7 +133,7 @@ public final class MultiplexActivity extends BaseActivity {
     @Override
     public final void onPause() {
         // The field is not cleared after t5_2.d, so the job is still reachable from onResume.
-        ActiveJob job = ((MatchViewModel) this.viewModel.getValue()).pollingJob;
+        Job job = ((MatchViewModel) this.viewModel.getValue()).pollingJob;
         if (job != null) {
             // This is done before super.onPause, while the view model is still reachable here.
             t5_2.d(job);
@@ -150,7 +150,7 @@ public final class MultiplexActivity extends BaseActivity {
         String string = (getIntent() == null) ? null : getIntent().getStringExtra("KEY_MULTIPLEX_ID");
         // Restarts the job for the multiplex given by id, cancelling the previous one
         if (string != null) {
-            ActiveJob job = matchViewModel.pollingJob;
+            Job job = matchViewModel.pollingJob;
             if (job != null) {
                 t5_2.d(job);
             }

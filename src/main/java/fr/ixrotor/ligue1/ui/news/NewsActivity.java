@@ -18,7 +18,7 @@ import app.core.state.BaseTrackedActivity;
 
 import app.ui.callbacks.ResourceStateHandler;
 
-import cf.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import clicks.ClickAction;
 
@@ -91,7 +91,7 @@ public final class NewsActivity extends BaseTrackedActivity {
     public final qe.i_2 items = new qe.i_2(new DispatchLambda(17, this));
 
     public NewsActivity() {
-        this.viewModel = new ViewModelLazy(q_2.a(StorageViewModel.class), new ViewModelFactory(this, 11), new ViewModelFactory(this, 10), new ViewModelOwnerFactory(this, 5));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StorageViewModel.class), new ViewModelFactory(this, 11), new ViewModelFactory(this, 10), new ViewModelOwnerFactory(this, 5));
     }
 
     @Override // app.core.state.BaseTrackedActivity

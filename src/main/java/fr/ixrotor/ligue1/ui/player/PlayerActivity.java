@@ -25,7 +25,7 @@ import app.ui.click.ViewModelOwnerFactory;
 import ui.matchstats.RefreshAction;
 import app.support.UiEventHandler;
 
-import reflection.ClassRef;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -41,7 +41,7 @@ import observers.LiveDataObserver;
 
 import bindings.MatchActivityBinding;
 
-import analytics.TagProperty;
+import kotlin.Pair;
 
 import actions.ClickAction;
 
@@ -66,7 +66,7 @@ public final class PlayerActivity extends AnalyticsActivity {
     /**
      * Returned by getScreenInfo on every call; the label "Joueur" is fixed for this screen.
      */
-    public final TagProperty logger = new TagProperty(PlayerActivity.class, "Joueur");
+    public final Pair logger = new Pair(PlayerActivity.class, "Joueur");
     /**
      * One adapter per activity instance, built before onCreate so it is ready when the recycler is
      * found. This class only attaches it.
@@ -88,7 +88,7 @@ public final class PlayerActivity extends AnalyticsActivity {
         // producer, then the creation-extras producer. Nothing is created here; the first
         // getValue() resolves the view model, and this class reaches that only from onCreate and
         // onResume, once the activity is attached.
-        ViewModelLazy viewModelLazy = new ViewModelLazy(ClassRef.classOf(PlayerViewModel.class), new ViewModelFactory(this, 15), viewModelFactory, new ViewModelOwnerFactory(this, 7));
+        ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelFactory(this, 15), viewModelFactory, new ViewModelOwnerFactory(this, 7));
         this.viewModel = viewModelLazy;
     }
 
@@ -441,7 +441,7 @@ public final class PlayerActivity extends AnalyticsActivity {
     }
 
     @Override
-    public final TagProperty getScreenInfo() {
+    public final Pair getScreenInfo() {
         return this.logger;
     }
 

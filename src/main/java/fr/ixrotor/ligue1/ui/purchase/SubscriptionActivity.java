@@ -31,7 +31,7 @@ import app.ui.holders.ActionClickListener;
 
 import observers.LiveDataObserver;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.core.state.BaseTrackedActivity;
 
@@ -52,7 +52,7 @@ public final class SubscriptionActivity extends BaseTrackedActivity {
      * The view model is created on the first getValue(). Both observers in onCreate therefore
      * share one instance, and nothing touches it before onCreate.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.kotlinClass(SubscriptionViewModel.class), new ViewModelFactory(this, 17), new ViewModelFactory(this, 16), new ViewModelOwnerFactory(this, 8));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), new ViewModelFactory(this, 17), new ViewModelFactory(this, 16), new ViewModelOwnerFactory(this, 8));
 
     @Override
     public final String getScreenName() {

@@ -24,7 +24,7 @@ import app.ui.callbacks.ResourceStateHandler;
 import app.ui.click.ViewModelFactory;
 import app.ui.click.ViewModelOwnerFactory;
 
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -37,7 +37,7 @@ import observers.LiveDataObserver;
 
 import listeners.ClickFunction;
 
-import tracking.TagProperty;
+import kotlin.Pair;
 
 import clicks.ClickAction;
 
@@ -50,16 +50,16 @@ public final class SeriesActivity extends AnalyticsActivity {
     public BottomSheetRatingBinding binding;
     public final CompositeListAdapter adapter;
     public final ViewModelLazy viewModel;
-    public final TagProperty screenTitle;
+    public final Pair screenTitle;
 
     public SeriesActivity() {
         ViewModelFactory factory = new ViewModelFactory(this, 18);
         // The view model is created on the first getValue call, which happens in onCreate, not in
         // this constructor.
-        ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.of(SeriesViewModel.class), new ViewModelFactory(this, 19), factory, new ViewModelOwnerFactory(this, 9));
+        ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SeriesViewModel.class), new ViewModelFactory(this, 19), factory, new ViewModelOwnerFactory(this, 9));
 
         // This is the screen label that getScreenInfo returns.
-        this.screenTitle = new TagProperty(SeriesActivity.class, "Séries / Série");
+        this.screenTitle = new Pair(SeriesActivity.class, "Séries / Série");
         this.viewModel = viewModel;
         ClickFunction itemClick = new ClickFunction(3, this);
         this.adapter = new CompositeListAdapter(0, itemClick);
@@ -137,7 +137,7 @@ public final class SeriesActivity extends AnalyticsActivity {
     }
 
     @Override
-    public final TagProperty getScreenInfo() {
+    public final Pair getScreenInfo() {
         return this.screenTitle;
     }
 }

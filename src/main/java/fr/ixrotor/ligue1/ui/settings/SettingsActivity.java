@@ -29,7 +29,7 @@ import app.ui.callbacks.ResourceStateHandler;
 import app.ui.click.ViewModelFactory;
 import app.ui.click.ViewModelOwnerFactory;
 
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -59,7 +59,7 @@ public final class SettingsActivity extends BaseTrackedActivity {
 
     public SettingsActivity() {
         ViewModelFactory factory = new ViewModelFactory(this, 20);
-        ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.of(SettingsViewModel.class), new ViewModelFactory(this, 21), factory, new ViewModelOwnerFactory(this, 10));
+        ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelFactory(this, 21), factory, new ViewModelOwnerFactory(this, 10));
 
         // Returned by getScreenName as this screen's label.
         this.title = "Parametres";

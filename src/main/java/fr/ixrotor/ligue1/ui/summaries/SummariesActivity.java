@@ -17,7 +17,7 @@ import app.goals2.SectionAdapter;
 
 import app.ui.callbacks.ResourceStateHandler;
 
-import cf.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -64,7 +64,7 @@ public final class SummariesActivity extends BaseTrackedActivity {
      * after that.
      */
     public final LazyValue items = new LazyValue(new SummariesItemsProvider(this, 1));
-    public final ViewModelLazy viewModel = new ViewModelLazy(q_2.a(SummariesViewModel.class), new ViewModelFactory(this, 29), new ViewModelFactory(this, 28), new ViewModelOwnerFactory(this, 14));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SummariesViewModel.class), new ViewModelFactory(this, 29), new ViewModelFactory(this, 28), new ViewModelOwnerFactory(this, 14));
     public final SectionAdapter adapter = new SectionAdapter(6, new ClickFunction(5, this));
     public x3_2 binding;
 

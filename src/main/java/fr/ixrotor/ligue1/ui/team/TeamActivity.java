@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentManager;
 
 import actions.ClickAction;
 
@@ -62,7 +62,7 @@ public final class TeamActivity extends BaseActivity {
                         // The title and the fragment read different extras, and nothing checks
                         // that KEY_TEAM and KEY_TEAM_ID describe the same team.
                         bindTeamTitle(intent != null ? (Team) intent.getParcelableExtra("KEY_TEAM") : null);
-                        r0_2 supportFragmentManager = m();
+                        FragmentManager supportFragmentManager = m();
                         supportFragmentManager.getClass();
                         a_2 transaction = new a_2(supportFragmentManager);
                         int id = ((FragmentContainerView) rowViews.iconView).getId();

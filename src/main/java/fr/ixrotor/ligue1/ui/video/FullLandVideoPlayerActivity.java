@@ -44,7 +44,7 @@ import playback.PlaybackPlayer;
 import app.player.FullLandClickListener;
 import app.player.FullLandLaunchRoutine;
 
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import util.LazyValue;
 
@@ -60,7 +60,7 @@ public final class FullLandVideoPlayerActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public ButtonBinding binding;
     public boolean fullscreen;
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(KotlinClasses.of(VideoPlayerViewModel.class), new ViewModelOwnerFactory(this, 7), new ViewModelOwnerFactory(this, 6), new CreationExtrasFactory(this, 18));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), new ViewModelOwnerFactory(this, 7), new ViewModelOwnerFactory(this, 6), new CreationExtrasFactory(this, 18));
     public int savedOrientation;
     public final LazyValue orientationListener = new LazyValue(new ActivityLambda(23, this));
 

@@ -45,7 +45,7 @@ import observers.ObserverAdapter;
 import app.player.FullVideoClickListener;
 import player.FullVideoLaunchRoutine;
 
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import util.LazyValue;
 
@@ -60,7 +60,7 @@ import app.ui.click.ViewModelOwnerFactory;
 public final class FullVideoPlayerActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public RowViews binding;
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(KotlinClasses.of(VideoPlayerViewModel.class), new ViewModelOwnerFactory(this, 9), new ViewModelOwnerFactory(this, 8), new CreationExtrasFactory(this, 19));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), new ViewModelOwnerFactory(this, 9), new ViewModelOwnerFactory(this, 8), new CreationExtrasFactory(this, 19));
     public int savedOrientation;
     public final LazyValue orientationListener = new LazyValue(new ActivityLambda(24, this));
 

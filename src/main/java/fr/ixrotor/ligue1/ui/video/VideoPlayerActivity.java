@@ -64,12 +64,12 @@ import app.player.VideoHeaderUpdater;
 import app.player.VideoPlayerClickListener;
 import player.VideoPlayerLaunchRoutine;
 
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import util.LazyValue;
-import util.TagProperty;
+import kotlin.Pair;
 
 import viewbinding.HeaderSummaryBinding;
 import viewbinding.ViewFinder;
@@ -87,7 +87,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     public x3_2 headerViewEpisodeBinding;
     public Integer rating;
     public int savedOrientation;
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(KotlinClasses.of(MediaViewModel.class), new ViewModelOwnerFactory(this, 11), new ViewModelOwnerFactory(this, 10), new CreationExtrasFactory(this, 20));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaViewModel.class), new ViewModelOwnerFactory(this, 11), new ViewModelOwnerFactory(this, 10), new CreationExtrasFactory(this, 20));
     public final SectionAdapter adapter = new SectionAdapter(9, new ClickFunction(15, this));
     public final LazyValue orientationListener = new LazyValue(new PlayerInitializer(this, 1));
 
@@ -209,7 +209,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         }
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) contentBinding7.tertiaryView;
         if (swipeRefreshLayout2 != null) {
-            swipeRefreshLayout2.setOnRefreshListener(new RefreshListener(this));
+            swipeRefreshLayout2.setOnRefreshListener(new OnRefreshListener(this));
         }
         ContentBinding contentBinding8 = this.binding;
         if (contentBinding8 == null) {
@@ -230,7 +230,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         }
         // If attach returns null, result and loadState are never observed, so loading does not
         // drive the progress animation or the error view.
-        TagProperty attach = CoroutineUtils.attach((LottieAnimationView) contentBinding9.animationView, (LoadErrorView) contentBinding9.contentView);
+        Pair attach = CoroutineUtils.attach((LottieAnimationView) contentBinding9.animationView, (LoadErrorView) contentBinding9.contentView);
         if (attach != null) {
             LottieAnimationView lottieAnimationView2 = (LottieAnimationView) attach.progressBar;
             LoadErrorView loadErrorView3 = (LoadErrorView) attach.errorView;

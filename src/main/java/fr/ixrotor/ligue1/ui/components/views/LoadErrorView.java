@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import b0.b_2;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.facebook.e_2;
 import com.google.android.gms.internal.measurement.t5_2;
@@ -30,7 +30,7 @@ import app.ui.click.ClickHandler;
 import util.ErrorMapper;
 
 public final class LoadErrorView extends LinearLayout {
-    public l_2 doOnRetry;
+    public Function1 doOnRetry;
     public final e_2 binding;
 
     public LoadErrorView(Context context, AttributeSet attributeSet) {
@@ -64,11 +64,11 @@ public final class LoadErrorView extends LinearLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final l_2 getDoOnRetry() {
+    public final Function1 getDoOnRetry() {
         return this.doOnRetry;
     }
 
-    public final void setDoOnRetry(l_2 s) {
+    public final void setDoOnRetry(Function1 s) {
         this.doOnRetry = s;
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import bf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -23,7 +23,7 @@ import fr.ixrotor.ligue1.ui.match.MultiplexActivity;
 import u3.g_2;
 
 public final class LockedContentView extends LinearLayout {
-    public a_2 doOnSubscribe;
+    public Function0 doOnSubscribe;
 
     public LockedContentView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 0);
@@ -66,11 +66,11 @@ public final class LockedContentView extends LinearLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final a_2 getDoOnSubscribe() {
+    public final Function0 getDoOnSubscribe() {
         return this.doOnSubscribe;
     }
 
-    public final void setDoOnSubscribe(a_2 callback) {
+    public final void setDoOnSubscribe(Function0 callback) {
         this.doOnSubscribe = callback;
     }
 }

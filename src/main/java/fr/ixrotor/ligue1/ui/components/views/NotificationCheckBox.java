@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -28,7 +28,7 @@ import app.ui.click.ClickHandler;
 public final class NotificationCheckBox extends ConstraintLayout {
     public final RowViews binding;
     public boolean checked;
-    public l_2 onCheck;
+    public Function1 onCheck;
 
     public NotificationCheckBox(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 0);
@@ -66,7 +66,7 @@ public final class NotificationCheckBox extends ConstraintLayout {
         updateAppearance();
         // The callback runs after the appearance update, so it sees the box already drawn as
         // checked.
-        l_2 callback = this.onCheck;
+        Function1 callback = this.onCheck;
         if (callback != null) {
             callback.b(this);
         }

@@ -18,7 +18,7 @@ import formatting.CodeFormatter;
 
 import fr.ixrotor.ligue1.R;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public final class NumericCodeView extends LinearLayout {
 
     public final @NotNull ArrayList<DigitView> digitViews;
 
-    public @Nullable CheckCallback onCodeChangeCallback;
+    public @Nullable Function1 onCodeChangeCallback;
 
     public NumericCodeView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0, 0);
@@ -116,11 +116,11 @@ public final class NumericCodeView extends LinearLayout {
         return CollectionUtils.joinToString(digitViews, "", null, null, CodeFormatter.DIGIT_TEXT, 30);
     }
 
-    public final @Nullable CheckCallback getOnCodeChangeCallback() {
+    public final @Nullable Function1 getOnCodeChangeCallback() {
         return onCodeChangeCallback;
     }
 
-    public final void setOnCodeChangeCallback(@Nullable CheckCallback value) {
+    public final void setOnCodeChangeCallback(@Nullable Function1 value) {
         onCodeChangeCallback = value;
     }
 }

@@ -13,17 +13,17 @@ import ui.binding.RowViews;
 import app.ui.click.ClickHandler;
 
 import collections.CollectionUtils;
-import collections.EmptyItemList;
+import kotlin.collections.EmptyList;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import components.SelectorClickListener;
 
 import fr.ixrotor.ligue1.R;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class SelectorView extends FrameLayout {
     public @Nullable List items;
     public int currentIndex;
 
-    public @Nullable CheckCallback selectionListener;
+    public @Nullable Function1 selectionListener;
 
     public SelectorView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0, 0);
@@ -83,7 +83,7 @@ public final class SelectorView extends FrameLayout {
                             imageView,
                             imageView2);
 
-                    setBackgroundColor(ColorCompat.getColor(ctx, R.color.grey));
+                    setBackgroundColor(ContextCompat.getColor(ctx, R.color.grey));
 
                     // The prev arrow gets listener variant 0 and the next arrow gets variant 1.
                     final SelectorClickListener selectorClickListener = new SelectorClickListener(this, 0);
@@ -149,7 +149,7 @@ public final class SelectorView extends FrameLayout {
                 ((TextView) rowViews.textView).setText(teamPickerItem.label);
                 if (forceCallback) {
 
-                    final CheckCallback checkCallback = selectionListener;
+                    final Function1 checkCallback = selectionListener;
                     if (checkCallback != null) {
                         checkCallback.onSelected(index);
                     }
@@ -170,7 +170,7 @@ public final class SelectorView extends FrameLayout {
                     final int current = currentIndex;
                     List allItems = items;
                     if (allItems == null) {
-                        allItems = EmptyItemList.INSTANCE;
+                        allItems = EmptyList.INSTANCE;
                     }
                     if (current < allItems.size() - 1) {
                         nextVisibility = 0;

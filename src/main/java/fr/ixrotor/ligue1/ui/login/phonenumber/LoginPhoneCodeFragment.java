@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.i1_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m1_2;
+import kotlin.Lazy;
 
 import app.core.state.BaseTrackedFragment;
 import app.core.state.SettingsLogTag;
@@ -25,19 +25,19 @@ import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import fr.ixrotor.ligue1.core.model.SmsChallenge;
 import fr.ixrotor.ligue1.ui.components.views.NumericCodeView;
 
-import jobs.ActiveJob;
+import kotlinx.coroutines.Job;
 
 import lambdas.ArgsLambda;
 
 import lang.LazyMode;
-import lang.LazyRef;
+import kotlin.Lazy;
 import lang.LazyValue;
-import lang.UnitResult;
+import kotlin.Unit;
 
 import navigation.ClickAction;
 
@@ -52,7 +52,7 @@ import app.login.SmsChallengeViewModel;
 import app.login.StateObserverLambda;
 import app.login.ViewModelStoreProvider;
 
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import resources.ResourceCache;
 
@@ -71,7 +71,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
   public ContentBinding binding;
   public CountDownTimer countDownTimer;
   public SmsChallenge challenge;
-  public final m1_2 viewModel$delegate;
+  public final Lazy viewModel$delegate;
   public final String title;
   public final LazyValue phoneNumberProvider$delegate;
   public final LazyValue extraProvider$delegate;
@@ -84,8 +84,8 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
     super(fr.ixrotor.ligue1.R.layout.fragment_login_phone_code);
     i1_2 ownerProducer = new i1_2(1, this);
     LazyMode[] modes = LazyMode.$VALUES;
-    LazyRef owner = t5_2.p(new ArgsLambda(ownerProducer, 1));
-    viewModel$delegate = ViewFinder.createViewModelLazy(this, ClassRefs.kotlinClass(SmsChallengeViewModel.class),
+    Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 1));
+    viewModel$delegate = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SmsChallengeViewModel.class),
         new ViewModelStoreProvider(owner, 0), new CreationExtrasProvider(owner, 0),
         new DefaultViewModelFactoryLambda(this, owner, 0));
     title = "Connexion / Mobile / Code";
@@ -112,7 +112,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
       timer.cancel();
     }
     this.countDownTimer = null;
-    ActiveJob job = this.getViewModel().job;
+    Job job = this.getViewModel().job;
     if (job != null) {
       t5_2.d(job);
     }
@@ -182,7 +182,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
                       SpannableString spannable = new SpannableString(description);
                       Context context = view.getContext();
                       Object lock = ResourceCache.lock;
-                      int color = ColorResolver.getColor(context, fr.ixrotor.ligue1.R.color.color_primary);
+                      int color = ContextCompat.getColor(context, fr.ixrotor.ligue1.R.color.color_primary);
                       String phone = (String) phoneProvider.getValue();
                       int start;
                       // If there is no phone number, start and end are both 0 and the spans cover
@@ -263,7 +263,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
     View resendView = null;
     this.countDownTimer = null;
     SmsChallenge challenge = this.getChallenge();
-    UnitResult started;
+    Unit started;
     if (challenge != null) {
       // getExpire() is in seconds and the clock is in milliseconds. For example, expire 100 with
       // now at 40000 ms leaves 60000 ms.
@@ -297,7 +297,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
           tertiaryView.setVisibility(8);
         }
         this.countDownTimer = new CodeResendTimer(expire, this).start();
-        started = UnitResult.INSTANCE;
+        started = Unit.INSTANCE;
       } else {
         started = null;
       }

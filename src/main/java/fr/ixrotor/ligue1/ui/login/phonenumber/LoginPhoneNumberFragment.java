@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.i1_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m1_2;
+import kotlin.Lazy;
 
 import app.core.state.BaseTrackedFragment;
 
@@ -34,7 +34,7 @@ import java.util.List;
 import lambdas.ArgsLambda;
 
 import lang.LazyMode;
-import lang.LazyRef;
+import kotlin.Lazy;
 
 import navigation.ClickAction;
 
@@ -46,7 +46,7 @@ import app.login.PhoneNumberTextWatcher;
 import app.login.PhoneNumberViewModel;
 import app.login.ViewModelStoreProvider;
 
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import util.ViewFinder;
 
@@ -58,7 +58,7 @@ import ui.binding.ContentBinding;
  */
 public final class LoginPhoneNumberFragment extends BaseTrackedFragment {
   public static final int STABILITY;
-  public final m1_2 viewModel$delegate;
+  public final Lazy viewModel$delegate;
   public final String title;
   /**
    * Fixed in the constructor and returned as-is by getTrackables.
@@ -73,8 +73,8 @@ public final class LoginPhoneNumberFragment extends BaseTrackedFragment {
     super(fr.ixrotor.ligue1.R.layout.fragment_login_phone_number);
     i1_2 ownerProducer = new i1_2(2, this);
     LazyMode[] modes = LazyMode.$VALUES;
-    LazyRef owner = t5_2.p(new ArgsLambda(ownerProducer, 2));
-    viewModel$delegate = ViewFinder.createViewModelLazy(this, ClassRefs.kotlinClass(PhoneNumberViewModel.class),
+    Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 2));
+    viewModel$delegate = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneNumberViewModel.class),
         new ViewModelStoreProvider(owner, 1), new CreationExtrasProvider(owner, 1),
         new DefaultViewModelFactoryLambda(this, owner, 1));
     title = "Connexion / Mobile";

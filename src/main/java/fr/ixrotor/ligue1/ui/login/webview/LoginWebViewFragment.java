@@ -33,12 +33,12 @@ import java.util.List;
 
 import lambdas.ArgsLambda;
 
-import lazy.LazyInstance;
+import kotlin.Lazy;
 import lazy.LazyValue;
 
 import livedata.LiveDataObserver;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import ui.binding.RowViews;
 
@@ -90,8 +90,8 @@ public final class LoginWebViewFragment extends BaseTrackedFragment {
         super(R.layout.fragment_login_web_view);
         FragmentLambda ownerProducer = new FragmentLambda(3, this);
         // The same lazy owner is shared by the store, extras and factory producers
-        LazyInstance owner = LazyHelper.unsafeLazy(new ArgsLambda(ownerProducer, 3));
-        viewModel = ViewFinder.createViewModelLazy(this, Reflection.classOf(LoginViewModel.class),
+        Lazy owner = LazyHelper.unsafeLazy(new ArgsLambda(ownerProducer, 3));
+        viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
                 new ViewModelStoreProvider(owner, 2),
                 new CreationExtrasProvider(owner, 2),
                 new DefaultViewModelFactoryLambda(this, owner, 2));

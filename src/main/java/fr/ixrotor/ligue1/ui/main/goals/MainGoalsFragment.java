@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.ui.main.goals;
 
-import mediator.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.core.state.TabsPagerAdapter;
 
@@ -25,7 +25,7 @@ import java.util.List;
 
 import tabconfig.TabConfigStrategy;
 
-import util.EventNames;
+import kotlin.collections.CollectionsKt;
 
 import views.ViewFinder;
 
@@ -49,7 +49,7 @@ public final class MainGoalsFragment extends Fragment {
     /**
      * List order fixes the pager positions: All is 0, Popular is 1, Favorite is 2.
      */
-    public final List tabs = EventNames.listOf(
+    public final List tabs = CollectionsKt.listOf(
             new GoalsTab[]{GoalsAllTab.INSTANCE, GoalsPopularTab.INSTANCE, GoalsFavoriteTab.INSTANCE});
 
     public MainGoalsFragment() {

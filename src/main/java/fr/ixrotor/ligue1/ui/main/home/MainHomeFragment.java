@@ -46,12 +46,12 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
 import java.util.List;
 
-import jobs.ActiveJob;
+import kotlinx.coroutines.Job;
 import jobs.DispatchersIo;
 
 import lambdas.ArgsLambda;
 
-import lazy.LazyInstance;
+import kotlin.Lazy;
 
 import livedata.LiveDataObserver;
 
@@ -59,11 +59,11 @@ import app.ui.callbacks.ResourceStateHandler;
 
 import scroll.ScrollListener;
 
-import util.EventNames;
+import kotlin.collections.CollectionsKt;
 
 import views.ViewFinder;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.login.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;
@@ -101,7 +101,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
     /**
      * All four filters start enabled. This list is the input to every full refresh in onResume.
      */
-    public final List sectionItems = EventNames.listOf(new FilterItem[]{new HomeFilterNews(true),
+    public final List sectionItems = CollectionsKt.listOf(new FilterItem[]{new HomeFilterNews(true),
             new HomeFilterGoal(true), new HomeFilterSummary(true), new HomeFilterEpisode(true)});
 
     public final ViewModelLazy viewModel;
@@ -110,8 +110,8 @@ public final class MainHomeFragment extends BaseTrackedFragment {
         super(R.layout.fragment_main_home);
         FragmentLambda ownerProducer = new FragmentLambda(7, this);
         // The same lazy owner is shared by the store, extras and factory producers
-        LazyInstance owner = LazyHelper.unsafeLazy(new ArgsLambda(ownerProducer, 7));
-        viewModel = ViewFinder.createViewModelLazy(this, Reflection.classOf(HomeViewModel.class),
+        Lazy owner = LazyHelper.unsafeLazy(new ArgsLambda(ownerProducer, 7));
+        viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(owner, 6),
                 new CreationExtrasProvider(owner, 6),
                 new DefaultViewModelFactoryLambda(this, owner, 6));
@@ -152,7 +152,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
     public final void onPause() {
         // The job is cancelled but its reference is left in place. onResume cancels it again
         // before replacing it.
-        ActiveJob job = getViewModel().pollingJob;
+        Job job = getViewModel().pollingJob;
         if (job != null) {
             LazyHelper.cancel(job);
         }
@@ -178,7 +178,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
                 FetchViewModel fetchViewModel = getViewModel();
                 // The previous job is cancelled before the new one is launched, so at most one
                 // polling job is tracked.
-                ActiveJob job = fetchViewModel.pollingJob;
+                Job job = fetchViewModel.pollingJob;
                 if (job != null) {
                     LazyHelper.cancel(job);
                 }

@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.ui.main.matches;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.os.Bundle;
 import android.view.View;

@@ -21,7 +21,7 @@ import app.ui.episodes.MainSeriesViewModel;
 import episodes.RetryAction;
 import app.ui.episodes.SectionAdapter;
 
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.t5_2;
@@ -31,7 +31,7 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
 import observers.LiveDataObserver;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyThreadSafetyMode;
 
 import viewutil.ViewFinder;
@@ -61,7 +61,7 @@ public final class MainSeriesFragment extends BaseTrackedFragment {
         LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.$VALUES;
         // One lazy owner shared by the store, extras and factory providers
         Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 11));
-        this.viewModel = ViewFinder.createViewModel(this, ClassRefs.kotlinClass(MainSeriesViewModel.class),
+        this.viewModel = ViewFinder.createViewModel(this, Reflection.getOrCreateKotlinClass(MainSeriesViewModel.class),
                 new ViewModelStoreProvider(owner, 10),
                 new CreationExtrasProvider(owner, 10),
                 new DefaultViewModelFactoryLambda(this, owner,

@@ -21,7 +21,7 @@ import app.summaries.MainSummariesViewModel;
 import app.summaries.SeasonFetcher;
 import app.summaries.SummariesCallback;
 
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.t5_2;
@@ -31,7 +31,7 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
 import observers.LiveDataObserver;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyThreadSafetyMode;
 
 import viewutil.ViewFinder;
@@ -60,7 +60,7 @@ public final class MainSummariesFragment extends BaseTrackedFragment {
         LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.$VALUES;
         // One lazy owner shared by the store, extras and factory providers
         Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 12));
-        this.viewModel = ViewFinder.createViewModel(this, ClassRefs.kotlinClass(MainSummariesViewModel.class),
+        this.viewModel = ViewFinder.createViewModel(this, Reflection.getOrCreateKotlinClass(MainSummariesViewModel.class),
                 new ViewModelStoreProvider(owner, 11),
                 new CreationExtrasProvider(owner, 11),
                 new DefaultViewModelFactoryLambda(this, owner,

@@ -41,7 +41,7 @@ import app.goals2.SectionAdapter;
 import java.util.List;
 
 import lang.LazyValue;
-import lang.Unit;
+import kotlin.Unit;
 
 import listeners.ClickFunction;
 

@@ -26,7 +26,7 @@ import app.ui.onboarding.OnboardingTrackingProperties;
 import app.ui.onboarding.OnboardingViewModel;
 import app.ui.onboarding.SelectNotificationLevelLambda;
 
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -76,7 +76,7 @@ public final class SelectNotificationLevelActivity extends BaseTrackedActivity {
     public SelectNotificationLevelActivity() {
         ViewModelFactory factory1 = new ViewModelFactory(this, 22);
         int i = 11;
-        this.viewModel = new ViewModelLazy(KotlinClasses.of(OnboardingViewModel.class), new ViewModelFactory(this, 23), factory1, new ViewModelOwnerFactory(this, i));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new ViewModelFactory(this, 23), factory1, new ViewModelOwnerFactory(this, i));
         // A single listener instance, later shared by all four level check boxes.
         this.levelListener = new SelectNotificationLevelLambda(this, 2);
         this.screenTitle = "Parametres / Notifications / Niveau";

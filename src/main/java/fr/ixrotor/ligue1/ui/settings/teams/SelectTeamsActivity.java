@@ -29,7 +29,7 @@ import app.ui.click.ViewModelOwnerFactory;
 
 import app.ui.onboarding.OnboardingTrackingProperties;
 
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -75,7 +75,7 @@ public final class SelectTeamsActivity extends BaseTrackedActivity {
     public SelectTeamsActivity() {
         ViewModelFactory factory1 = new ViewModelFactory(this, 24);
         int i = 12;
-        this.viewModel = new ViewModelLazy(KotlinClasses.of(SelectTeamsViewModel.class), new ViewModelFactory(this, 25), factory1, new ViewModelOwnerFactory(this, i));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SelectTeamsViewModel.class), new ViewModelFactory(this, 25), factory1, new ViewModelOwnerFactory(this, i));
         this.selectedTeams = new ArrayList();
         this.screenTitle = "Parametres / Notifications / Equipes";
         this.menuItems = EventNames.listOf(new OnboardingTrackingProperties(this, 1));

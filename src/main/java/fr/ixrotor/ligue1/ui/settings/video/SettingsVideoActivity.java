@@ -14,7 +14,7 @@ import actions.ClickAction;
 
 import bindings.SettingsVideoBinding;
 
-import cf.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -47,7 +47,7 @@ public final class SettingsVideoActivity extends BaseTrackedActivity {
      * Stored inverted under FORCE_WIDEVINE_L3, so true here is saved as false there.
      */
     public boolean widevineL1Enabled;
-    public final ViewModelLazy viewModel = new ViewModelLazy(q_2.a(SettingsVideoViewModel.class), new ViewModelFactory(this, 27), new ViewModelFactory(this, 26), new ViewModelOwnerFactory(this, 13));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsVideoViewModel.class), new ViewModelFactory(this, 27), new ViewModelFactory(this, 26), new ViewModelOwnerFactory(this, 13));
 
     @Override
     public final void onCreate(Bundle bundle) {

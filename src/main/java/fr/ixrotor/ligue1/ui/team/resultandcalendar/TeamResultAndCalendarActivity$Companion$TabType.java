@@ -9,7 +9,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import events.EventNames;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Tabs of the team results and calendar screen. index is stored apart from the ordinal, so tab
@@ -20,7 +20,7 @@ public enum TeamResultAndCalendarActivity$Companion$TabType implements Parcelabl
     RESULTS(0),
     CALENDAR(1);
 
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     public static final Parcelable.Creator<TeamResultAndCalendarActivity$Companion$TabType> CREATOR;
     private final int index;
 
@@ -33,7 +33,7 @@ public enum TeamResultAndCalendarActivity$Companion$TabType implements Parcelabl
         this.index = index;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

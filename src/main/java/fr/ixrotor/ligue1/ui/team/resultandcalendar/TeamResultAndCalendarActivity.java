@@ -20,7 +20,7 @@ import app.core.state.LoadingState;
 
 import app.ui.click.ViewModelOwnerFactory;
 
-import reflection.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.e_2;
@@ -67,7 +67,7 @@ public final class TeamResultAndCalendarActivity extends BaseActivity {
      */
     public TeamResultAndCalendarActivity() {
         TeamActivityLambda factoryProducer = new TeamActivityLambda(this, 2);
-        this.viewModel = new ViewModelLazy(KotlinClasses.of(TeamResultAndCalendarViewModel.class), new TeamActivityLambda(this, 3), factoryProducer, new ViewModelOwnerFactory(this, 16));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TeamResultAndCalendarViewModel.class), new TeamActivityLambda(this, 3), factoryProducer, new ViewModelOwnerFactory(this, 16));
     }
 
     @Override  // app.core.state.BaseActivity

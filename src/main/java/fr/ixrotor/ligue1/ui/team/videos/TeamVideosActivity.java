@@ -27,7 +27,7 @@ import teams.TeamVideosViewModel;
 
 import app.ui.click.ViewModelOwnerFactory;
 
-import reflection.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.e_2;
@@ -80,7 +80,7 @@ public final class TeamVideosActivity extends BaseTrackedActivity {
         // Built on the first getTrackables call. Later calls return the same value.
         this.tabs = new LazyValue(tabsInitializer);
         TeamActivityLambda factoryProducer = new TeamActivityLambda(this, 4);
-        this.viewModel = new ViewModelLazy(KotlinClasses.of(TeamVideosViewModel.class), new TeamActivityLambda(this, 5), factoryProducer, new ViewModelOwnerFactory(this, 17));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TeamVideosViewModel.class), new TeamActivityLambda(this, 5), factoryProducer, new ViewModelOwnerFactory(this, 17));
         // Created with the activity, so it already exists when onCreate attaches it to the
         // recycler.
         this.adapter = new SectionAdapter(8, new ClickFunction(14, this));
