@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-import scopes.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * One class serves three callbacks, chosen by variant. 0 handles a RepositoryException, 1 receives

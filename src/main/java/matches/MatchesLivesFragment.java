@@ -32,7 +32,7 @@ import drawables.DrawableLoader;
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
-import helpers.ViewFinder;
+import views.ViewFinder;
 
 import java.util.Iterator;
 
@@ -50,7 +50,7 @@ import recycler.ListDivider;
 
 import kotlin.jvm.internal.Reflection;
 
-import scopes.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * Screen listing matches and live games. binding exists only from onViewCreated until C(), so

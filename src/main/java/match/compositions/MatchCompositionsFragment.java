@@ -46,10 +46,10 @@ import kotlinx.coroutines.Job;
 
 import recycler.DividerDecoration;
 
-import lang.LazyValue;
+import lazy.LazyValue;
 import kotlin.Lazy;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.ListScreenViews;
 

@@ -18,7 +18,7 @@ import app.login.ViewModelStoreProvider;
 import app.ui.holders.PlannedMatchViewHolder;
 
 import kotlin.Lazy;
-import base.LazyValue;
+import lazy.LazyValue;
 import kotlin.Unit;
 
 import bindings.ResultListBinding;
@@ -26,7 +26,7 @@ import bindings.ResultListBinding;
 import listeners.ClickFunction;
 
 import com.bumptech.glide.ViewGroupChildren;
-import com.google.android.gms.internal.measurement.SharedHelpers;
+import com.google.android.gms.internal.measurement.t5_2;
 
 import compat.ContextLock;
 
@@ -36,7 +36,7 @@ import fr.ixrotor.ligue1.core.model.Match;
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
-import helpers.ViewHelpers;
+import views.ViewFinder;
 import kotlin.jvm.internal.Reflection;
 import matchlist.MatchListAdapter;
 import owners.ArgsLambda;
@@ -73,8 +73,8 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
         this.title = new LazyValue(new TabTitleProvider(this, 0));
         this.matches = new LazyValue(new TabTitleProvider(this, 1));
         FragmentSupplier ownerProducer = new FragmentSupplier(25, this);
-        final Lazy lazy = SharedHelpers.lazy(new ArgsLambda(ownerProducer, 19));
-        this.viewModel = ViewHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TeamResultAndCalendarViewModel.class), new ViewModelStoreProvider(lazy, 18), new CreationExtrasProvider(lazy, 18), new DefaultViewModelFactoryLambda(this, lazy, 18));
+        final Lazy lazy = t5_2.p(new ArgsLambda(ownerProducer, 19));
+        this.viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TeamResultAndCalendarViewModel.class), new ViewModelStoreProvider(lazy, 18), new CreationExtrasProvider(lazy, 18), new DefaultViewModelFactoryLambda(this, lazy, 18));
         this.adapter = new MatchListAdapter(new ClickFunction(12, this), new ClickFunction(13, this), new MatchSubscriptionChangeHandler(4, this));
     }
 
@@ -93,10 +93,10 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
         // missingId always names the view looked up last, so the exception at the end reports the
         // view that was not found.
         int missingId = R.id.fragment_team_result_and_calendar_error;
-        final LoadErrorView errorView = (LoadErrorView) ViewHelpers.findChildViewById(view, R.id.fragment_team_result_and_calendar_error);
+        final LoadErrorView errorView = (LoadErrorView) ViewFinder.findChildViewById(view, R.id.fragment_team_result_and_calendar_error);
         if (errorView != null) {
             missingId = R.id.fragment_team_result_and_calendar_recycler;
-            final RecyclerView recyclerView = (RecyclerView) ViewHelpers.findChildViewById(view, R.id.fragment_team_result_and_calendar_recycler);
+            final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.fragment_team_result_and_calendar_recycler);
             if (recyclerView != null) {
                 final ResultListBinding binding = new ResultListBinding((FrameLayout) view, errorView, recyclerView);
                 this.binding = binding;
@@ -151,7 +151,7 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
                             // The diff is computed against the old items before they are replaced,
                             // so the adapter gets item-level updates. Clearing first would diff
                             // against an empty list.
-                            final DiffResult diff = ViewHelpers.calculateDiff(new ItemDiffCallback(items, list, 7));
+                            final DiffResult diff = ViewFinder.calculateDiff(new ItemDiffCallback(items, list, 7));
                             items.clear();
                             items.addAll(list);
                             diff.dispatchUpdatesTo(adapter);

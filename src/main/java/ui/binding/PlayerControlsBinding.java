@@ -17,7 +17,7 @@ import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 import fr.ixrotor.ligue1.ui.components.views.NotificationCheckBox;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Fields are typed View so the three constructors can store differently typed widgets under the

@@ -33,15 +33,15 @@ import kotlinx.coroutines.Job;
 
 import observers.LiveDataObserver;
 
-import runtime.LazyMode;
-import runtime.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import lazy.LazyValue;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Reflection;
 
 import ui.binding.ListScreenViews;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class MatchStatsFragment extends BaseTrackedFragment {
     public static final int ZERO_INDEX = 0;
@@ -56,7 +56,7 @@ public final class MatchStatsFragment extends BaseTrackedFragment {
     public MatchStatsFragment() {
         super(R.layout.fragment_match_stats);
         final i1_2 ownerProducer = new i1_2(18, this);
-        LazyMode[] lazyModes = LazyMode.$VALUES;
+        LazyThreadSafetyMode[] lazyModes = LazyThreadSafetyMode.values();
         final Lazy lazy = t5_2.p(new ArgsLambda(ownerProducer, 14));
         this.viewModelLazy = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MatchStatsViewModel.class), new ViewModelStoreProvider(lazy, 13), new CreationExtrasProvider(lazy, 13), new DefaultViewModelFactoryLambda(this, lazy, 13));
         this.adapter = new MatchStatsAdapter();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import runtime.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * id picks the behaviour. 0 reloads the series content and ignores obj. Any other id expects a

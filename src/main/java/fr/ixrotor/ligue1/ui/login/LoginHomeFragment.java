@@ -13,7 +13,7 @@ import binding.RankingTeamBinding;
 
 import login2.LoginHomeClickListener;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Entry screen of the login flow. It offers four login buttons, and "Connexion" is the name

@@ -49,7 +49,7 @@ import util.ListUtils;
 
 import actions.ClickAction;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import coroutines.CoroutineUtils;
 

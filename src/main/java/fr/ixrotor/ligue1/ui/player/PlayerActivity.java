@@ -45,7 +45,7 @@ import kotlin.Pair;
 
 import actions.ClickAction;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.CardGridViews;
 import ui.binding.PlayerBinding;

@@ -46,9 +46,9 @@ import app.player.FullLandLaunchRoutine;
 
 import kotlin.jvm.internal.Reflection;
 
-import util.LazyValue;
+import lazy.LazyValue;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 import app.ui.click.ViewModelOwnerFactory;
 

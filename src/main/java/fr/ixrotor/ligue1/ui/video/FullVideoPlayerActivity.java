@@ -47,9 +47,9 @@ import player.FullVideoLaunchRoutine;
 
 import kotlin.jvm.internal.Reflection;
 
-import util.LazyValue;
+import lazy.LazyValue;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 import app.ui.click.ViewModelOwnerFactory;
 

@@ -68,11 +68,11 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
-import util.LazyValue;
+import lazy.LazyValue;
 import kotlin.Pair;
 
 import viewbinding.HeaderSummaryBinding;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 import app.ui.click.ViewModelOwnerFactory;
 

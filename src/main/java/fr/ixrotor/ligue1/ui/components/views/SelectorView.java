@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
-import lookup.ViewFinder;
+import views.ViewFinder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -34,9 +34,9 @@ import kotlinx.coroutines.Job;
 
 import lambdas.ArgsLambda;
 
-import lang.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import lang.LazyValue;
+import lazy.LazyValue;
 import kotlin.Unit;
 
 import navigation.ClickAction;
@@ -58,7 +58,7 @@ import resources.ResourceCache;
 
 import text.TextSearch;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.ContentBinding;
 
@@ -83,7 +83,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
   public LoginPhoneCodeFragment() {
     super(fr.ixrotor.ligue1.R.layout.fragment_login_phone_code);
     i1_2 ownerProducer = new i1_2(1, this);
-    LazyMode[] modes = LazyMode.$VALUES;
+    LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
     Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 1));
     viewModel$delegate = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SmsChallengeViewModel.class),
         new ViewModelStoreProvider(owner, 0), new CreationExtrasProvider(owner, 0),

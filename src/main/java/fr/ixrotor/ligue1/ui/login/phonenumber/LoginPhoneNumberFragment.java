@@ -33,7 +33,7 @@ import java.util.List;
 
 import lambdas.ArgsLambda;
 
-import lang.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import navigation.ClickAction;
@@ -48,7 +48,7 @@ import app.login.ViewModelStoreProvider;
 
 import kotlin.jvm.internal.Reflection;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.ContentBinding;
 
@@ -72,7 +72,7 @@ public final class LoginPhoneNumberFragment extends BaseTrackedFragment {
   public LoginPhoneNumberFragment() {
     super(fr.ixrotor.ligue1.R.layout.fragment_login_phone_number);
     i1_2 ownerProducer = new i1_2(2, this);
-    LazyMode[] modes = LazyMode.$VALUES;
+    LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
     Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 2));
     viewModel$delegate = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneNumberViewModel.class),
         new ViewModelStoreProvider(owner, 1), new CreationExtrasProvider(owner, 1),

@@ -22,7 +22,7 @@ import app.login2.LoginTypeSupplier;
 import app.login2.LoginViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.LazyHelper;
+import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.gms.internal.play_billing.Checks;
 
 import fr.ixrotor.ligue1.R;
@@ -90,7 +90,7 @@ public final class LoginWebViewFragment extends BaseTrackedFragment {
         super(R.layout.fragment_login_web_view);
         FragmentLambda ownerProducer = new FragmentLambda(3, this);
         // The same lazy owner is shared by the store, extras and factory producers
-        Lazy owner = LazyHelper.unsafeLazy(new ArgsLambda(ownerProducer, 3));
+        Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 3));
         viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
                 new ViewModelStoreProvider(owner, 2),
                 new CreationExtrasProvider(owner, 2),

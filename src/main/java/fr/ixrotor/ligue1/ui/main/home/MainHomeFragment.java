@@ -33,7 +33,7 @@ import app.ui.callback.ClickCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.ScopeProvider;
-import com.google.android.gms.internal.measurement.LazyHelper;
+import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.gms.internal.play_billing.Checks;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -110,7 +110,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
         super(R.layout.fragment_main_home);
         FragmentLambda ownerProducer = new FragmentLambda(7, this);
         // The same lazy owner is shared by the store, extras and factory producers
-        Lazy owner = LazyHelper.unsafeLazy(new ArgsLambda(ownerProducer, 7));
+        Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 7));
         viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(owner, 6),
                 new CreationExtrasProvider(owner, 6),
@@ -154,7 +154,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
         // before replacing it.
         Job job = getViewModel().pollingJob;
         if (job != null) {
-            LazyHelper.cancel(job);
+            t5_2.d(job);
         }
         super.onPause();
     }
@@ -180,7 +180,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
                 // polling job is tracked.
                 Job job = fetchViewModel.pollingJob;
                 if (job != null) {
-                    LazyHelper.cancel(job);
+                    t5_2.d(job);
                 }
                 // The job runs in the view model's scope on the IO dispatcher. It continues
                 // without the view until the next onPause cancels it.

@@ -30,7 +30,7 @@ import java.util.List;
 
 import util.ListUtils;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.TabPagerViews;
 

@@ -32,9 +32,9 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 import observers.LiveDataObserver;
 
 import kotlin.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.ListScreenViews;
 
@@ -58,7 +58,7 @@ public final class MainSeriesFragment extends BaseTrackedFragment {
         // getScreenName reports.
         this.title = "S\u00e9ries";
         i1_2 ownerProducer = new i1_2(11, this);
-        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.$VALUES;
+        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         // One lazy owner shared by the store, extras and factory providers
         Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 11));
         this.viewModel = ViewFinder.createViewModel(this, Reflection.getOrCreateKotlinClass(MainSeriesViewModel.class),

@@ -32,9 +32,9 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 import observers.LiveDataObserver;
 
 import kotlin.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.ListScreenViews;
 
@@ -57,7 +57,7 @@ public final class MainSummariesFragment extends BaseTrackedFragment {
         // getScreenName returns this literal, so it is both the shown title and the tracked name.
         this.title = "R\u00e9sum\u00e9s";
         i1_2 ownerProducer = new i1_2(12, this);
-        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.$VALUES;
+        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         // One lazy owner shared by the store, extras and factory providers
         Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 12));
         this.viewModel = ViewFinder.createViewModel(this, Reflection.getOrCreateKotlinClass(MainSummariesViewModel.class),

@@ -40,7 +40,7 @@ import app.goals2.SectionAdapter;
 
 import java.util.List;
 
-import lang.LazyValue;
+import lazy.LazyValue;
 import kotlin.Unit;
 
 import listeners.ClickFunction;

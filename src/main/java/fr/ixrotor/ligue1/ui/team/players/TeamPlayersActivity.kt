@@ -12,7 +12,7 @@ import bindings.ViewLookup
 import clicks.ClickAction
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
-import concurrency.CoroutineUtils
+import coroutines.CoroutineUtils
 import databinding.BottomSheetRatingBinding
 import decorations.DividerDecoration
 import fr.ixrotor.ligue1.R

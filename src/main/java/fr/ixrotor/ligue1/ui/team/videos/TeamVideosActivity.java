@@ -45,7 +45,7 @@ import java.util.List;
 import listeners.ClickFunction;
 
 import common.TeamSummaries;
-import common.LazyValue;
+import lazy.LazyValue;
 
 import bindings.TeamVideosBinding;
 
