@@ -23,7 +23,7 @@ import results.ResultKt;
  * Coroutine body that reports one RepositoryException to the collector as an Error state and
  * finishes without suspending.
  */
-public final class ErrorReportCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 collector;
     public final RepositoryException error;
 

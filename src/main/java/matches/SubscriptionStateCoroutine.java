@@ -25,7 +25,7 @@ import results.ResultKt;
  * Coroutine body that emits exactly one Content wrapping a SubscriptionState to the collector,
  * then finishes without suspending.
  */
-public final class SubscriptionStateCoroutine extends SuspendLambda implements Function2 {
+public final class SubscriptionStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 collector;
     public final Context context;
     public final boolean isConnected;

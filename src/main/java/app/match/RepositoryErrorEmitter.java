@@ -14,7 +14,7 @@ import fr.ixrotor.ligue1.core.model.RepositoryException;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Note: Phát lỗi từ repository (ví dụ lỗi truy vấn dữ liệu) để UI phản hồi. */
-public final class RepositoryErrorEmitter extends SuspendLambda implements Function2{
+public final class RepositoryErrorEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Reports one RepositoryException to the callback, wrapped in Error. Each run gets a fresh
      * instance from create.

@@ -16,7 +16,7 @@ import fr.ixrotor.ligue1.core.model.SubscriptionState;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Note: Phát trạng thái theo dõi (subscription) của người dùng dựa trên ngữ cảnh hiện tại. */
-public final class SubscriptionStateEmitter extends SuspendLambda implements Function2{
+public final class SubscriptionStateEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Reports the subscribed flag with the context to the callback once, wrapped in Content,
      * without suspending.

@@ -17,13 +17,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import x3.ResultKt;
+import results.ResultKt;
 
 /**
  * Coroutine body that wraps the captured repository exception in an Error and passes it to the
  * event sink. It has no suspension point, so one run finishes the whole job.
  */
-public final class ErrorReporter extends SuspendLambda implements Function2 {
+public final class ErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 eventSink;
     public final RepositoryException exception;
 

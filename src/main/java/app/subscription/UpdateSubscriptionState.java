@@ -18,7 +18,7 @@ import app.core.state.Content;
  * Coroutine step that sends Content wrapping a SubscriptionState, built from the subscribed flag,
  * to the callback. It never suspends, so one resume runs it to completion.
  */
-public final class UpdateSubscriptionState extends SuspendLambda implements Function2 {
+public final class UpdateSubscriptionState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final boolean subscribed;
     public final SubscriptionViewModel viewModel;

@@ -19,7 +19,7 @@ import kotlin.ResultKt;
  * Coroutine block that passes the stored repository error to the callback, wrapped in an Error
  * state. It finishes in one step without suspending.
  */
-public final class ErrorStateEmitter extends SuspendLambda implements Function2 {
+public final class ErrorStateEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final RepositoryException error;
 

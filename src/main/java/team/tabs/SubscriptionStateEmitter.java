@@ -20,7 +20,7 @@ import kotlin.ResultKt;
  * Coroutine block that reports a subscription state to the callback, wrapped as Content. It has no
  * suspension point and finishes in a single step.
  */
-public final class SubscriptionStateEmitter extends SuspendLambda implements Function2 {
+public final class SubscriptionStateEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final boolean subscribed;
     public final TeamResultAndCalendarViewModel viewModel;

@@ -30,7 +30,7 @@ import kotlin.Unit;
 /**
  * Adds the media ID to the stored list of opened video IDs.
  */
-public final class MarkVideoOpenedCoroutine extends SuspendLambda implements Function2 {
+public final class MarkVideoOpenedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Media media;
 
     public MarkVideoOpenedCoroutine(Media media, Continuation continuation) {

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Coroutine body for a VideoPlayerViewModel: reloads the current media at the player's position
  * and resumes playback.
  */
-public final class StopPlaybackCoroutine extends SuspendLambda implements Function2 {
+public final class StopPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayerViewModel viewModel;
 
     public StopPlaybackCoroutine(VideoPlayerViewModel videoPlayerViewModel, Continuation continuation) {
