@@ -43,7 +43,7 @@ import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
 
 import team.tabs.TeamResultAndCalendarFragment;
 
-import qe.k_2;
+import kotlin.Unit;
 
 /**
  * One class serves sixteen click callbacks, selected by optionIndex. The valid range is 0 to 15.
@@ -140,7 +140,7 @@ public final class ClickFunction extends h_2 implements Function1 {
      */
     @Override
     public final Object b(Object obj) {
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.optionIndex;
         Object obj2 = this.x;
         // Index 3 and the default handle Episode and Media inline. All other indices delegate to

@@ -25,7 +25,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.gms.internal.play_billing.v_2;
 
-import compat.ContextSupport;
 
 import drawables.DrawableLoader;
 
@@ -46,7 +45,7 @@ import observers.LiveDataObserver;
 import producers.ArgsLambda;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import recycler.ListDivider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -138,16 +137,15 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
                     if (swipeRefreshLayout != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         this.binding = new ListScreenViews(loadErrorView, lottieAnimationView, recyclerView, swipeRefreshLayout);
-                        ListDivider divider = new ListDivider(l());
+                        DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
                         Context applicationContext = view.getContext();
-                        Object obj = ContextSupport.lock;
                         Drawable drawable = DrawableLoader.load(applicationContext, R.drawable.divider_match);
                         // If the drawable fails to load, the divider's drawable field is left
                         // unchanged.
                         if (drawable != null) {
-                            divider.drawable = drawable;
+                            divider.setDrawable(drawable);
                         }
-                        recyclerView.i(divider);
+                        recyclerView.addItemDecoration(divider);
                         recyclerView.setAdapter(this.adapter);
                         swipeRefreshLayout.setOnRefreshListener(new androidx.fragment.app.f_2(this, 25, this.binding));
                         // Retry errors go through variant 0, so a no-matches error changes tab

@@ -1,13 +1,12 @@
 package app.datacollection;
 
-import a0.e_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import b0.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Valeur par défaut de la collecte de données Firebase : lue d'abord dans les préférences
@@ -22,9 +21,8 @@ public final class DataCollectionConfig {
      * preference always wins over the manifest value.
      */
     public DataCollectionConfig(Context context, String sharedPrefsName) {
-        Object lock = e_2.a;
         boolean enabled;
-        Context appContext = d_2.a(context);
+        Context appContext = ContextCompat.createDeviceProtectedStorageContext(context);
         SharedPreferences prefs = appContext.getSharedPreferences("com.google.firebase.common.prefs:" + sharedPrefsName, 0);
         // contains() is tested first so that an absent key falls through to the metadata instead
         // of taking getBoolean's default of true.

@@ -22,7 +22,6 @@ import lambdas.RecyclerAdapter;
 import app.ui.callbacks.ResourceStateHandler;
 import app.ui.episodes.SectionAdapter;
 
-import compat.ViewDefaults;
 
 import androidx.core.content.ContextCompat;
 
@@ -44,7 +43,7 @@ import java.util.List;
 
 import kotlinx.coroutines.Job;
 
-import recycler.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import lazy.LazyValue;
 import kotlin.Lazy;
@@ -134,16 +133,15 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
                     if (swipeRefreshLayout != null) {
                         final ConstraintLayout root = (ConstraintLayout)view;
                         final ListScreenViews listScreenViews = new ListScreenViews(loadErrorView, lottieAnimationView, recyclerView, swipeRefreshLayout);
-                        final DividerDecoration decoration = new DividerDecoration(this.l());
+                        final DividerItemDecoration decoration = new DividerItemDecoration(this.getContext(), DividerItemDecoration.VERTICAL);
                         final Context context = view.getContext();
-                        final Object obj = ViewDefaults.LOCK;
                         final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_match_compositions);
                         // If the divider drawable cannot be loaded, the decoration is still added,
                         // but no drawable is assigned to it.
                         if (drawable != null) {
-                            decoration.drawable = drawable;
+                            decoration.setDrawable(drawable);
                         }
-                        recyclerView.i(decoration);
+                        recyclerView.addItemDecoration(decoration);
                         recyclerView.setAdapter(this.adapter);
                         swipeRefreshLayout.setOnRefreshListener(new f_2(this, 28, listScreenViews));
                         // Retry from the error view reuses CompositionsHandler branch 0, which

@@ -28,7 +28,6 @@ import listeners.ClickFunction;
 import com.bumptech.glide.ViewGroupChildren;
 import com.google.android.gms.internal.measurement.t5_2;
 
-import compat.ContextLock;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.ErrorType;
@@ -41,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
 import matchlist.MatchListAdapter;
 import owners.ArgsLambda;
 import androidx.recyclerview.widget.DiffUtil.DiffResult;
-import recycler.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.core.content.ContextCompat;
 import app.match.MatchSubscriptionChangeHandler;
@@ -102,13 +101,12 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
                 this.binding = binding;
                 final MatchListAdapter adapter = this.adapter;
                 recyclerView.setAdapter(adapter);
-                final DividerDecoration decoration = new DividerDecoration(this.requireContext());
+                final DividerItemDecoration decoration = new DividerItemDecoration(this.requireContext(), DividerItemDecoration.VERTICAL);
                 final Context context = view.getContext();
-                final Object lock = ContextLock.LOCK;
                 final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_match);
                 // With no divider drawable, the decoration keeps whatever divider it already had.
                 if (drawable != null) {
-                    decoration.divider = drawable;
+                    decoration.setDrawable(drawable);
                 }
                 recyclerView.addItemDecoration(decoration);
                 final TeamTab currentTab = this.getCurrentTab();

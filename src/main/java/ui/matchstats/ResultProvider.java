@@ -2,7 +2,7 @@ package ui.matchstats;
 
 import kotlin.jvm.functions.Function0;
 
-import collections.Companion;
+import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class ResultProvider extends Lambda implements Function0 {
             // Kind 0 clears the list. Other kinds build tracking events from getMatch(), which can
             // be null.
             case 0:
-                matchStatsFragment.adapter.submitList(Companion.EMPTY_LIST);
+                matchStatsFragment.adapter.submitList(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 int index = MatchStatsFragment.ZERO_INDEX;

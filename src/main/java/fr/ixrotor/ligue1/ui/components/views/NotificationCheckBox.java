@@ -19,7 +19,7 @@ import ui.binding.RowViews;
 
 import app.ui.onboarding.SelectNotificationLevelLambda;
 
-import qe.k_2;
+import kotlin.Unit;
 
 import u3.g_2;
 
@@ -84,13 +84,13 @@ public final class NotificationCheckBox extends ConstraintLayout {
         ((TextView) rowViews.thumbnailView).setText(i);
         TextView textView = (TextView) rowViews.textView;
         v_2.g("viewNotificationCheckboxSubtitle", textView);
-        k_2 unit;
+        Unit unit;
         if (num != null) {
             int intValue = num.intValue();
             textView.setText(intValue);
             // 0 is View.VISIBLE.
             textView.setVisibility(0);
-            unit = k_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

@@ -54,7 +54,6 @@ import app.login.ViewModelStoreProvider;
 
 import kotlin.jvm.internal.Reflection;
 
-import resources.ResourceCache;
 
 import text.TextSearch;
 
@@ -181,7 +180,6 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
                           fr.ixrotor.ligue1.R.string.login_phone_code_description_format, formatArgs);
                       SpannableString spannable = new SpannableString(description);
                       Context context = view.getContext();
-                      Object lock = ResourceCache.lock;
                       int color = ContextCompat.getColor(context, fr.ixrotor.ligue1.R.color.color_primary);
                       String phone = (String) phoneProvider.getValue();
                       int start;

@@ -39,7 +39,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import coroutines.Launcher;
 
-import decoration.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
@@ -239,7 +239,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
                                 Context context = view.getContext();
                                 // The decoration and scroll listener go on the freshly found
                                 // RecyclerView, so they do not accumulate across view recreations.
-                                recycler.addItemDecoration(new DividerDecoration(context));
+                                recycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
                                 ((RecyclerView) binding.recyclerView).addOnScrollListener(new ScrollListener(1, this));
                                 ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new RefreshListener(this, 23, binding));
                                 ((LoadErrorView) binding.errorView).setDoOnRetry(new HomeDataLambda(this, 0));

@@ -20,7 +20,7 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import decorations.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.support.DispatchLambda;
 
@@ -47,7 +47,6 @@ import listeners.ClickFunction;
 
 import app.core.state.BaseTrackedActivity;
 
-import summaries.SummaryListHolder;
 
 import transforms.ImageTransform;
 
@@ -140,14 +139,13 @@ public final class PlayerGoalsActivity extends BaseTrackedActivity {
                             RecyclerView recyclerView = (RecyclerView) holder.thirdView;
                             recyclerView.setAdapter(this.adapter);
 
-                            DividerDecoration dividerDecoration = new DividerDecoration(this);
+                            DividerItemDecoration dividerDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
                             // Touch the holder before the drawable is loaded
-                            Object unused = SummaryListHolder.LOCK;
                             Drawable drawableB = DrawableLoader.getDrawable(this, R.drawable.divider_default);
                             // When the drawable cannot be resolved, the decoration keeps the
                             // divider it was built with.
                             if (drawableB != null) {
-                                dividerDecoration.divider = drawableB;
+                                dividerDecoration.setDrawable(drawableB);
                             }
 
                             recyclerView.i(dividerDecoration);

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
 import coroutines.CoroutineUtils
 import databinding.BottomSheetRatingBinding
-import decorations.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.RepositoryException
@@ -93,13 +93,13 @@ class TeamPlayersActivity : BaseTrackedActivity() {
                                 )
                                 (recycler as RecyclerView).adapter = this@TeamPlayersActivity.adapter
                                 (recycler as RecyclerView).addItemDecoration(
-                                    DividerDecoration(this@TeamPlayersActivity).apply {
+                                    DividerDecoration(this@TeamPlayersActivity, DividerDecoration.VERTICAL).apply {
                                         // When the drawable cannot be loaded, the decoration keeps
                                         // its own default divider.
                                         ContextCompat.getDrawable(
                                             this@TeamPlayersActivity, R.drawable.divider_player_vertical
                                         )?.let {
-                                            this.divider = it
+                                            this.setDrawable(it)
                                         }
                                     })
                                 ((recycler as RecyclerView).layoutManager as GridLayoutManager).spanSizeLookup =
