@@ -14,7 +14,7 @@ public final class BitsCommand extends Command {
 
     @Override
     public final void write(BitArray out, byte[] data) {
-        out.writeBits(value, bitCount);
+        out.appendBits(value, bitCount);
     }
 
     @Override

@@ -22,16 +22,16 @@ public final class LiteralRun extends Command {
             // Runs longer than 62 bytes get one header with a 16-bit length;
             // shorter runs get a 5-bit length header before byte 0 and byte 31.
             if (i == 0 || i == 31 && remaining <= 62) {
-                out.writeBits(31, 5);
+                out.appendBits(31, 5);
                 if (remaining > 62) {
-                    out.writeBits(remaining - 31, 16);
+                    out.appendBits(remaining - 31, 16);
                 } else if (i == 0) {
-                    out.writeBits(Math.min(remaining, 31), 5);
+                    out.appendBits(Math.min(remaining, 31), 5);
                 } else {
-                    out.writeBits(remaining - 31, 5);
+                    out.appendBits(remaining - 31, 5);
                 }
             }
-            out.writeBits(data[this.start + i], 8);
+            out.appendBits(data[this.start + i], 8);
             i++;
         }
     }
