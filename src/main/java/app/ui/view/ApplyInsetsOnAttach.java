@@ -5,14 +5,12 @@ import android.view.View;
 import java.util.WeakHashMap;
 
 import androidx.core.view.ViewCompat;
-import app.ui.insets.ViewSupport;
 
 public final class ApplyInsetsOnAttach implements View.OnAttachStateChangeListener {
     @Override
     public final void onViewAttachedToWindow(View view) {
         // One-shot: it removes itself first, so insets are requested only on the first attach.
         view.removeOnAttachStateChangeListener(this);
-        WeakHashMap registry = ViewSupport.registry;
         ViewCompat.requestApplyInsets(view);
     }
 

@@ -6,10 +6,10 @@ import android.text.TextPaint;
 import java.lang.ref.WeakReference;
 
 import app.ui.font.FontCallback;
-import app.ui.text.TextStyle;
+import com.google.android.material.resources.TextAppearance;
 
 public final class TextAppearanceHelper {
-    public TextStyle appearance;
+    public TextAppearance appearance;
     public final FontCallback callback = new FontCallback(1, this);
     public boolean dirty = true;
     public final TextPaint paint;
@@ -36,21 +36,21 @@ public final class TextAppearanceHelper {
         return measureText;
     }
 
-    public final void setTextAppearance(TextStyle textStyle, Context context) {
+    public final void setTextAppearance(TextAppearance textStyle, Context context) {
         // Passing the same instance again does nothing, not even the host callbacks.
         if (this.appearance != textStyle) {
             this.appearance = textStyle;
             if (textStyle != null) {
                 TextPaint textPaint = this.paint;
                 FontCallback fontCallback = this.callback;
-                textStyle.applyMeasureState(context, textPaint, fontCallback);
+                textStyle.updateMeasureState(context, textPaint, fontCallback);
                 TextDrawableHost host = (TextDrawableHost) this.viewRef.get();
                 if (host != null) {
                     // The host's drawable state is copied in before applyDrawState, so
                     // state-dependent text colours resolve for the view's current state.
                     textPaint.drawableState = host.getState();
                 }
-                textStyle.applyDrawState(context, textPaint, fontCallback);
+                textStyle.updateDrawState(context, textPaint, fontCallback);
                 this.dirty = true;
             }
             // The host is notified even when the style is cleared to null. The weak reference lets

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import app.ui.anim.AnimationUpdateListener;
 import androidx.transition.TransitionValues;
 import androidx.transition.Transition;
 
@@ -42,8 +41,8 @@ public final class TextScaleTransition extends Transition {
             return null;
         }
         TextView textView = (TextView) view;
-        HashMap map = startValues.values;
-        HashMap map2 = endValues.values;
+        java.util.Map map = startValues.values;
+        java.util.Map map2 = endValues.values;
         float f = 1.0f;
         float floatValue = map.get("android:textscale:scale") != null ? ((Float) map.get("android:textscale:scale")).floatValue() : 1.0f;
         if (map2.get("android:textscale:scale") != null) {
@@ -56,7 +55,7 @@ public final class TextScaleTransition extends Transition {
         } else {
             ofFloat = ValueAnimator.ofFloat(floatValue, f);
             // Updates go to the end view, not the view captured at the start.
-            ofFloat.addUpdateListener(new AnimationUpdateListener(this, 1, textView));
+            ofFloat.addUpdateListener(animation -> { float scale = (Float) animation.getAnimatedValue(); textView.setScaleX(scale); textView.setScaleY(scale); });
         }
         return ofFloat;
     }
