@@ -38,7 +38,7 @@ public final class DismissDragCallback extends Callback {
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View child, int left) {
+    public final int clampViewPositionHorizontal(View child, int left, int dx) {
         // Layout direction 1 is right-to-left, so "start" and "end" swap sides.
         boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
         int i = behavior.swipeDirection;
@@ -73,7 +73,7 @@ public final class DismissDragCallback extends Callback {
     }
 
     @Override
-    public final int clampViewPositionVertical(View child, int top) {
+    public final int clampViewPositionVertical(View child, int top, int dy) {
         // Pins the vertical position, so only horizontal motion is possible.
         return child.getTop();
     }
@@ -106,7 +106,7 @@ public final class DismissDragCallback extends Callback {
     }
 
     @Override
-    public final void onViewPositionChanged(View child, int left, int top) {
+    public final void onViewPositionChanged(View child, int left, int top, int dx, int dy) {
         // Alpha falls linearly between two distances given as fractions of the width. Example:
         // width 200, start 0.1, end 0.6 gives 20 and 120, so a move of 70 gives alpha 1 - 50/100 =
         // 0.5.

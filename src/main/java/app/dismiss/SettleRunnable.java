@@ -25,7 +25,7 @@ public final class SettleRunnable implements Runnable {
     public final void run() {
         ViewDragHelper dragHelper = behavior.viewDragHelper;
         // keep posting until the drag helper has finished settling
-        if (dragHelper != null && dragHelper.continueSettling()) {
+        if (dragHelper != null && dragHelper.continueSettling(true)) {
             ViewCompat.postOnAnimation(view, this);
         }
     }

@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import keys.ContextKeys;
 
 /**
  * Coroutine exception handler. On API 26 and 27 only, it passes the exception to the pre-handler
@@ -23,7 +22,17 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     private volatile Object _preHandler = this;
 
     public PreHandlerExceptionHandler() {
-        super(ContextKeys.HANDLER_KEY);
+        super(CoroutineExceptionHandler.Key);
+    }
+
+    @Override
+    public void handleException(CoroutineContext context, Throwable exception) {
+        // Reflection errors propagate to the caller, unchecked.
+        try {
+            handleUncaught(context, exception);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public void handleUncaught(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {

@@ -35,7 +35,7 @@ public final class ExpandPreDrawListener implements ViewTreeObserver.OnPreDrawLi
         // Does nothing if the state changed after this listener was added.
         if (behavior.currentState == this.targetState) {
             ExpandableWidget fabHolder = this.fabHolder;
-            behavior.onStateChanged((View) fabHolder, view, ((FloatingActionButton) fabHolder).expandableWidgetHelper.expanded, false);
+            behavior.onStateChanged((View) fabHolder, view, fabHolder.isExpanded(), false);
         }
         return false;
     }
