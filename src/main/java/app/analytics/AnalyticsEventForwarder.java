@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Set;
 
-import logging.EventLogger;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 import events.EventHolder;
 
@@ -15,13 +15,13 @@ import tracking.AnalyticsHolder;
 import names.ChampionshipDayFormatter;
 import names.EventNames;
 
-import listeners.AnalyticsListener;
+import com.google.android.gms.measurement.api.AppMeasurementSdk.OnEventListener;
 
 /**
  * One listener with two roles chosen by kind. Kind 0 logs tracked event names after mapping them.
  * Any other kind logs every event with its time and params.
  */
-public final class AnalyticsEventForwarder implements AnalyticsListener {
+public final class AnalyticsEventForwarder implements OnEventListener {
     public final int kind;
     public final Object payload;
 
@@ -31,7 +31,7 @@ public final class AnalyticsEventForwarder implements AnalyticsListener {
     }
 
     @Override
-    public final void onEvent(long timestamp, Bundle params, String origin, String name) {
+    public final void onEvent(String origin, String name, Bundle params, long timestamp) {
         int kind = this.kind;
         Object payload = this.payload;
         switch (kind) {
@@ -48,7 +48,7 @@ public final class AnalyticsEventForwarder implements AnalyticsListener {
                         mappedName = name;
                     }
                     bundle2.putString("events", mappedName);
-                    ((EventLogger) analyticsHolder.logger).log(2, bundle2);
+                    ((AnalyticsConnectorListener) analyticsHolder.logger).onMessageTriggered(2, bundle2);
                     return;
                 }
                 return;
@@ -62,7 +62,7 @@ public final class AnalyticsEventForwarder implements AnalyticsListener {
                 // The timestamp is passed through as given, under a key that names milliseconds.
                 bundle3.putLong("timestampInMillis", timestamp);
                 bundle3.putBundle("params", params);
-                ((EventLogger) ((EventHolder) payload).logger).log(3, bundle3);
+                ((AnalyticsConnectorListener) ((EventHolder) payload).logger).onMessageTriggered(3, bundle3);
                 return;
         }
     }
