@@ -24,9 +24,31 @@ object CoroutineUtils {
         block = block as suspend CoroutineScope.() -> Unit
     )
 
+    /** The same launch, under the name of its default-arguments form that Java callers use. */
+    @JvmStatic
+    @JvmName("launch\$default")
+    fun launchDefault(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        mask: Int
+    ): Job = launch(scope, context, block, mask)
+
     @JvmStatic
     fun <A : Any, B : Any> pairOrNull(first: A?, second: B?): Pair<A, B>? = pairOfNotNull(first, second)
 
     @JvmStatic
     fun <A : Any, B : Any> pairOf(first: A?, second: B?): Pair<A, B>? = pairOfNotNull(first, second)
+
+    @JvmStatic
+    fun <A : Any, B : Any> pairIfBothNotNull(first: A?, second: B?): Pair<A, B>? = pairOfNotNull(first, second)
+
+    @JvmStatic
+    fun <A : Any, B : Any> getTeamTags(first: A?, second: B?): Pair<A, B>? = pairOfNotNull(first, second)
+
+    @JvmStatic
+    fun <A : Any, B : Any> attach(first: A?, second: B?): Pair<A, B>? = pairOfNotNull(first, second)
+
+    @JvmStatic
+    fun <A : Any, B : Any> resolveTag(first: A?, second: B?): Pair<A, B>? = pairOfNotNull(first, second)
 }
