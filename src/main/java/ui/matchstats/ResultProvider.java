@@ -1,16 +1,16 @@
 package ui.matchstats;
 
-import app.ui.callbacks.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import collections.Companion;
+import kotlin.collections.EmptyList;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import tracking.EventNames;
 
-public final class ResultProvider extends LambdaBase implements ButtonClickHandler {
+public final class ResultProvider extends Lambda implements Function0 {
     public final MatchStatsFragment fragment;
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class ResultProvider extends LambdaBase implements ButtonClickHandl
             // Kind 0 clears the list. Other kinds build tracking events from getMatch(), which can
             // be null.
             case 0:
-                matchStatsFragment.adapter.submitList(Companion.EMPTY_LIST);
+                matchStatsFragment.adapter.submitList(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 int index = MatchStatsFragment.ZERO_INDEX;

@@ -4,16 +4,14 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
-import app.ui.insets.InsetsSupport;
-import app.ui.insets.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 public final class ApplyInsetsOnAttach implements View.OnAttachStateChangeListener {
     @Override
     public final void onViewAttachedToWindow(View view) {
         // One-shot: it removes itself first, so insets are requested only on the first attach.
         view.removeOnAttachStateChangeListener(this);
-        WeakHashMap registry = ViewSupport.registry;
-        InsetsSupport.requestApplyInsets(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
     @Override
