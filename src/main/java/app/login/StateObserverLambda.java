@@ -3,16 +3,14 @@ package app.login;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.f1_2;
-import com.google.android.gms.internal.measurement.w0_2;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import base.Unit;
+import kotlin.Unit;
 import ui.binding.ContentBinding;
 import fr.ixrotor.ligue1.core.model.ErrorType;
 import fr.ixrotor.ligue1.core.model.RepositoryException;
@@ -20,8 +18,8 @@ import fr.ixrotor.ligue1.core.model.SmsChallenge;
 import fr.ixrotor.ligue1.ui.components.views.NumericCodeView;
 import fr.ixrotor.ligue1.ui.login.LoginActivity;
 import fr.ixrotor.ligue1.ui.login.phonenumber.LoginPhoneCodeFragment;
-import functions.CheckCallback;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.core.state.Content;
 import app.core.state.Error;
 import app.core.state.LoadingState;
@@ -33,7 +31,7 @@ import util.ErrorMapper;
  * Renders the two states of the code screen. Branch 0 handles the resend-challenge state, and any
  * other branch value handles the code-submission state.
  */
-public final class StateObserverLambda extends LambdaBase implements CheckCallback {
+public final class StateObserverLambda extends Lambda implements Function1 {
     public final int branch;
     public final LoginPhoneCodeFragment fragment;
 
@@ -120,7 +118,7 @@ public final class StateObserverLambda extends LambdaBase implements CheckCallba
                         ((Content) state).getClass();
                         // Analytics and navigation run only when the host is a LoginActivity.
                         // Under any other host, success changes nothing here.
-                        b0_2 hostActivity = loginPhoneCodeFragment2.j();
+                        FragmentActivity hostActivity = loginPhoneCodeFragment2.getActivity();
                         LoginActivity loginActivity = null;
                         if (hostActivity instanceof LoginActivity) {
                             loginActivity = (LoginActivity) hostActivity;
@@ -131,12 +129,12 @@ public final class StateObserverLambda extends LambdaBase implements CheckCallba
                             // followed by "type_compte" set to "externe", before the next screen
                             // opens.
                             String str = ((Boolean) loginPhoneCodeFragment2.extraProvider.getValue()).booleanValue() ? "Oui" : "Non";
-                            f1_2 measurement = instance.a;
+                            FirebaseAnalytics measurement = instance;
                             measurement.getClass();
-                            measurement.b(new w0_2(measurement, null, "optin", str, false));
-                            f1_2 measurement2 = FirebaseAnalytics.getInstance(loginActivity).a;
+                            measurement.setUserProperty("optin", str);
+                            FirebaseAnalytics measurement2 = FirebaseAnalytics.getInstance(loginActivity);
                             measurement2.getClass();
-                            measurement2.b(new w0_2(measurement2, null, "type_compte", "externe", false));
+                            measurement2.setUserProperty("type_compte", "externe");
                             loginActivity.openNextScreen();
                         }
                     } else if (!v_2.c(state, LoadingState.INSTANCE)) {

@@ -1,13 +1,11 @@
 package app.login2;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import com.google.android.gms.internal.measurement.f1_2;
-import com.google.android.gms.internal.measurement.w0_2;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -16,10 +14,10 @@ import fr.ixrotor.ligue1.ui.login.LoginActivity;
 import fr.ixrotor.ligue1.ui.login.LoginType;
 import fr.ixrotor.ligue1.ui.login.webview.LoginWebViewFragment;
 
-import base.Unit;
+import kotlin.Unit;
 
 // Kind 0 retries loading the login page, kind 1 records the login analytics and moves on.
-public final class LoginResultCallback extends LambdaBase implements CheckCallback {
+public final class LoginResultCallback extends Lambda implements Function1 {
     public final int kind;
     public final LoginWebViewFragment fragment;
 
@@ -48,7 +46,7 @@ public final class LoginResultCallback extends LambdaBase implements CheckCallba
                 return unit;
             default:
                 v_2.h("it", (Unit) value);
-                b0_2 host = loginWebViewFragment.j();
+                FragmentActivity host = loginWebViewFragment.getActivity();
                 LoginActivity loginActivity = null;
                 // When j() yields anything other than a LoginActivity, including null, nothing is
                 // sent and the screen does not advance.
@@ -56,16 +54,16 @@ public final class LoginResultCallback extends LambdaBase implements CheckCallba
                     loginActivity = (LoginActivity) host;
                 }
                 if (loginActivity != null) {
-                    f1_2 optinTracker = FirebaseAnalytics.getInstance(loginActivity).a;
+                    FirebaseAnalytics optinTracker = FirebaseAnalytics.getInstance(loginActivity);
                     optinTracker.getClass();
-                    optinTracker.b(new w0_2(optinTracker, null, "optin", "Non", false));
+                    optinTracker.setUserProperty("optin", "Non");
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(loginActivity);
                     // Every type other than FREEBOX, including a null type, is reported as
                     // "cellular_plan".
                     String accountType = loginWebViewFragment.getLoginType() == LoginType.FREEBOX ? "home_router" : "cellular_plan";
-                    f1_2 accountTracker = instance.a;
+                    FirebaseAnalytics accountTracker = instance;
                     accountTracker.getClass();
-                    accountTracker.b(new w0_2(accountTracker, null, "type_compte", accountType, false));
+                    accountTracker.setUserProperty("type_compte", accountType);
                     // Runs only after both the "optin" and "type_compte" values have been passed
                     // on.
                     loginActivity.openNextScreen();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.state.EqualityPredicate;
 import app.match.MatchSubscriptionChangeHandler;
-import app.sequence.SequenceUtils;
+import kotlin.collections.ArraysKt;
 import app.support.DispatchLambda;
 import app.ui.callback.ClickCallback;
 import app.ui.holders.ExpandButtonViewHolder;
@@ -23,11 +23,11 @@ import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.Match;
 import fr.ixrotor.ligue1.core.model.MatchStatus;
 
-import functions.ActionCallback;
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
-import listing.DiffingListAdapter;
-import listing.ItemHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.ButtonHolder;
 
@@ -35,12 +35,12 @@ import ui.binding.ButtonHolder;
  * Match list that shows three matches plus an expand button when there are more than four, or all
  * matches plus a collapse button when expanded.
  */
-public final class MatchAdapter extends DiffingListAdapter {
-    public final CheckCallback matchClickListener;
+public final class MatchAdapter extends ListAdapter {
+    public final Function1 matchClickListener;
 
-    public final CheckCallback teamClickListener;
+    public final Function1 teamClickListener;
 
-    public final ActionCallback multiplexListener;
+    public final Function3 multiplexListener;
 
     public boolean collapsed;
 
@@ -55,8 +55,8 @@ public final class MatchAdapter extends DiffingListAdapter {
 
     // Above four matches, the collapsed list shows three matches plus the expand button
     @Override
-    public final int itemCount() {
-        int count = super.itemCount();
+    public final int getItemCount() {
+        int count = super.getItemCount();
         // Four or fewer matches fit without a button, so every row is a match.
         if (count <= 4) {
             return count;
@@ -70,21 +70,21 @@ public final class MatchAdapter extends DiffingListAdapter {
     }
 
     @Override
-    public final int itemViewType(int position) {
-        int count = super.itemCount();
+    public final int getItemViewType(int position) {
+        int count = super.getItemCount();
         // Match rows use their status ordinal as the view type, and the button row gets -1. The
         // button sits at position 3 when collapsed and at position count when expanded.
         if (count <= 4 || position < 3 || (!this.collapsed && position < count)) {
-            return ((Match) itemAt(position)).getStatus().ordinal();
+            return ((Match) getItem(position)).getStatus().ordinal();
         }
         return -1;
     }
 
     @Override
-    public final void bindHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MatchViewHolder) {
             MatchViewHolder match = (MatchViewHolder) holder;
-            Object item = itemAt(position);
+            Object item = getItem(position);
             match.bind((Match) item);
         } else if (holder instanceof ExpandButtonViewHolder) {
             ExpandButtonViewHolder expandButton = (ExpandButtonViewHolder) holder;
@@ -94,7 +94,7 @@ public final class MatchAdapter extends DiffingListAdapter {
             Object[] count = new Object[1];
             // The count is the number of matches beyond the first three. With 7 matches it is 4,
             // used both as the plural quantity and as the format argument.
-            int superCount = super.itemCount() - 3;
+            int superCount = super.getItemCount() - 3;
             count[0] = superCount;
             ButtonHolder buttonHolder = expandButton.expandButton;
             TextView buttonText = buttonHolder.button;
@@ -109,11 +109,11 @@ public final class MatchAdapter extends DiffingListAdapter {
     }
 
     @Override
-    public final ItemHolder createHolder(RecyclerView parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup group, int type) { RecyclerView parent = (RecyclerView) group;
         int typeCompute;
         // -1, or any value outside the MatchStatus ordinals, gives null, and null builds the
         // expand button.
-        MatchStatus status = (MatchStatus) SequenceUtils.getOrNull(type, MatchStatus.values());
+        MatchStatus status = (MatchStatus) ArraysKt.getOrNull(MatchStatus.values(), type);
         if (status == null) {
             typeCompute = -1;
         } else {
@@ -139,7 +139,7 @@ public final class MatchAdapter extends DiffingListAdapter {
                     break;
             }
         }
-        CheckCallback onClickListener = this.matchClickListener;
+        Function1 onClickListener = this.matchClickListener;
         // STARTING_SOON, LIVE and JUST_FINISHED share LiveMatchViewHolder. Only finished matches
         // get team clicks, and only planned ones get the multiplex listener.
         if (typeCompute != 1 && typeCompute != 2 && typeCompute != 3) {

@@ -7,17 +7,17 @@ import fr.ixrotor.ligue1.core.model.Multiplex;
 
 import java.util.ArrayList;
 
-import base.Unit;
-import functions.ButtonClickHandler;
-import lambdas.LambdaBase;
-import lists.Companion;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.EmptyList;
 import text.StringFormatter;
 
 /**
  * No-argument supplier for RankingTeamFragment. type 0 clears the list, 1 returns the screen name,
  * and any other value returns the tracking options.
  */
-public final class RankingFragmentDataSupplier extends LambdaBase implements ButtonClickHandler {
+public final class RankingFragmentDataSupplier extends Lambda implements Function0 {
     public final int type;
     public final RankingTeamFragment fragment;
 
@@ -35,13 +35,13 @@ public final class RankingFragmentDataSupplier extends LambdaBase implements But
         Object obj2 = null;
         switch (type) {
             case 0:
-                rankingTeamFragment.teamAdapter.setItems(Companion.EMPTY);
+                rankingTeamFragment.teamAdapter.setItems(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             case 1: {
                 int stability = RankingTeamFragment.STABILITY;
                 // When the arguments are missing, obj2 stays null and the label falls back to
                 // "Match".
-                Bundle bundle = rankingTeamFragment.mArguments;
+                Bundle bundle = rankingTeamFragment.getArguments();
                 if (bundle != null) {
                     Multiplex parcelable = (Multiplex) bundle.getParcelable("ARG_MULTIPLEX");
                     obj2 = parcelable;
@@ -55,7 +55,7 @@ public final class RankingFragmentDataSupplier extends LambdaBase implements But
             default: {
                 int stability = RankingTeamFragment.STABILITY;
                 GeneralRankingType rankingType = rankingTeamFragment.getRankingType();
-                Bundle bundle2 = rankingTeamFragment.mArguments;
+                Bundle bundle2 = rankingTeamFragment.getArguments();
                 if (bundle2 != null) {
                     Match parcelable2 = (Match) bundle2.getParcelable("ARG_MATCH");
                     obj = parcelable2;

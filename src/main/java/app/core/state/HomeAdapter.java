@@ -20,12 +20,12 @@ import app.ui.holders.PlannedMatchViewHolder;
 import app.ui.holders.SummaryHorizontalViewHolder;
 
 import android.support.v4.media.d_2;
-import basics.Unit;
-import callbacks.ActionCallback;
-import callbacks.CheckCallback;
-import collections.CollectionUtils;
-import collections.Companion;
-import colors.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -42,14 +42,12 @@ import fr.ixrotor.ligue1.core.model.Summary;
 import fr.ixrotor.ligue1.core.model.SummaryType;
 import fr.ixrotor.ligue1.core.model.Team;
 import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder$Size;
-import lists.AsyncListDiffer;
-import lists.ListAdapter;
-import lists.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import listeners.ClickFunction;
-import resources.ResourceHolder;
-import targets.ImageSource;
-import transforms.CropTransform;
-import transforms.RadiusTransform;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -60,7 +58,7 @@ public final class HomeAdapter extends ListAdapter {
 
     // <editor-fold desc="Summary Section">
 
-    public HomeAdapter(CheckCallback onSummaryClicked, SummaryHorizontalViewHolder$Size size) {
+    public HomeAdapter(Function1 onSummaryClicked, SummaryHorizontalViewHolder$Size size) {
         // extra must hold a SummaryHorizontalViewHolder$Size here, because onCreateViewHolder
         // casts it to that type for view type 0.
         super(new EqualityPredicate(0));
@@ -74,7 +72,7 @@ public final class HomeAdapter extends ListAdapter {
     /**
      * Uses the MEDIUM card size when no size is given.
      */
-    public HomeAdapter(CheckCallback onSummaryClicked) {
+    public HomeAdapter(Function1 onSummaryClicked) {
         this(onSummaryClicked, SummaryHorizontalViewHolder$Size.MEDIUM);
     }
     // </editor-fold>
@@ -92,7 +90,7 @@ public final class HomeAdapter extends ListAdapter {
     // </editor-fold>
 
     // Shared field: the click callback of whichever view type is used
-    public final CheckCallback onItemClick;
+    public final Function1 onItemClick;
 
     // Keeps variation-specific state (size for vt=0, checked position for vt=1,
     // team ids to highlight for vt=2, match handler for vt=3)
@@ -107,7 +105,7 @@ public final class HomeAdapter extends ListAdapter {
         this.onItemClick = callback;
         // Starts with no highlighted teams. onBindViewHolder casts extra to a List and calls
         // contains on it, so extra must always stay a List for this view type.
-        this.extra = Companion.EMPTY;
+        this.extra = EmptyList.INSTANCE;
     }
 
     public HomeAdapter(ClickFunction callback, MatchSubscriptionChangeHandler matchClickListener) {
@@ -132,8 +130,8 @@ public final class HomeAdapter extends ListAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int parent) {
-        CheckCallback callback = onItemClick;
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup group, int parent) { RecyclerView recyclerView = (RecyclerView) group;
+        Function1 callback = onItemClick;
         // The int argument is ignored; only this.viewType picks the holder, so one adapter only
         // ever creates one holder type.
         switch (this.viewType) {
@@ -145,7 +143,7 @@ public final class HomeAdapter extends ListAdapter {
                 return new RankingTeamViewHolder(recyclerView, callback);
             case 3:
                 v_2.h("parent", recyclerView);
-                return new PlannedMatchViewHolder(recyclerView, callback, (ActionCallback) extra);
+                return new PlannedMatchViewHolder(recyclerView, callback, (Function3) extra);
             // Covers view type 0 and any other value not listed above.
             default:
                 v_2.h("parent", recyclerView);
@@ -156,7 +154,7 @@ public final class HomeAdapter extends ListAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void onBindViewHolder(ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // viewType must be 0 to 3. Here the default branch binds a ranking row, but in
         // onCreateViewHolder the default creates a summary holder, so any other value makes the
         // casts below fail.
@@ -201,8 +199,8 @@ public final class HomeAdapter extends ListAdapter {
                 ImageSize landscapeSize = ImageSize.H160;
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(rm0,
                         new FormattedImgUrl(imageLandscapeUrl, landscapeSize, null, 4, null))
-                        .j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable))
-                        .s(new CropTransform(), new RadiusTransform(sumHolder.cornerRadius)))
+                        .placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable))
+                        .transform(new CenterCrop(), new RoundedCorners(sumHolder.cornerRadius)))
                         .into(summaryBinding.itemSummaryHorizontalImage);
                 SummaryType currentType = summary.getSummaryType();
                 SummaryType goalType = SummaryType.GAME_GOAL;
@@ -245,7 +243,7 @@ public final class HomeAdapter extends ListAdapter {
                 View pickerView = pickerHolder.itemView;
                 ImageTextViews binding = pickerHolder.binding;
                 String icon = pickerItem.imageUrl;
-                ImageSource src;
+                ViewTarget src;
                 if (icon != null) {
                     binding.leftIcon.setVisibility(0);
                     RequestManager rm1 = Glide.with(pickerView.getContext());
@@ -253,7 +251,7 @@ public final class HomeAdapter extends ListAdapter {
                     ImageSize iconSize = ImageSize.H24;
                     src = ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(rm1,
                             new FormattedImgUrl(icon, iconSize, null, 4, null))
-                            .j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable))
+                            .placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable))
                             .into(binding.leftIcon);
                 } else {
                     src = null;
@@ -283,11 +281,11 @@ public final class HomeAdapter extends ListAdapter {
                 // extra holds the ids of the teams to highlight. Matching is by team id, not by
                 // RankingTeam.
                 boolean isFav = ((List) extra).contains(rt.getTeam().getId());
-                List currentList = ((AsyncListDiffer) differ).currentList;
+                List currentList = getCurrentList();
                 v_2.g("getCurrentList(...)", currentList);
                 // The previous row is looked up so tied positions can share one number. For the
                 // first row there is no previous team, so prevPos is null and the number is shown.
-                RankingTeam prevTeam = (RankingTeam) CollectionUtils.getOrNull(position - 1, currentList);
+                RankingTeam prevTeam = (RankingTeam) CollectionsKt.getOrNull(currentList, position - 1);
                 Integer prevPos = prevTeam != null ? Integer.valueOf(prevTeam.getPosition()) : null;
                 d_2 b2 = rankingHolder.binding;
                 ((TextView) b2.h).setText(String.valueOf(rt.getPosition()));
@@ -310,13 +308,12 @@ public final class HomeAdapter extends ListAdapter {
                 ImageSize logoSize2 = ImageSize.H24;
                 ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(rm2,
                         new FormattedImgUrl(logoUrl, logoSize2, null, 4, null))
-                        .j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable))
+                        .placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable))
                         .into((ImageView) b2.c);
                 Context context4 = rankingHolder.itemView.getContext();
                 // Highlighted teams get a grey background and others the normal background. The
                 // color is set on every bind because holders are recycled.
                 int colorRes = isFav ? R.color.grey : R.color.background;
-                Object obj = ResourceHolder.LOCK;
                 rankingHolder.itemView.setBackgroundColor(ContextCompat.getColor(context4, colorRes));
                 TextView diffView = (TextView) b2.d;
                 Number n2 = rt.getLivePositionDiff();

@@ -1,13 +1,16 @@
 package app.core.state
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class PollingLoopJob(
     private val withDelay: Boolean,
-    private val controller: FetchViewModel
-) {
+    private val controller: FetchViewModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // With withDelay, the first fetch waits one full timeoutMillis period.
         if (withDelay) {
             delay(controller.timeoutMillis)
@@ -17,6 +20,7 @@ class PollingLoopJob(
         while (true) {
             delay(controller.timeoutMillis)
             controller.fetch(true)
+
         }
     }
 }

@@ -15,20 +15,20 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.ValuePair;
-import base.ValueTriple;
-import base.VoidResult;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 import bindings.ListScreenBinding;
 import bindings.LoginFormBinding;
 import bindings.PlayerScreenBinding;
 import bindings.SubscriptionBinding;
 import championship.ChampionshipDayFragment;
-import channels.ChannelHandle;
+import kotlinx.coroutines.sync.Mutex;
 import compositions.CompositionsAction;
 import compositions.CompositionsFragment;
 import compositions.CompositionsStateCallback;
-import containers.EmptyMapping;
-import dispatch.HandlerDispatcher;
+import kotlin.collections.EmptyList;
+import android.os.Handler;
 import formatting.DayLabels;
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.ChampionshipDay;
@@ -50,27 +50,28 @@ import fr.ixrotor.ligue1.ui.series.SeriesActivity;
 import fr.ixrotor.ligue1.ui.settings.SettingsActivity;
 import fr.ixrotor.ligue1.ui.summaries.SummariesActivity;
 import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import goalsfavorite.FavoriteGoalsAction;
 import goalsfavorite.FavoriteGoalsFragment;
 import goalspopular.PopularGoalsAction;
 import goalspopular.PopularGoalsFragment;
-import graphs.GraphUtils;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 import handlers.StateCallback;
-import helpers.CoroutineLaunchers;
+import coroutines.CoroutineUtils;
 import helpers.ErrorTexts;
 import home.HomeAction;
-import iterables.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import layouts.SharedBinding;
-import locking.SharedMonitor;
+import okhttp3.internal.cache.DiskLruCache;
 import login.DelayedViewAction;
 import login.PhoneCodeDirections;
 import app.login.PhoneNumberViewModel;
 import matchstats.MatchStatsAction;
 import ui.matchstats.MatchStatsFragment;
 import matchstats.MatchStatsStateCallback;
-import navhelpers.FragmentNavigation;
-import navlambdas.NavigationLambdas;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavOptionsBuilder;
 import news.NewsAction;
 import player.PlayerAction;
 import ranking.PlayerRankingAction;
@@ -79,11 +80,11 @@ import ranking.PlayerRankingStateCallback;
 import ranking.TeamRankingAction;
 import ranking.TeamRankingFragment;
 import ranking.TeamRankingStateCallback;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import screens.ScreenBinding;
 import selector.SelectorCallback;
 import selector.SelectorItem;
-import sequences.SequenceFactory;
+import androidx.navigation.NavDestination;
 import seriesdetail.SeriesAction;
 import seriestab.SeriesTabAction;
 import settings.SettingsAction;
@@ -108,7 +109,7 @@ import java.util.List;
  * to different types in each variant, so a handler built with the wrong pair for its variant
  * throws ClassCastException on its first invoke.
  */
-public final class ResourceStateHandler extends FunctionBase implements UnaryCallback {
+public final class ResourceStateHandler extends Lambda implements Function1 {
     public final int variant;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -161,9 +162,9 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                 } else if (state instanceof SuccessState) {
                     // Success data must be a ValuePair of the SMS challenge and the phone number;
                     // any other payload fails on the casts.
-                    ValuePair pair = (ValuePair) ((SuccessState) state).data;
-                    Object challenge = pair.first;
-                    String phoneNumber = (String) pair.second;
+                    Pair pair = (Pair) ((SuccessState) state).data;
+                    Object challenge = pair.getFirst();
+                    String phoneNumber = (String) pair.getSecond();
                     LoginFormBinding successBinding = (LoginFormBinding) target;
                     ((LottieAnimationView) successBinding.progressBar).setVisibility(8);
                     // The remember switch is read at navigation time, so a change made while the
@@ -173,7 +174,7 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                     v_2.h("phoneNumber", phoneNumber);
                     PhoneCodeDirections directions = new PhoneCodeDirections((SmsChallenge) challenge, phoneNumber, isChecked);
                     LoginPhoneNumberFragment loginPhoneNumberFragment2 = (LoginPhoneNumberFragment) owner;
-                    FragmentNavigation.controllerOf(loginPhoneNumberFragment2).navigateTo(directions);
+                    NavHostFragment.findNavController(loginPhoneNumberFragment2).navigate(directions);
                     int marker2 = LoginPhoneNumberFragment.companionMarker;
                     // The navigation event is set to null only after navigateTo has been issued.
                     loginPhoneNumberFragment2.getViewModel().navigationEvent.update(null);
@@ -382,7 +383,7 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                     v_2.h("context", settingsActivity);
                     // Passed EmptyMapping and two nulls in place of the views the other screens
                     // supply.
-                    state.bindWithContext(settingsActivity, EmptyMapping.INSTANCE, null, null, stateCallback7, settingsAction);
+                    state.bindWithContext(settingsActivity, EmptyList.INSTANCE, null, null, stateCallback7, settingsAction);
                 }
                 break;
             default:
@@ -407,10 +408,10 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
         Object target = this.firstCapture;
         switch (variant) {
             case 20:
-                ((HandlerDispatcher) target).handler.removeCallbacks((Runnable) owner);
+                ((Handler) target).removeCallbacks((Runnable) owner);
                 break;
             default:
-                ((ChannelHandle) target).release(owner);
+                ((Mutex) target).unlock(owner);
                 break;
         }
     }
@@ -423,49 +424,36 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
     public final Object invoke(Object input) {
         switch (this.variant) {
             case 0:
-                NavigationOptionsDsl options = (NavigationOptionsDsl) input;
+                NavOptionsBuilder options = (NavOptionsBuilder) input;
                 v_2.h("$this$navOptions", options);
-                NavigationLambdas configureAnimations = NavigationLambdas.CONFIGURE_ANIMATIONS;
-                AnimationSpec animationSpec = new AnimationSpec();
-                configureAnimations.invoke(animationSpec);
-                NavigationOptionsSpec optionsSpec = options.builder;
-                optionsSpec.enterAnim = animationSpec.enter;
-                optionsSpec.exitAnim = animationSpec.exit;
+                options.anim(animationSpec -> { animationSpec.setEnter(0); animationSpec.setExit(0); return Unit.INSTANCE; });
                 // Pop animations are set to -1 instead of being taken from the animation spec,
                 // which sets only enter and exit.
-                optionsSpec.popEnterAnim = -1;
-                optionsSpec.popExitAnim = -1;
-                Destination destination = (Destination) this.firstCapture;
+                NavDestination destination = (NavDestination) this.firstCapture;
                 // Pop up only for a graph none of whose ancestors is the current destination's parent
                 boolean popUp = false;
-                if (destination instanceof DestinationGraph) {
-                    int destinationMarker = Destination.destinationMarker;
+                if (destination instanceof NavGraph) {
                     v_2.h("<this>", destination);
                     // Walks the destination's chain, seeded with the destination and advanced by
                     // PARENT_OF. The current destination is re-read on each step, and a null
                     // current destination compares against null.
-                    Iterator it = SequenceFactory.generate(destination, NavigationLambdas.PARENT_OF).iterator();
-                    NavigationController controller = (NavigationController) this.secondCapture;
+                    Iterator it = NavDestination.getHierarchy(destination).iterator();
+                    NavController controller = (NavController) this.secondCapture;
                     popUp = true;
                     while (it.hasNext()) {
-                        Destination ancestor = (Destination) it.next();
-                        Destination currentDestination = controller.currentDestination();
-                        if (v_2.c(ancestor, currentDestination != null ? currentDestination.parent : null)) {
+                        NavDestination ancestor = (NavDestination) it.next();
+                        NavDestination currentDestination = controller.getCurrentDestination();
+                        if (v_2.c(ancestor, currentDestination != null ? currentDestination.getParent() : null)) {
                             popUp = false;
                             break;
                         }
                     }
                 }
                 if (popUp) {
-                    int graphMarker = DestinationGraph.graphMarker;
                     // Pops up to the start destination of the controller's whole graph, not of the
                     // destination's own graph. Inclusiveness comes from CONFIGURE_POP_UP.
-                    int startDestinationId = GraphUtils.findStartDestination(((NavigationController) this.secondCapture).getGraph()).id;
-                    NavigationLambdas configurePopUp = NavigationLambdas.CONFIGURE_POP_UP;
-                    options.popUpToId = startDestinationId;
-                    PopUpSettings popUpSettings = new PopUpSettings();
-                    configurePopUp.invoke(popUpSettings);
-                    options.popUpToInclusive = popUpSettings.inclusive;
+                    int startDestinationId = NavGraph.findStartDestination(((NavController) this.secondCapture).getGraph()).getId();
+                    options.popUpTo(startDestinationId, popUpSettings -> { popUpSettings.setInclusive(true); return Unit.INSTANCE; });
                 }
                 break;
             case 1:
@@ -492,11 +480,11 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                 invoke$handleResourceState((ResourceState) input);
                 break;
             case 6:
-                ValueTriple triple = (ValueTriple) input;
+                Triple triple = (Triple) input;
                 v_2.h("<name for destructuring parameter 0>", triple);
-                ChampionshipDay championshipDay = (ChampionshipDay) triple.first;
-                boolean resetScroll = ((Boolean) triple.second).booleanValue();
-                boolean notifyDay = ((Boolean) triple.third).booleanValue();
+                ChampionshipDay championshipDay = (ChampionshipDay) triple.getFirst();
+                boolean resetScroll = ((Boolean) triple.getSecond()).booleanValue();
+                boolean notifyDay = ((Boolean) triple.getThird()).booleanValue();
                 ScreenBinding dayBinding = (ScreenBinding) this.firstCapture;
                 ChampionshipDayFragment dayFragment = (ChampionshipDayFragment) this.secondCapture;
                 // The selector is filled only once. If there is no context or no fragment binding
@@ -510,7 +498,7 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                         SelectorView selectorView = fragmentBinding != null ? (SelectorView) fragmentBinding.selectorView : null;
                         if (selectorView != null) {
                             List list = dayFragment.championshipDays;
-                            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                             Iterator dayIterator = list.iterator();
                             while (dayIterator.hasNext()) {
                                 arrayList.add(new SelectorItem(DayLabels.labelFor(context, ((Number) dayIterator.next()).intValue()), null));
@@ -533,7 +521,7 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                 // up.
                 dayFragment.adapter.submit(championshipDay.getMatches(), championshipDay.getPromotedSummary(), championshipDay.getSummaries());
                 if (resetScroll) {
-                    ((RecyclerView) dayBinding.recyclerView).j0(0);
+                    ((RecyclerView) dayBinding.recyclerView).scrollToPosition(0);
                 }
                 if (notifyDay) {
                     dayFragment.showChampionshipDay(championshipDay);
@@ -586,7 +574,7 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                 // LoadingState is published before the request is launched, so observers see
                 // loading before any result.
                 viewModel.state.publish(LoadingState.INSTANCE, false);
-                CoroutineLaunchers.launch(com.bumptech.glide.e_2.m(viewModel), null, new PlaybackRequestTask(viewModel, id, playbackFlag, null), 3);
+                CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new PlaybackRequestTask(viewModel, id, playbackFlag, null), 3);
                 break;
             case 20:
                 onFailure$invoke((Throwable) input);
@@ -596,15 +584,15 @@ public final class ResourceStateHandler extends FunctionBase implements UnaryCal
                 break;
             default:
                 v_2.h("it", (IOException) input);
-                SharedMonitor monitor = (SharedMonitor) this.firstCapture;
-                com.bumptech.glide.l_2 pending = (com.bumptech.glide.l_2) this.secondCapture;
+                Object monitor = this.firstCapture;
+                DiskLruCache.Editor pending = (DiskLruCache.Editor) this.secondCapture;
                 // pending.e() runs while holding the monitor, serialised with other code
                 // synchronized on the same monitor.
                 synchronized (monitor) {
-                    pending.e();
+                    pending.detach$okhttp();
                 }
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
