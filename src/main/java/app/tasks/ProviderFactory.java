@@ -73,21 +73,21 @@ public final class ProviderFactory extends Lambda implements Function0 {
             case 1:
                 {
                     Moshi.Builder adapters = new Moshi.Builder();
-                    adapters.add(ApiNotificationDataType.class, EnumJsonAdapter.create(ApiNotificationDataType.class).withUnknownFallback(ApiNotificationDataType.SUMMARY_EVENT));
+                    adapters.add(ApiNotificationDataType.class, EnumJsonAdapter.create(ApiNotificationDataType.class).withUnknownFallback(ApiNotificationDataType.SUMMARY_EVENT).nullSafe());
                     return adapters.add(new KotlinJsonAdapterFactory()).build();
                 }
             default:
                 {
                     Moshi.Builder adapters2 = new Moshi.Builder();
-                    adapters2.add(ApiErrorCode.class, EnumJsonAdapter.create(ApiErrorCode.class).withUnknownFallback(ApiErrorCode.INTERNAL_ERROR));
-                    adapters2.add(ApiGameStatus.class, EnumJsonAdapter.create(ApiGameStatus.class).withUnknownFallback(ApiGameStatus.PLANNED));
-                    adapters2.add(ApiCardType.class, EnumJsonAdapter.create(ApiCardType.class).withUnknownFallback(ApiCardType.YELLOW));
-                    adapters2.add(ApiGoalType.class, EnumJsonAdapter.create(ApiGoalType.class).withUnknownFallback(ApiGoalType.GOAL));
-                    adapters2.add(ApiSmsStatus.class, EnumJsonAdapter.create(ApiSmsStatus.class).withUnknownFallback(ApiSmsStatus.QUEUED));
-                    adapters2.add(ApiNotificationDataType.class, EnumJsonAdapter.create(ApiNotificationDataType.class).withUnknownFallback(ApiNotificationDataType.SUMMARY_EVENT));
-                    adapters2.add(ApiPlayerPosition.class, EnumJsonAdapter.create(ApiPlayerPosition.class).withUnknownFallback(ApiPlayerPosition.UNKNOWN));
-                    adapters2.add(ApiSummaryType.class, EnumJsonAdapter.create(ApiSummaryType.class).withUnknownFallback(ApiSummaryType.GAME_GOAL));
-                    adapters2.add(ApiUserNotificationLevel.class, EnumJsonAdapter.create(ApiUserNotificationLevel.class).withUnknownFallback(ApiUserNotificationLevel.FAN));
+                    adapters2.add(ApiErrorCode.class, EnumJsonAdapter.create(ApiErrorCode.class).withUnknownFallback(ApiErrorCode.INTERNAL_ERROR).nullSafe());
+                    adapters2.add(ApiGameStatus.class, EnumJsonAdapter.create(ApiGameStatus.class).withUnknownFallback(ApiGameStatus.PLANNED).nullSafe());
+                    adapters2.add(ApiCardType.class, EnumJsonAdapter.create(ApiCardType.class).withUnknownFallback(ApiCardType.YELLOW).nullSafe());
+                    adapters2.add(ApiGoalType.class, EnumJsonAdapter.create(ApiGoalType.class).withUnknownFallback(ApiGoalType.GOAL).nullSafe());
+                    adapters2.add(ApiSmsStatus.class, EnumJsonAdapter.create(ApiSmsStatus.class).withUnknownFallback(ApiSmsStatus.QUEUED).nullSafe());
+                    adapters2.add(ApiNotificationDataType.class, EnumJsonAdapter.create(ApiNotificationDataType.class).withUnknownFallback(ApiNotificationDataType.SUMMARY_EVENT).nullSafe());
+                    adapters2.add(ApiPlayerPosition.class, EnumJsonAdapter.create(ApiPlayerPosition.class).withUnknownFallback(ApiPlayerPosition.UNKNOWN).nullSafe());
+                    adapters2.add(ApiSummaryType.class, EnumJsonAdapter.create(ApiSummaryType.class).withUnknownFallback(ApiSummaryType.GAME_GOAL).nullSafe());
+                    adapters2.add(ApiUserNotificationLevel.class, EnumJsonAdapter.create(ApiUserNotificationLevel.class).withUnknownFallback(ApiUserNotificationLevel.FAN).nullSafe());
                     return adapters2.add(new KotlinJsonAdapterFactory()).build();
                 }
         }
