@@ -1,6 +1,6 @@
 package codec.lz;
 
-import bitstream.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class LiteralRun extends Command {
     public final short start;
@@ -13,7 +13,7 @@ public final class LiteralRun extends Command {
     }
 
     @Override
-    public final void write(BitWriter out, byte[] data) {
+    public final void write(BitArray out, byte[] data) {
         // A 40-byte run writes 31 and 31 in 5 bits each before byte 0, then 31 and 9 before byte
         // 31. A 100-byte run writes 31, then 69 in 16 bits, once.
         int i = 0;
@@ -22,16 +22,16 @@ public final class LiteralRun extends Command {
             // Runs longer than 62 bytes get one header with a 16-bit length;
             // shorter runs get a 5-bit length header before byte 0 and byte 31.
             if (i == 0 || i == 31 && remaining <= 62) {
-                out.writeBits(31, 5);
+                out.appendBits(31, 5);
                 if (remaining > 62) {
-                    out.writeBits(remaining - 31, 16);
+                    out.appendBits(remaining - 31, 16);
                 } else if (i == 0) {
-                    out.writeBits(Math.min(remaining, 31), 5);
+                    out.appendBits(Math.min(remaining, 31), 5);
                 } else {
-                    out.writeBits(remaining - 31, 5);
+                    out.appendBits(remaining - 31, 5);
                 }
             }
-            out.writeBits(data[this.start + i], 8);
+            out.appendBits(data[this.start + i], 8);
             i++;
         }
     }

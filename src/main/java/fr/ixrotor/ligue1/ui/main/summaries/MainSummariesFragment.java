@@ -21,7 +21,7 @@ import app.summaries.MainSummariesViewModel;
 import app.summaries.SeasonFetcher;
 import app.summaries.SummariesCallback;
 
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.t5_2;
@@ -31,10 +31,10 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
 import observers.LiveDataObserver;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.ListScreenViews;
 
@@ -57,10 +57,10 @@ public final class MainSummariesFragment extends BaseTrackedFragment {
         // getScreenName returns this literal, so it is both the shown title and the tracked name.
         this.title = "R\u00e9sum\u00e9s";
         i1_2 ownerProducer = new i1_2(12, this);
-        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.$VALUES;
+        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         // One lazy owner shared by the store, extras and factory providers
         Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 12));
-        this.viewModel = ViewFinder.createViewModel(this, ClassRefs.kotlinClass(MainSummariesViewModel.class),
+        this.viewModel = ViewFinder.createViewModel(this, Reflection.getOrCreateKotlinClass(MainSummariesViewModel.class),
                 new ViewModelStoreProvider(owner, 11),
                 new CreationExtrasProvider(owner, 11),
                 new DefaultViewModelFactoryLambda(this, owner,
