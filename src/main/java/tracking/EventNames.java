@@ -1,4 +1,4 @@
-// Shim: made-up static holder of Kotlin stdlib statics; listOf hands on to kotlin.collections.CollectionsKt.listOf, the one-item lists to listOfNotNull.
+// Shim: made-up holder of kotlin.collections.CollectionsKt statics; listOf hands on to CollectionsKt.listOf, the others to CollectionsKt.listOfNotNull.
 package tracking;
 
 import java.util.List;
