@@ -1,11 +1,9 @@
-// Shim: shrunk name of kotlin.jvm.internal.Intrinsics' static checks, each handed on to Intrinsics.
 package com.google.android.gms.internal.play_billing;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class v_2 {
-    private v_2() {
-    }
+/** Shrunk name of Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics); each member hands on. */
+public class v_2 {
 
     public static void h(String paramName, Object value) {
         Intrinsics.checkNotNullParameter(value, paramName);
