@@ -5,7 +5,7 @@ import app.home.ItemDiffCallback
 import listeners.ClickFunction
 import app.ui.holders.SectionBigViewHolder
 import app.ui.holders.SeriesEpisodeViewHolder
-import app.util.ViewFinder
+import views.ViewFinder
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.core.model.Episode
 import fr.ixrotor.ligue1.core.model.Player

@@ -9,7 +9,7 @@ import fr.ixrotor.ligue1.ui.purchase.SubscriptionActivity;
 
 import app.analytics2.AnalyticsHolder;
 
-import com.google.firebase.analytics.ParametersBuilder;
+import bundles.BundleBuilder;
 
 /**
  * One listener class serves several buttons. The index given at construction picks the action, so
@@ -38,9 +38,9 @@ public final class PlanClickListener implements View.OnClickListener {
                     FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics();
                     // Each offer logs the same "open_free_offer" event. Offers are told apart only
                     // by the "nom_offre" parameter.
-                    ParametersBuilder params = new ParametersBuilder();
-                    params.param("nom_offre", "isp_box");
-                    analytics.logEvent("open_free_offer", (Bundle) params.getBundle());
+                    BundleBuilder params = new BundleBuilder(24);
+                    params.put("nom_offre", "isp_box");
+                    analytics.logEvent("open_free_offer", (Bundle) params.bundle);
                     // The event is logged before the page is opened.
                     subscriptionActivity.openUrl("https://www.isp.example/box/");
                     return;
@@ -48,9 +48,9 @@ public final class PlanClickListener implements View.OnClickListener {
             case 2:
                 {
                     FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics();
-                    ParametersBuilder params = new ParametersBuilder();
-                    params.param("nom_offre", "isp_mobile");
-                    analytics.logEvent("open_free_offer", (Bundle) params.getBundle());
+                    BundleBuilder params = new BundleBuilder(24);
+                    params.put("nom_offre", "isp_mobile");
+                    analytics.logEvent("open_free_offer", (Bundle) params.bundle);
                     subscriptionActivity.openUrl("https://mobile.isp.example/");
                     return;
                 }
@@ -59,9 +59,9 @@ public final class PlanClickListener implements View.OnClickListener {
             default:
                 {
                     FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics();
-                    ParametersBuilder params = new ParametersBuilder();
-                    params.param("nom_offre", "isp_islands");
-                    analytics.logEvent("open_free_offer", (Bundle) params.getBundle());
+                    BundleBuilder params = new BundleBuilder(24);
+                    params.put("nom_offre", "isp_islands");
+                    analytics.logEvent("open_free_offer", (Bundle) params.bundle);
                     subscriptionActivity.openUrl("https://islands.isp.example/");
                     return;
                 }

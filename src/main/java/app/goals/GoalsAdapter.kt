@@ -9,7 +9,7 @@ import app.ui.holders.SectionBigViewHolder
 import app.ui.holders.SummaryHeaderViewHolder
 import app.ui.holders.SummarySmallViewHolder
 import state.CacheIdProvider
-import util.ViewFinder
+import views.ViewFinder
 
 class GoalsAdapter(listener: ClickCallback) :
     ListAdapter<Any, RecyclerView.ViewHolder>(CacheIdProvider(2)) {

@@ -41,7 +41,7 @@ import viewbinding.GoalsAllBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import coroutines.CoroutineUtils;
 

@@ -40,7 +40,7 @@ import app.ui.callbacks.ResourceStateHandler;
 
 import ui.binding.ListScreenViews;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import app.login.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;

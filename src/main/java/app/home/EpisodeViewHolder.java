@@ -29,11 +29,11 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.click.ClickHandler;
 
-import inflater.ViewInflater;
+import inflation.ViewInflater;
 
 import dates.DateFormatter;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Home row for one episode: cover, play icon, publish date, series line, title and type.

@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.click.ClickHandler;
 
-import inflater.ViewInflater;
+import inflation.ViewInflater;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.RowViews;
 

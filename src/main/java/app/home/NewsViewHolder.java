@@ -27,11 +27,11 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.click.ClickHandler;
 
-import inflater.ViewInflater;
+import inflation.ViewInflater;
 
 import dates.DateFormatter;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.ImageTextRow;
 

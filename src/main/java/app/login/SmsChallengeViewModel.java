@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.t5_2;
 import fr.ixrotor.ligue1.core.model.SmsChallenge;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.Dispatchers;
+import jobs.DispatchersIo;
 import coroutines.CoroutineUtils;
 
 public final class SmsChallengeViewModel extends ViewModel {
@@ -42,7 +42,7 @@ public final class SmsChallengeViewModel extends ViewModel {
         // A polling loop starts only for a non-null challenge whose status reports processing.
         // Otherwise nothing new is launched.
         if (smsChallenge != null && smsChallenge.getStatus().isProcessing()) {
-            this.job = CoroutineUtils.launch(com.bumptech.glide.e_2.m(this), Dispatchers.getIO(), new SmsStatusPollingLoop(this, smsChallenge, null), 2);
+            this.job = CoroutineUtils.launch(com.bumptech.glide.e_2.m(this), DispatchersIo.dispatcher, new SmsStatusPollingLoop(this, smsChallenge, null), 2);
         }
     }
 }

@@ -21,7 +21,7 @@ import kotlin.ranges.IntRange;
 import app.core.state.Error;
 import kotlin.Lazy;
 import kotlin.Pair;
-import app.core.view.ViewFinder;
+import views.ViewFinder;
 import app.login.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;
 import app.login.ViewModelStoreProvider;

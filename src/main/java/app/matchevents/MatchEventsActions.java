@@ -23,7 +23,7 @@ import fr.ixrotor.ligue1.core.model.Match;
 import fr.ixrotor.ligue1.core.model.Multiplex;
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 
-import kotlinx.coroutines.Dispatchers;
+import jobs.DispatchersIo;
 
 import kotlin.Unit;
 
@@ -66,7 +66,7 @@ public final class MatchEventsActions extends Lambda implements Function1 {
                     Match match = matchEventsFragment.getMatch();
                     String id = match != null ? match.getId() : null;
                     if (id != null) {
-                        CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel2), Dispatchers.getIO(), new SubscriptionJob(matchViewModel2, id, null), 2);
+                        CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel2), DispatchersIo.INSTANCE, new SubscriptionJob(matchViewModel2, id, null), 2);
                     }
                 }
                 MatchBaseViewModel viewModel2 = matchEventsFragment.getViewModel();
@@ -75,7 +75,7 @@ public final class MatchEventsActions extends Lambda implements Function1 {
                     Multiplex multiplex = matchEventsFragment.getMultiplex();
                     String id2 = multiplex != null ? multiplex.getId() : null;
                     if (id2 != null) {
-                        CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel), Dispatchers.getIO(), new MatchLoadCoroutine(matchViewModel, id2, null), 2);
+                        CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel), DispatchersIo.INSTANCE, new MatchLoadCoroutine(matchViewModel, id2, null), 2);
                     }
                 }
                 return unit;

@@ -32,7 +32,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.internal.play_billing.v_2;
 
-import kotlin.Lazy;
+import lazy.LazyValue;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.Match;
@@ -46,7 +46,7 @@ import fr.ixrotor.ligue1.ui.video.FullLandVideoPlayerActivity;
 
 import java.util.List;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import jobs.LifecycleScopes;
 
 import observers.LiveDataObserver;
 
@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Reflection;
 
 import coroutines.CoroutineUtils;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 public final class MatchEventsFragment extends BaseTrackedFragment {
     public static final int COMPANION = 0;
@@ -69,13 +69,13 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
     public int lastOrientation;
 
     public x3_2 binding = null;
-    public final Lazy titleLazy = kotlin.LazyKt.lazy(new FragmentActionLambda(this, 4));
-    public final Lazy itemsLazy = kotlin.LazyKt.lazy(new FragmentActionLambda(this, 5));
+    public final LazyValue titleLazy = new LazyValue(new FragmentActionLambda(this, 4));
+    public final LazyValue itemsLazy = new LazyValue(new FragmentActionLambda(this, 5));
     public final Lazy playerViewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MatchViewModel2.class), new i1_2(14, this), new CreationExtrasProvider(this, 0), new i1_2(15, this));
     public final Lazy matchViewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MatchViewModel.class), new i1_2(16, this), new CreationExtrasProvider(this, 1), new i1_2(17, this));
-    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(new FragmentActionLambda(this, 6));
-    public final Lazy adapterLazy = kotlin.LazyKt.lazy(new FragmentActionLambda(this, 0));
-    public final Lazy orientationListener = kotlin.LazyKt.lazy(new FragmentActionLambda(this, 3));
+    public final LazyValue viewModelLazy = new LazyValue(new FragmentActionLambda(this, 6));
+    public final LazyValue adapterLazy = new LazyValue(new FragmentActionLambda(this, 0));
+    public final LazyValue orientationListener = new LazyValue(new FragmentActionLambda(this, 3));
 
     public MatchEventsFragment() {
         super(R.layout.fragment_match_events);
@@ -132,7 +132,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
         // detect orientation.
         this.inFullscreen = false;
         this.pendingReturn = false;
-        Lazy listener = this.orientationListener;
+        LazyValue listener = this.orientationListener;
         if (((OrientationEventListener) listener.getValue()).canDetectOrientation()) {
             ((OrientationEventListener) listener.getValue()).enable();
         }
@@ -182,7 +182,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
                                     liveData.e(getViewLifecycleOwner(), new LiveDataObserver(19, new MatchEventsObserver(viewBinding, this)));
                                 }
                                 getViewModel().state.e(getViewLifecycleOwner(), new LiveDataObserver(19, new MatchEventsActions(this, 1)));
-                                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new HomeRouter(this, null), 3);
+                                CoroutineUtils.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), null, new HomeRouter(this, null), 3);
                                 return;
                             }
                         }

@@ -12,7 +12,7 @@ import app.core.state.ViewState;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -85,7 +85,7 @@ public final class MatchEventsObserver extends Lambda implements Function1 {
                 if ((viewState instanceof Error) && ((Error) viewState).error.getType() == ErrorType.NEED_PREMIUM_ERROR) {
                     ((LottieAnimationView) binding.d).setVisibility(8);
                     ((LoadErrorView) binding.c).setVisibility(8);
-                    fragment.getAdapter().submitList(EmptyList.INSTANCE);
+                    fragment.getAdapter().submitList(CollectionsKt.emptyList());
                     ((LockedContentView) binding.h).setVisibility(0);
                 } else {
                     ((LockedContentView) binding.h).setVisibility(8);

@@ -23,8 +23,8 @@ import android.support.v4.media.d_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -105,7 +105,7 @@ public final class HomeAdapter extends ListAdapter {
         this.onItemClick = callback;
         // Starts with no highlighted teams. onBindViewHolder casts extra to a List and calls
         // contains on it, so extra must always stay a List for this view type.
-        this.extra = EmptyList.INSTANCE;
+        this.extra = CollectionsKt.emptyList();
     }
 
     public HomeAdapter(ClickFunction callback, MatchSubscriptionChangeHandler matchClickListener) {
@@ -285,7 +285,7 @@ public final class HomeAdapter extends ListAdapter {
                 v_2.g("getCurrentList(...)", currentList);
                 // The previous row is looked up so tied positions can share one number. For the
                 // first row there is no previous team, so prevPos is null and the number is shown.
-                RankingTeam prevTeam = (RankingTeam) CollectionsKt.getOrNull(currentList, position - 1);
+                RankingTeam prevTeam = (RankingTeam) CollectionUtils.getOrNull(position - 1, currentList);
                 Integer prevPos = prevTeam != null ? Integer.valueOf(prevTeam.getPosition()) : null;
                 d_2 b2 = rankingHolder.binding;
                 ((TextView) b2.h).setText(String.valueOf(rt.getPosition()));
