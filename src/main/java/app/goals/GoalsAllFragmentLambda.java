@@ -30,7 +30,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import adapters.ItemListUpdater;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -158,7 +157,7 @@ public final class GoalsAllFragmentLambda extends Lambda implements Function1 {
             // then the goals. The adapter must accept all three item kinds.
             arrayList2.add(Integer.valueOf(R.string.goals_all));
             arrayList2.addAll(goalsForDay.getGoals());
-            ((ItemListUpdater) goalsAdapter.differ).submitList(arrayList2);
+            goalsAdapter.submitList(arrayList2);
             // Only when the flag is true is an action posted to the recycler, after the new list
             // has been submitted.
             if (booleanValue) {

@@ -11,7 +11,6 @@ import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.compat.context.ContextHelper;
 import androidx.core.content.ContextCompat;
 import app.core.args.ArgsLambda;
 import kotlin.collections.CollectionsKt;
@@ -166,7 +165,6 @@ public final class MatchesDaysFragment extends u_2 {
                             RecyclerView recyclerView2 = (RecyclerView) bottomSheetRatingBinding.recycler;
                             DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
                             Context context = view.getContext();
-                            Object lock = ContextHelper.lock;
                             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_match);
                             // The default divider is kept if the drawable does not resolve.
                             if (drawable != null) {
