@@ -22,7 +22,7 @@ internal suspend fun MatchViewModel2.subscriptionToggleJob(
         Content(
             SubscriptionState(
                 hasTeamSubscription = UserRepository.fetchUser(teamId),
-                application = getApplication()
+                application = getApplication<android.app.Application>()
             )
         )
     } catch (ex: RepositoryException) {
