@@ -86,7 +86,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
      * alone.
      */
     public static final void handleVideoError(MatchEventsFragment matchEventsFragment) {
-        if (matchEventsFragment.getViewModel().state.d() instanceof Loading) {
+        if (matchEventsFragment.getViewModel().state.getValue() instanceof Loading) {
             if (!VideoPlayerViewModel.isPlaying()) {
                 Activity activity = matchEventsFragment.getActivity();
                 if (activity != null) {
@@ -166,7 +166,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
                                 this.binding = viewBinding;
                                 ((RecyclerView) viewBinding.e).setAdapter(getAdapter());
                                 ((RecyclerView) this.binding.e).addItemDecoration(new MatchEventsFocusDecoration());
-                                ((RecyclerView) this.binding.e).j(new com.google.android.material.datepicker.j_2(viewBinding, this, viewBinding));
+                                ((RecyclerView) this.binding.e).addOnScrollListener(new com.google.android.material.datepicker.j_2(viewBinding, this, viewBinding));
                                 ((SwipeRefreshLayout) this.binding.g).setOnRefreshListener(new androidx.fragment.app.f_2(this, 29, viewBinding));
                                 ((LockedContentView) this.binding.h).setDoOnSubscribe(new FragmentActionLambda(this, 1));
                                 ((LoadErrorView) this.binding.c).setDoOnRetry(new MatchEventsActions(this, 0));

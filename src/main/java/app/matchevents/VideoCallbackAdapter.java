@@ -112,7 +112,7 @@ public final class VideoCallbackAdapter extends h_2 implements Function2 {
                 MediaViewModel viewModel = videoPlayerActivity.getViewModel();
                 viewModel.getClass();
                 LoadingState loadingState = LoadingState.LOADING;
-                viewModel.mutableStatus.l(loadingState, false);
+                viewModel.mutableStatus.setFiltered(loadingState, false);
                 coroutines.CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new CountLoader(viewModel, text, rating, null), 3);
                 return kotlin.Unit.INSTANCE;
             }
