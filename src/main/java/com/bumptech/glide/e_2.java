@@ -1,4 +1,4 @@
-// Shrunk static holder: m(ViewModel) is androidx.lifecycle.ViewModelKt.getViewModelScope.
+// Shim: shrunk static holder; m(ViewModel) hands on to androidx.lifecycle.ViewModelKt.getViewModelScope.
 package com.bumptech.glide;
 
 import androidx.lifecycle.ViewModel;
@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class e_2 {
+    private e_2() {
+    }
 
     public static CoroutineScope m(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);

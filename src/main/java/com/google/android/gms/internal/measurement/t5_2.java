@@ -1,4 +1,4 @@
-// Shrunk static holder of Kotlin statics: p(fn) is kotlin.LazyKt.lazy(NONE, fn), d(job) is Job.cancel(null).
+// Shim: shrunk static holder; d hands on to kotlinx.coroutines.Job.cancel, p to kotlin.LazyKt.lazy (LazyThreadSafetyMode.NONE).
 package com.google.android.gms.internal.measurement;
 
 import kotlin.Lazy;
@@ -8,12 +8,14 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 
 public final class t5_2 {
-
-    public static <T> Lazy<T> p(Function0<? extends T> initializer) {
-        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
+    private t5_2() {
     }
 
     public static void d(Job job) {
         job.cancel(null);
+    }
+
+    public static <T> Lazy<T> p(Function0<? extends T> initializer) {
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 }
