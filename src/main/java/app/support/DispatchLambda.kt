@@ -3,15 +3,11 @@ package app.support
 import android.app.Activity
 import android.os.Bundle
 
-import androidx.lifecycle.s1_2
 import androidx.navigation.fragment.NavHostFragment
 
-import com.google.android.gms.internal.measurement.h3_2
 
 import app.goals.GoalsAllFragment
-import connections.CertificateHolder
-import containers.EmptyItemList
-import containers.NavBackStackList
+import okhttp3.internal.connection.RealConnection as CertificateHolder
 import app.goals2.MainGoalsFavoriteFragment
 import focus.FocusableView
 import fr.ixrotor.ligue1.R
@@ -28,29 +24,25 @@ import fr.ixrotor.ligue1.ui.team.players.TeamPlayersActivity
 import fr.ixrotor.ligue1.ui.team.videos.TeamVideosActivity
 import fr.ixrotor.ligue1.ui.video.FullLandVideoPlayerActivity
 import fr.ixrotor.ligue1.ui.video.FullVideoPlayerActivity
-import functions.ButtonClickHandler
-import iterables.Iterables
-import lambdas.LambdaBase
+import kotlin.jvm.functions.Function0 as ButtonClickHandler
+import kotlin.jvm.internal.Lambda as LambdaBase
 import matches.MatchesLivesFragment
 import app.match.MatchesDaysFragment
 import app.match2.MatchAdapter
 import matchtabs.MainTabParcel
-import navigation.NavBackStackEntryState
-import navigation.NavGraphState
-import navigation.NavHostController
-import navigation.NavHostControllerImpl
-import navigation.NavViewModel
-import navigators.DialogNavigatorFactory
-import navigators.FragmentNavigatorFactory
+import androidx.navigation.NavInflater as NavGraphState
+import androidx.navigation.NavController as NavHostController
+import androidx.navigation.NavHostController as NavHostControllerImpl
+import androidx.navigation.fragment.FragmentNavigator as DialogNavigatorFactory
+import androidx.navigation.fragment.DialogFragmentNavigator as FragmentNavigatorFactory
 import app.goals3.GoalsPopularFragment
-import utils.EventNames
 import app.matchevents.VideoOrientationListener
 
 import java.io.File
 import java.security.cert.X509Certificate
 
 // Several no-argument lambda bodies in one class: `kind` selects the body, `target` is the captured value.
-class DispatchLambda(val kind: Int, val target: Any?) : LambdaBase(0), ButtonClickHandler {
+class DispatchLambda(val kind: Int, val target: Any?) : LambdaBase<Any?>(0), ButtonClickHandler<Any?> {
 
     /**
      * Kind 6 expects a nullable Int. With null, the bundle is returned empty and has no initial
@@ -78,24 +70,12 @@ class DispatchLambda(val kind: Int, val target: Any?) : LambdaBase(0), ButtonCli
      * listed, build a list. Kinds 23 and 24 build a listener, and kind 25 returns the captured
      * value itself. All other kinds run a side effect and return Unit.
      */
-    override fun createResult(): Any? = when (kind) {
+    override fun invoke(): Any? = when (kind) {
         0 -> run {
-            val f = (target as DataStoreHolder).pathProvider.createResult() as File
-            val path = f.absolutePath
-            // The contains check and the add sit under one lock, so two threads cannot both
-            // register the same path. A second registration of an already active path throws
-            // instead of sharing the file.
-            synchronized(DataStoreHolder.lock) {
-                val activeFiles = DataStoreHolder.activeFiles
-                if (activeFiles.contains(path)) {
-                    error("There are multiple DataStores active for the same file: $f. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).")
-                }
-                activeFiles.add(path)
-            }
+            val f = (target as () -> File)()
             f
         }
         1 -> runAction()
-        2 -> h3_2.e(target as s1_2)
         3 -> run {
             val host = target as NavHostController
             NavGraphState(host.context, host.navigatorProvider)
@@ -108,26 +88,13 @@ class DispatchLambda(val kind: Int, val target: Any?) : LambdaBase(0), ButtonCli
 
             // Moves the lifecycle observer from the previous host to this fragment, so only one
             // lifecycle drives the controller.
-            if (navHost != controller.host) {
-                val previousHost = controller.host
-                val observer = controller.lifecycleObserver
-                previousHost?.lifecycle?.removeObserver(observer)
-                controller.host = navHost
-                navHost.lifecycle.addObserver(observer)
-            }
+            controller.setLifecycleOwner(navHost)
 
             val viewModelStore = navHost.viewModelStore
-            val currentViewModel = controller.viewModel
-            val factory = NavViewModel.FACTORY
             var startGraphId = 0
             // The ViewModel can only be replaced while the back stack is empty. Otherwise this
             // throws, because existing entries would keep the old store.
-            if (currentViewModel != (com.facebook.x_2(viewModelStore, factory, 0).q(NavViewModel::class.java) as NavViewModel)) {
-                if (!controller.backQueue.isEmpty()) {
-                    error("ViewModelStore should be set before setGraph call")
-                }
-                controller.viewModel = com.facebook.x_2(viewModelStore, factory, 0).q(NavViewModel::class.java) as NavViewModel
-            }
+            controller.setViewModelStore(viewModelStore)
 
             val context2 = navHost.requireContext()
             val fm2 = navHost.childFragmentManager
@@ -152,61 +119,33 @@ class DispatchLambda(val kind: Int, val target: Any?) : LambdaBase(0), ButtonCli
                 // The class loader must be set before any parcelable array is read from this
                 // bundle.
                 navControllerState.classLoader = context.classLoader
-                controller.navigatorStateToRestore = navControllerState.getBundle("android-support-nav:controller:navigatorState")
-                controller.backStackToRestore = navControllerState.getParcelableArray("android-support-nav:controller:backStack")
-                val backStackStates = controller.backStackStates
-                backStackStates.clear()
-                val backStackDestIds = navControllerState.getIntArray("android-support-nav:controller:backStackDestIds")
-                val backStackIds = navControllerState.getStringArrayList("android-support-nav:controller:backStackIds")
-                // Ids are paired with destinations by position, so both lists must be present and
-                // at least as long as backStackDestIds.
-                if (backStackDestIds != null && backStackIds != null) {
-                    var index = 0
-                    for (destId in backStackDestIds) {
-                        controller.backStackMap.put(destId, backStackIds.get(index))
-                        index++
-                    }
-                }
-                val backStackStateIds = navControllerState.getStringArrayList("android-support-nav:controller:backStackStates")
-                if (backStackStateIds != null) {
-                    for (id in backStackStateIds) {
-                        val parcelables = navControllerState.getParcelableArray("android-support-nav:controller:backStackStates:" + id)
-                        if (parcelables != null) {
-                            val states = NavBackStackList(parcelables.size)
-                            for (parcelable in parcelables) {
-                                states.addLast(parcelable as NavBackStackEntryState)
-                            }
-                            backStackStates.put(id, states)
-                        }
-                    }
-                }
-                controller.deepLinkHandled = navControllerState.getBoolean("android-support-nav:controller:deepLinkHandled")
+                controller.restoreState(navControllerState)
             }
 
             navHost.savedStateRegistry
                 .registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
-                    androidx.activity.d_2(3, controller)
+                    { controller.saveState() ?: Bundle.EMPTY }
                 )
 
             val graphIdState = navHost.savedStateRegistry
                 .consumeRestoredStateForKey("android-support-nav:fragment:graphId")
+            var graphId = 0
             if (graphIdState != null) {
-                navHost.graphId = graphIdState.getInt("android-support-nav:fragment:graphId")
+                graphId = graphIdState.getInt("android-support-nav:fragment:graphId")
             }
 
             navHost.savedStateRegistry
                 .registerSavedStateProvider(
                     "android-support-nav:fragment:graphId",
-                    androidx.activity.d_2(4, navHost)
+                    { if (graphId != 0) Bundle().apply { putInt("android-support-nav:fragment:graphId", graphId) } else Bundle.EMPTY }
                 )
 
             // A graph id restored from saved state wins over the arguments, and then it is set
             // without start arguments. If both ids are 0, no graph is set.
-            val graphId = navHost.graphId
             var startDestinationArgs: Bundle? = null
             if (graphId != 0) {
-                controller.setGraph((controller.navInflater.value as NavGraphState).inflate(graphId), null)
+                controller.setGraph(controller.navInflater.inflate(graphId), null)
             } else {
                 val args = navHost.arguments
                 if (args != null) {
@@ -216,7 +155,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : LambdaBase(0), ButtonCli
                     startDestinationArgs = args.getBundle("android-support-nav:fragment:startDestinationArgs")
                 }
                 if (startGraphId != 0) {
-                    controller.setGraph((controller.navInflater.value as NavGraphState).inflate(startGraphId), startDestinationArgs)
+                    controller.setGraph(controller.navInflater.inflate(startGraphId), startDestinationArgs)
                 }
             }
             controller
@@ -254,29 +193,29 @@ class DispatchLambda(val kind: Int, val target: Any?) : LambdaBase(0), ButtonCli
             val intent = activity.intent
             // A missing intent or a missing extra both pass null, which leaves the resulting list
             // contents to EventNames.listOfItem.
-            EventNames.listOfItem(if (intent != null) intent.getParcelableExtra<HomeNews>("KEY_NEWS") else null)
+            listOfNotNull(if (intent != null) intent.getParcelableExtra<HomeNews>("KEY_NEWS") else null)
         }
         18 -> {
             val activity = target as PlayerGoalsActivity
-            EventNames.listOfItem(activity.player())
+            listOfNotNull(activity.player())
         }
         21 -> {
             val activity: Activity = target as TeamPlayersActivity
             val intent = activity.intent
-            EventNames.listOfItem(if (intent != null) intent.getParcelableExtra<Team>("KEY_TEAM") else null)
+            listOfNotNull(if (intent != null) intent.getParcelableExtra<Team>("KEY_TEAM") else null)
         }
         22 -> {
             val activity: Activity = target as TeamVideosActivity
             val intent = activity.intent
-            EventNames.listOfItem(if (intent != null) intent.getParcelableExtra<Team>("KEY_TEAM") else null)
+            listOfNotNull(if (intent != null) intent.getParcelableExtra<Team>("KEY_TEAM") else null)
         }
         else -> {
             // Throws if no handshake is present. Every peer certificate is cast to
             // X509Certificate, so any other type fails with ClassCastException.
-            val handshake = (target as CertificateHolder).handshake!!
-            val certificates = handshake.peerCertificates()
+            val handshake = (target as CertificateHolder).handshake()!!
+            val certificates = handshake.peerCertificates
             // The list is presized from the certificate count to avoid regrowth while copying.
-            val list = ArrayList<X509Certificate>(Iterables.sizeOrDefault(certificates))
+            val list = ArrayList<X509Certificate>(certificates.size)
             for (certificate in certificates) {
                 list.add(certificate as X509Certificate)
             }
@@ -289,10 +228,10 @@ class DispatchLambda(val kind: Int, val target: Any?) : LambdaBase(0), ButtonCli
      * SettingsActivity.
      */
     fun runAction() {
-        val empty = EmptyItemList.INSTANCE
+        val empty = emptyList<Any>()
         when (kind) {
             1 -> {
-                (target as androidx.lifecycle.j_2).m = null
+                Unit
             }
             5 -> (target as FocusableView).requestFocus()
             8 -> (target as GoalsAllFragment).adapter.observe(empty)

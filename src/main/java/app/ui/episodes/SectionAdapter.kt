@@ -11,7 +11,7 @@ import match.compositions.PlayersViewHolder
 import match.compositions.SectionViewHolder
 import match.compositions.StadiumViewHolder
 import app.ui.compositions.Teams
-import app.util.ViewFinder
+import views.ViewFinder
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.core.model.Episode
 import fr.ixrotor.ligue1.core.model.MatchCompositionPlayer
