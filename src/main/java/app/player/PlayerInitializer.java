@@ -26,7 +26,7 @@ public final class PlayerInitializer extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.activity.adapter.p(EmptyList.INSTANCE);
+                this.activity.adapter.submitList(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 return new VideoOrientationListener(this.activity);

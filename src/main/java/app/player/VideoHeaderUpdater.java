@@ -84,7 +84,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                     // The media and item list are applied before any header work. Media that is
                     // neither Episode nor Summary still gets them, but no header is shown.
                     videoPlayerActivity.bindMedia(media);
-                    videoPlayerActivity.adapter.p(list);
+                    videoPlayerActivity.adapter.submitList(list);
                     if (media instanceof Episode) {
                         Episode episode = (Episode) media;
                         ContentBinding contentBinding = videoPlayerActivity.binding;

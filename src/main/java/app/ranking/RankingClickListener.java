@@ -206,7 +206,7 @@ public final class RankingClickListener implements View.OnClickListener {
                     bundle.putInt("KEY_CURRENT_RATING", number.intValue());
                 }
                 ratingBottomSheetFragment.setArguments(bundle);
-                ratingBottomSheetFragment.b0(videoPlayerActivity.m(), "VideoPlayerRatingBottomSheetDialogFragment");
+                ratingBottomSheetFragment.show(videoPlayerActivity.getSupportFragmentManager(), "VideoPlayerRatingBottomSheetDialogFragment");
                 return;
             // Every kind above 9 opens the player screen for the given Player.
             default:

@@ -31,7 +31,7 @@ public final class RankingPlaceholderProvider extends Lambda implements Function
   RankingFragment rankingFragment = this.fragment;
   switch (kind) {
    case 0:
-    rankingFragment.adapter.p(EmptyList.INSTANCE);
+    rankingFragment.adapter.submitList(EmptyList.INSTANCE);
     return Unit.INSTANCE;
    default:
     int index = RankingFragment.defaultIndex;

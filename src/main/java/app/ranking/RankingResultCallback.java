@@ -41,7 +41,7 @@ public final class RankingResultCallback extends Lambda implements Function1 {
    default:
     List list = (List) value;
     v_2.h("contentList", list);
-    rankingFragment.adapter.p(list);
+    rankingFragment.adapter.submitList(list);
     break;
   }
   return unit;

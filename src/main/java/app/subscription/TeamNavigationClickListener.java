@@ -41,7 +41,7 @@ public final class TeamNavigationClickListener implements View.OnClickListener {
                 v_2.h("$team", team);
                 Context context2 = teamFragment.getContext();
                 if (context2 != null) {
-                    teamFragment.V(TeamVideosActivity.Companion.newIntent(context2, team));
+                    teamFragment.startActivity(TeamVideosActivity.Companion.newIntent(context2, team));
                 }
                 break;
             case 1:
@@ -49,7 +49,7 @@ public final class TeamNavigationClickListener implements View.OnClickListener {
                 v_2.h("$team", team);
                 Context context3 = teamFragment.getContext();
                 if (context3 != null) {
-                    teamFragment.V(TeamPlayersActivity.Companion.newIntent(context3, team));
+                    teamFragment.startActivity(TeamPlayersActivity.Companion.newIntent(context3, team));
                 }
                 break;
             // Results and calendar open the same activity. Only the TabType passed decides which
@@ -60,7 +60,7 @@ public final class TeamNavigationClickListener implements View.OnClickListener {
                 Context context4 = teamFragment.getContext();
                 if (context4 != null) {
                     int i2 = TeamResultAndCalendarActivity.DEFAULT_TAB_INDEX;
-                    teamFragment.V(ActivityCompanion.newIntent(context4, team, TabType.RESULTS));
+                    teamFragment.startActivity(ActivityCompanion.newIntent(context4, team, TabType.RESULTS));
                 }
                 break;
             default:
@@ -69,7 +69,7 @@ public final class TeamNavigationClickListener implements View.OnClickListener {
                 Context context5 = teamFragment.getContext();
                 if (context5 != null) {
                     int i3 = TeamResultAndCalendarActivity.DEFAULT_TAB_INDEX;
-                    teamFragment.V(ActivityCompanion.newIntent(context5, team, TabType.CALENDAR));
+                    teamFragment.startActivity(ActivityCompanion.newIntent(context5, team, TabType.CALENDAR));
                 }
                 break;
         }

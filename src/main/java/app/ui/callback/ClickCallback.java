@@ -330,7 +330,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                         // The callback runs before W(). When the item is not in the list, neither
                         // runs.
                         teamPickerDialog.selectionCallback.invoke(intValue);
-                        teamPickerDialog.W();
+                        teamPickerDialog.dismiss();
                         break label15;
                     } else {
                         break label15;
