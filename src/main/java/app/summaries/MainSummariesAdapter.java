@@ -1,5 +1,7 @@
 package app.summaries;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.ClickHandler;
@@ -89,14 +91,14 @@ public final class MainSummariesAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
                 v_2.h("parent", parent);
-                return new HorizontalSummariesViewHolder(parent, SummaryHorizontalViewHolder$Size.values()[viewType], this.onClick, this.onSecondaryClick);
+                return new HorizontalSummariesViewHolder((RecyclerView) parent, SummaryHorizontalViewHolder$Size.values()[viewType], this.onClick, this.onSecondaryClick);
             default:
                 v_2.h("parent", parent);
-                return new MatchFinishedViewHolder(parent, this.onClick, this.onSecondaryClick);
+                return new MatchFinishedViewHolder((RecyclerView) parent, this.onClick, this.onSecondaryClick);
         }
     }
 }
