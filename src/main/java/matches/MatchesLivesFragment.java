@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.i1_2;
-import androidx.lifecycle.m1_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -25,32 +25,31 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.gms.internal.play_billing.v_2;
 
-import compat.ContextSupport;
 
 import drawables.DrawableLoader;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
-import helpers.ViewFinder;
+import views.ViewFinder;
 
 import java.util.Iterator;
 
-import jobs.ActiveJob;
+import kotlinx.coroutines.Job;
 import jobs.DispatchersIo;
 
-import lang.OwnerFragment;
+import kotlin.Lazy;
 
 import observers.LiveDataObserver;
 
 import producers.ArgsLambda;
 
-import recycler.ItemHolder;
-import recycler.ListDivider;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
-import scopes.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * Screen listing matches and live games. binding exists only from onViewCreated until C(), so
@@ -61,16 +60,16 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
     public ListScreenViews binding;
     public final MainMatchesLivesAdapter adapter;
 
-    public final m1_2 viewModel;
+    public final Lazy viewModel;
 
     public final String title = "Matchs / Direct";
 
     public MatchesLivesFragment(){
         super(R.layout.fragment_main_matches_lives);
         i1_2 ownerProducer = new i1_2(9, this);
-        OwnerFragment owner = t5_2.p(new ArgsLambda(ownerProducer, 9));
+        Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 9));
         // The view model is resolved on demand through viewModel.getValue() in getViewModel().
-        viewModel = ViewFinder.lazyViewModel(this, ClassRefs.get(MatchesLivesViewModel.class), new ViewModelStoreProvider(owner, 8), new CreationExtrasProvider(owner, 8), new DefaultViewModelFactoryLambda(this, owner, 8));
+        viewModel = ViewFinder.lazyViewModel(this, Reflection.getOrCreateKotlinClass(MatchesLivesViewModel.class), new ViewModelStoreProvider(owner, 8), new CreationExtrasProvider(owner, 8), new DefaultViewModelFactoryLambda(this, owner, 8));
         adapter = new MainMatchesLivesAdapter(new ClickCallback(16, this), new ClickCallback(17, this), new ClickCallback(18, this), new MatchSubscriptionChangeHandler(1, this));
     }
 
@@ -83,7 +82,7 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
     @Override
     public final void G() {
         // The job field is not cleared here, so H() must still handle a leftover job.
-        ActiveJob job = getViewModel().job;
+        Job job = getViewModel().job;
         if (job != null) {
             t5_2.d(job);
         }
@@ -96,7 +95,7 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
         // ever holds the latest job.
         super.H();
         FetchViewModel viewModel = getViewModel();
-        ActiveJob job = viewModel.job;
+        Job job = viewModel.job;
         if (job != null) {
             t5_2.d(job);
         }
@@ -109,7 +108,7 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
         if (recyclerView != null) {
             for (Iterator iterator = com.bumptech.glide.c_2.j(recyclerView).iterator(); iterator.hasNext();) {
                 View view = (View) iterator.next();
-                ItemHolder holder = recyclerView.L(view);
+                ViewHolder holder = recyclerView.L(view);
                 // Only planned-match rows carry a subscription state. Other holders are skipped.
                 PlannedMatchViewHolder holder2 = holder instanceof PlannedMatchViewHolder ? (PlannedMatchViewHolder) holder : null;
                 if (holder2 != null) {
@@ -138,16 +137,15 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
                     if (swipeRefreshLayout != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         this.binding = new ListScreenViews(loadErrorView, lottieAnimationView, recyclerView, swipeRefreshLayout);
-                        ListDivider divider = new ListDivider(l());
+                        DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
                         Context applicationContext = view.getContext();
-                        Object obj = ContextSupport.lock;
                         Drawable drawable = DrawableLoader.load(applicationContext, R.drawable.divider_match);
                         // If the drawable fails to load, the divider's drawable field is left
                         // unchanged.
                         if (drawable != null) {
-                            divider.drawable = drawable;
+                            divider.setDrawable(drawable);
                         }
-                        recyclerView.i(divider);
+                        recyclerView.addItemDecoration(divider);
                         recyclerView.setAdapter(this.adapter);
                         swipeRefreshLayout.setOnRefreshListener(new androidx.fragment.app.f_2(this, 25, this.binding));
                         // Retry errors go through variant 0, so a no-matches error changes tab

@@ -2,11 +2,11 @@ package app.match;
 
 import android.content.Context;
 
-import app.core.callbacks.ActionCallback;
-import app.core.callbacks.CheckCallback;
-import app.core.functional.FunctionAdapter;
-import app.core.types.Unit;
-import app.core.utils.CoroutineUtils;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import coroutines.CoroutineUtils;
 import app.match2.MatchViewModel;
 import app.match2.NotificationToggleCoroutine;
 import app.subscription.SubscriptionRefresher;
@@ -25,7 +25,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 import java.util.Objects;
 
 /** Note: Xử lý sự kiện bật/tắt thông báo cho từng trận đấu, chuyển tiếp tới màn hình tương ứng với kind. */
-public final class MatchSubscriptionChangeHandler extends FunctionAdapter implements ActionCallback {
+public final class MatchSubscriptionChangeHandler extends FunctionReferenceImpl implements Function3 {
     public final int kind;
 
     public MatchSubscriptionChangeHandler(int i, Object obj) {
@@ -33,7 +33,7 @@ public final class MatchSubscriptionChangeHandler extends FunctionAdapter implem
         // team results, anything else the days list. For kinds 0 to 4 this lines up with the
         // receiver cast in each branch of onMatchSubscriptionChange, so a new kind must be added
         // in both places.
-        super(3, obj, i != 1 ? i != 2 ? i != 3 ? i != 4 ? MatchesDaysFragment.class : TeamResultAndCalendarFragment.class : TeamFragment.class : MultiplexActivity.class : MatchesLivesFragment.class, "onMatchSubscriptionChange", "onMatchSubscriptionChange(Ljava/lang/String;Ljava/lang/Boolean;Lkotlin/jvm/functions/Function1;)V");
+        super(3, obj, i != 1 ? i != 2 ? i != 3 ? i != 4 ? MatchesDaysFragment.class : TeamResultAndCalendarFragment.class : TeamFragment.class : MultiplexActivity.class : MatchesLivesFragment.class, "onMatchSubscriptionChange", "onMatchSubscriptionChange(Ljava/lang/String;Ljava/lang/Boolean;Lkotlin/jvm/functions/Function1;)V", 0);
         this.kind = i;
     }
 
@@ -41,11 +41,11 @@ public final class MatchSubscriptionChangeHandler extends FunctionAdapter implem
     public final Object invoke(Object p1, Object p2, Object p3) {
         // The arguments must be a String, a Boolean and a CheckCallback, or the casts throw
         // ClassCastException.
-        onMatchSubscriptionChange((String) p1, (Boolean) p2, (CheckCallback) p3);
+        onMatchSubscriptionChange((String) p1, (Boolean) p2, (Function1) p3);
         return Unit.INSTANCE;
     }
 
-    public final void onMatchSubscriptionChange(String matchId, Boolean isChecked, CheckCallback callback) {
+    public final void onMatchSubscriptionChange(String matchId, Boolean isChecked, Function1 callback) {
         String str = "p0";
         // Every branch launches one coroutine for the toggle. The callback is handed to it and is
         // not called here.
@@ -55,7 +55,7 @@ public final class MatchSubscriptionChangeHandler extends FunctionAdapter implem
                 v_2.h("p2", callback);
                 MatchesDaysFragment matchesDaysFragment = (MatchesDaysFragment) receiver;
                 int i = MatchesDaysFragment.ARG_DEFAULT_INDEX;
-                Context daysContext = matchesDaysFragment.l();
+                Context daysContext = matchesDaysFragment.getContext();
                 // If l() gives null, nothing is launched and the callback is never called, so the
                 // toggle gets no answer.
                 if (daysContext != null) {
@@ -70,7 +70,7 @@ public final class MatchSubscriptionChangeHandler extends FunctionAdapter implem
                 v_2.h("p2", callback);
                 MatchesLivesFragment matchesLivesFragment = (MatchesLivesFragment) receiver;
                 int i2 = MatchesLivesFragment.initialCount;
-                Context livesContext = matchesLivesFragment.l();
+                Context livesContext = matchesLivesFragment.getContext();
                 // Same rule as the days branch: without a Context from l(), the toggle is dropped
                 // silently.
                 if (livesContext != null) {

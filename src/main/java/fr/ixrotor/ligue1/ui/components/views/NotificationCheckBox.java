@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -19,7 +19,7 @@ import ui.binding.RowViews;
 
 import app.ui.onboarding.SelectNotificationLevelLambda;
 
-import qe.k_2;
+import kotlin.Unit;
 
 import u3.g_2;
 
@@ -28,7 +28,7 @@ import app.ui.click.ClickHandler;
 public final class NotificationCheckBox extends ConstraintLayout {
     public final RowViews binding;
     public boolean checked;
-    public l_2 onCheck;
+    public Function1 onCheck;
 
     public NotificationCheckBox(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 0);
@@ -66,7 +66,7 @@ public final class NotificationCheckBox extends ConstraintLayout {
         updateAppearance();
         // The callback runs after the appearance update, so it sees the box already drawn as
         // checked.
-        l_2 callback = this.onCheck;
+        Function1 callback = this.onCheck;
         if (callback != null) {
             callback.b(this);
         }
@@ -84,13 +84,13 @@ public final class NotificationCheckBox extends ConstraintLayout {
         ((TextView) rowViews.thumbnailView).setText(i);
         TextView textView = (TextView) rowViews.textView;
         v_2.g("viewNotificationCheckboxSubtitle", textView);
-        k_2 unit;
+        Unit unit;
         if (num != null) {
             int intValue = num.intValue();
             textView.setText(intValue);
             // 0 is View.VISIBLE.
             textView.setVisibility(0);
-            unit = k_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

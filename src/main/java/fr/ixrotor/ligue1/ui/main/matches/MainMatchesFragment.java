@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.ui.main.matches;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import util.ListUtils;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.TabPagerViews;
 
