@@ -7,7 +7,7 @@ import app.core.state.ViewState;
 import app.support.DispatchLambda;
 import ui.binding.ListScreenViews;
 
-import bindings.EventHolder;
+import app.binding.EventHolder;
 
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;

@@ -13,7 +13,7 @@ import recycler.ItemHolder;
 
 import callbacks.ButtonClickHandler;
 
-import buttons.ButtonBinding;
+import layouts.ButtonBinding;
 
 import layouts.LayoutInflation;
 

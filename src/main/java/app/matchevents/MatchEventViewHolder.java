@@ -18,7 +18,7 @@ import fr.ixrotor.ligue1.core.model.MatchEvent;
 
 import m1.y1_2;
 
-import u4.RankingTeamBinding;
+import databinding.RankingTeamBinding;
 
 import x3.ResultKt;
 

@@ -17,7 +17,7 @@ import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
 
 import orientation.OrientationUtils;
 
-import playerbinding.ButtonBinding;
+import layouts.ButtonBinding;
 
 import ui.binding.ContentBinding;
 import ui.binding.RowViews;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.rating.BottomSheetRatingBinding;
+import app.ui.binding.BottomSheetRatingBinding;
 
 import com.google.android.gms.internal.play_billing.v_2;
 

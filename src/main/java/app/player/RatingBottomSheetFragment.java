@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sheets.BottomSheetRatingBinding;
+import app.ui.binding.BottomSheetRatingBinding;
 
 import bottomsheet.BaseBottomSheet;
 

@@ -16,7 +16,7 @@ import fr.ixrotor.ligue1.ui.components.views.FavTextView;
 import fr.ixrotor.ligue1.ui.components.views.RatingTextView;
 import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
 
-import viewbinding.HeaderSummaryBinding;
+import app.headers.HeaderSummaryBinding;
 import viewbinding.ViewFinder;
 
 /**

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.gms.internal.play_billing.v_2;
 
-import bindings.RankingTeamBinding;
+import databinding.RankingTeamBinding;
 import app.ui.callbacks.ResourceStateHandler;
 import collections.Companion;
 import app.core.state.BaseTrackedFragment;

@@ -11,7 +11,7 @@ import androidx.fragment.app.y_2;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import holders.EventHolder;
+import app.binding.EventHolder;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.components.views.SelectorView;

@@ -23,7 +23,7 @@ import fr.ixrotor.ligue1.ui.settings.SettingsViewModel$State;
 
 import app.repository.ApiConstants;
 
-import databinding.MatchActivityBinding;
+import matchbinding.MatchActivityBinding;
 
 import lang.Unit;
 

@@ -22,11 +22,11 @@ import fr.ixrotor.ligue1.ui.player.PlayerActivity;
 import fr.ixrotor.ligue1.ui.series.SeriesActivity;
 import fr.ixrotor.ligue1.ui.summaries.SummariesActivity;
 
-import ratingsheet.BottomSheetRatingBinding;
+import app.ui.binding.BottomSheetRatingBinding;
 
 import refresh.RefreshListener;
 
-import teamranking.RankingTeamBinding;
+import databinding.RankingTeamBinding;
 
 import ui.binding.ListScreenViews;
 import ui.binding.PlayerBinding;

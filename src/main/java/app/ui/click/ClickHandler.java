@@ -47,7 +47,7 @@ import app.ui.holders.SummaryViewHolder;
 import app.matchevents.MatchEventsFragment;
 import ui.binding.ContentBinding;
 import ui.binding.PlayerBinding;
-import layouts.MatchActivityBinding;
+import matchbinding.MatchActivityBinding;
 import data.TagProperty;
 import util.CoroutineUtils;
 import teams.TeamFollowController;

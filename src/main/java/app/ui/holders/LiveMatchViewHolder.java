@@ -25,7 +25,7 @@ import fr.ixrotor.ligue1.ui.components.views.ScoreTextView;
 import callbacks.CheckCallback;
 import app.ui.click.ClickHandler;
 import inflation.ViewInflater;
-import viewbinding.HeaderSummaryBinding;
+import app.headers.HeaderSummaryBinding;
 import viewbinding.ViewFinder;
 
 /**

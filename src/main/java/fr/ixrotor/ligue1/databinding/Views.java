@@ -3,14 +3,12 @@ package fr.ixrotor.ligue1.databinding;
 
 import android.view.View;
 
-import androidx.viewbinding.ViewBindings;
-
 public final class Views {
     private Views() {
     }
 
     public static <T extends View> T require(View root, int id) {
-        T view = ViewBindings.findChildViewById(root, id);
+        T view = root.findViewById(id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

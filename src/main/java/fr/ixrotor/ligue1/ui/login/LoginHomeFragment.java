@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.state.BaseTrackedFragment;
 
-import binding.RankingTeamBinding;
+import databinding.RankingTeamBinding;
 
 import login2.LoginHomeClickListener;
 

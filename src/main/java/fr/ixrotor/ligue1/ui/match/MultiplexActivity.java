@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.ui.match;
 
-import layouts.BottomSheetRatingBinding;
+import app.ui.binding.BottomSheetRatingBinding;
 
 import tabs.TabLayoutMediator;
 

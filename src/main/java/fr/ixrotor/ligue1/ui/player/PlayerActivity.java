@@ -39,7 +39,7 @@ import fr.ixrotor.ligue1.ui.components.views.SubscriptionImageView;
 
 import observers.LiveDataObserver;
 
-import bindings.MatchActivityBinding;
+import matchbinding.MatchActivityBinding;
 
 import analytics.TagProperty;
 

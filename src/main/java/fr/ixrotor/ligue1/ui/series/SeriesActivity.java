@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.ui.series;
 
-import bindings.BottomSheetRatingBinding;
+import app.ui.binding.BottomSheetRatingBinding;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -43,7 +43,7 @@ import app.repository.AuthTokenStore;
 
 import listeners.ClickFunction;
 
-import layouts.MatchActivityBinding;
+import matchbinding.MatchActivityBinding;
 
 import views.ConfirmDialogs;
 import views.ViewFinder;

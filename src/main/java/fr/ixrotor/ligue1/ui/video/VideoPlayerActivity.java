@@ -71,7 +71,7 @@ import refresh.RefreshListener;
 import util.LazyValue;
 import util.TagProperty;
 
-import viewbinding.HeaderSummaryBinding;
+import app.headers.HeaderSummaryBinding;
 import viewbinding.ViewFinder;
 
 import app.ui.click.ViewModelOwnerFactory;

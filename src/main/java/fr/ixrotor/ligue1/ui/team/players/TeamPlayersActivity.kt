@@ -13,7 +13,7 @@ import clicks.ClickAction
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
 import concurrency.CoroutineUtils
-import databinding.BottomSheetRatingBinding
+import app.ui.binding.BottomSheetRatingBinding
 import decorations.DividerDecoration
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.core.model.ErrorType
