@@ -12,6 +12,7 @@ public final class RankingTeamBinding extends SharedBinding {
     public final View body, container, errorView, image, intro, progressBar, titleView, toolbar;
     public final View legend, recyclerView, swipeRefreshLayout, refreshLayout;
     public final View freebox, freecaraibe, freemobile, phoneNumber;
+    public final View column, icon, name, playButton, playerContainer, timing, title;
 
     public RankingTeamBinding(View root, View v1, View v2, View v3, View v4, View v5, View v6, View v7, View v8) {
         super(v2, v3, v1, v6);
@@ -19,11 +20,12 @@ public final class RankingTeamBinding extends SharedBinding {
         this.v1 = v1; this.v2 = v2; this.v3 = v3; this.v4 = v4;
         this.v5 = v5; this.v6 = v6; this.v7 = v7; this.v8 = v8;
         boolean news = v1.getId() == R.id.activity_news_body;
+        boolean event = v1.getId() == R.id.item_match_event_column;
         // activity_news
         body = v1;
         container = v2;
         errorView = news ? v3 : v1;
-        image = v4;
+        image = event ? v3 : v4;
         intro = v5;
         progressBar = news ? v6 : v3;
         titleView = v7;
@@ -37,5 +39,13 @@ public final class RankingTeamBinding extends SharedBinding {
         freecaraibe = v5;
         freemobile = v6;
         phoneNumber = v7;
+        // item_match_event
+        column = v1;
+        icon = v2;
+        name = v4;
+        playButton = v5;
+        playerContainer = v6;
+        timing = v7;
+        title = v8;
     }
 }
