@@ -13,7 +13,7 @@ import clicks.ClickAction
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
 import coroutines.CoroutineUtils
-import databinding.BottomSheetRatingBinding
+import app.ui.binding.BottomSheetRatingBinding
 import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.core.model.ErrorType
