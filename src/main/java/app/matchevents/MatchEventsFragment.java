@@ -143,23 +143,23 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
         v_2.h("view", view);
         // missingId always holds the id of the view being looked up, so the exception names the
         // first one that is absent.
-        int missingId = R.id_2.fragment_match_events_error;
-        LoadErrorView loadErrorView = (LoadErrorView) ViewFinder.findChildView(view, R.id_2.fragment_match_events_error);
+        int missingId = R.id.fragment_match_events_error;
+        LoadErrorView loadErrorView = (LoadErrorView) ViewFinder.findChildView(view, R.id.fragment_match_events_error);
         if (loadErrorView != null) {
-            missingId = R.id_2.fragment_match_events_progress_bar;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildView(view, R.id_2.fragment_match_events_progress_bar);
+            missingId = R.id.fragment_match_events_progress_bar;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildView(view, R.id.fragment_match_events_progress_bar);
             if (lottieAnimationView != null) {
-                missingId = R.id_2.fragment_match_events_recycler;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, R.id_2.fragment_match_events_recycler);
+                missingId = R.id.fragment_match_events_recycler;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, R.id.fragment_match_events_recycler);
                 if (recyclerView != null) {
-                    missingId = R.id_2.fragment_match_events_scroll_top_btn;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildView(view, R.id_2.fragment_match_events_scroll_top_btn);
+                    missingId = R.id.fragment_match_events_scroll_top_btn;
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildView(view, R.id.fragment_match_events_scroll_top_btn);
                     if (appCompatButton != null) {
-                        missingId = R.id_2.fragment_match_events_swipe_refresh;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(view, R.id_2.fragment_match_events_swipe_refresh);
+                        missingId = R.id.fragment_match_events_swipe_refresh;
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(view, R.id.fragment_match_events_swipe_refresh);
                         if (swipeRefreshLayout != null) {
-                            missingId = R.id_2.fragment_match_locked_content;
-                            LockedContentView lockedContentView = (LockedContentView) ViewFinder.findChildView(view, R.id_2.fragment_match_locked_content);
+                            missingId = R.id.fragment_match_locked_content;
+                            LockedContentView lockedContentView = (LockedContentView) ViewFinder.findChildView(view, R.id.fragment_match_locked_content);
                             if (lockedContentView != null) {
                                 x3_2 viewBinding = new x3_2((ConstraintLayout) view, loadErrorView, lottieAnimationView, recyclerView, appCompatButton, swipeRefreshLayout, lockedContentView, 10);
                                 // Stored before the listeners below, which read this.binding.

@@ -65,20 +65,20 @@ public final class RatingBottomSheetFragment extends BottomSheetDialogFragment {
         v_2.h("view", view);
         // i always holds the id being looked up, so the exception at the end names the first
         // missing view.
-        int i = R.id_2.fragment_bottomsheet_rating_bar;
-        RatingBarSvg ratingBarSvg = (RatingBarSvg) ViewFinder.findChildViewById(view, R.id_2.fragment_bottomsheet_rating_bar);
+        int i = R.id.fragment_bottomsheet_rating_bar;
+        RatingBarSvg ratingBarSvg = (RatingBarSvg) ViewFinder.findChildViewById(view, R.id.fragment_bottomsheet_rating_bar);
         if (ratingBarSvg != null) {
-            i = R.id_2.fragment_bottomsheet_rating_player_img;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id_2.fragment_bottomsheet_rating_player_img);
+            i = R.id.fragment_bottomsheet_rating_player_img;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.fragment_bottomsheet_rating_player_img);
             if (imageView != null) {
-                i = R.id_2.fragment_bottomsheet_rating_player_rate;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id_2.fragment_bottomsheet_rating_player_rate);
+                i = R.id.fragment_bottomsheet_rating_player_rate;
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.fragment_bottomsheet_rating_player_rate);
                 if (textView != null) {
-                    i = R.id_2.fragment_bottomsheet_rating_title;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id_2.fragment_bottomsheet_rating_title);
+                    i = R.id.fragment_bottomsheet_rating_title;
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.fragment_bottomsheet_rating_title);
                     if (textView2 != null) {
-                        i = R.id_2.fragment_bottomsheet_rating_validate;
-                        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id_2.fragment_bottomsheet_rating_validate);
+                        i = R.id.fragment_bottomsheet_rating_validate;
+                        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.fragment_bottomsheet_rating_validate);
                         if (appCompatButton != null) {
                             BottomSheetRatingBinding bottomSheetRatingBinding = new BottomSheetRatingBinding((ConstraintLayout) view, ratingBarSvg, imageView, textView, textView2, appCompatButton, 8);
                             // The image request is tied to this fragment. A missing

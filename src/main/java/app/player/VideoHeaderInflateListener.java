@@ -47,40 +47,40 @@ public final class VideoHeaderInflateListener implements ViewStub.OnInflateListe
                 v_2.h("this$0", this.activity);
                 // i always holds the id of the current lookup, so the exception after this branch
                 // names the view that was absent.
-                int i = R.id_2.video_player_header_player_click;
-                View clickView = ViewFinder.findChildViewById(view, R.id_2.video_player_header_player_click);
+                int i = R.id.video_player_header_player_click;
+                View clickView = ViewFinder.findChildViewById(view, R.id.video_player_header_player_click);
                 if (clickView != null) {
-                    i = R.id_2.video_player_header_player_group;
-                    Group group = (Group) ViewFinder.findChildViewById(view, R.id_2.video_player_header_player_group);
+                    i = R.id.video_player_header_player_group;
+                    Group group = (Group) ViewFinder.findChildViewById(view, R.id.video_player_header_player_group);
                     if (group != null) {
-                        i = R.id_2.video_player_header_player_image;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id_2.video_player_header_player_image);
+                        i = R.id.video_player_header_player_image;
+                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.video_player_header_player_image);
                         if (imageView2 != null) {
-                            i = R.id_2.video_player_header_player_name;
-                            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id_2.video_player_header_player_name);
+                            i = R.id.video_player_header_player_name;
+                            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.video_player_header_player_name);
                             if (textView5 != null) {
-                                i = R.id_2.video_player_header_separator;
-                                View separatorView = ViewFinder.findChildViewById(view, R.id_2.video_player_header_separator);
+                                i = R.id.video_player_header_separator;
+                                View separatorView = ViewFinder.findChildViewById(view, R.id.video_player_header_separator);
                                 if (separatorView != null) {
                                     // The inflated root is cast here, so a root that is not a
                                     // ConstraintLayout fails before the remaining lookups. It is
                                     // passed twice below, once as the root and once as a layout
                                     // slot.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                    i = R.id_2.video_player_header_summary_fav_text;
-                                    FavTextView favTextView = (FavTextView) ViewFinder.findChildViewById(view, R.id_2.video_player_header_summary_fav_text);
+                                    i = R.id.video_player_header_summary_fav_text;
+                                    FavTextView favTextView = (FavTextView) ViewFinder.findChildViewById(view, R.id.video_player_header_summary_fav_text);
                                     if (favTextView != null) {
-                                        i = R.id_2.video_player_header_summary_rate_text;
-                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id_2.video_player_header_summary_rate_text);
+                                        i = R.id.video_player_header_summary_rate_text;
+                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.video_player_header_summary_rate_text);
                                         if (textView6 != null) {
-                                            i = R.id_2.video_player_header_summary_rating_text;
-                                            RatingTextView ratingTextView = (RatingTextView) ViewFinder.findChildViewById(view, R.id_2.video_player_header_summary_rating_text);
+                                            i = R.id.video_player_header_summary_rating_text;
+                                            RatingTextView ratingTextView = (RatingTextView) ViewFinder.findChildViewById(view, R.id.video_player_header_summary_rating_text);
                                             if (ratingTextView != null) {
-                                                i = R.id_2.video_player_header_summary_subtitle;
-                                                TextView textView7 = (TextView) ViewFinder.findChildViewById(view, R.id_2.video_player_header_summary_subtitle);
+                                                i = R.id.video_player_header_summary_subtitle;
+                                                TextView textView7 = (TextView) ViewFinder.findChildViewById(view, R.id.video_player_header_summary_subtitle);
                                                 if (textView7 != null) {
-                                                    i = R.id_2.video_player_header_summary_title;
-                                                    TextView textView8 = (TextView) ViewFinder.findChildViewById(view, R.id_2.video_player_header_summary_title);
+                                                    i = R.id.video_player_header_summary_title;
+                                                    TextView textView8 = (TextView) ViewFinder.findChildViewById(view, R.id.video_player_header_summary_title);
                                                     if (textView8 != null) {
                                                         // The summary binding is stored only after all nine
                                                         // child views are found.
@@ -103,20 +103,20 @@ public final class VideoHeaderInflateListener implements ViewStub.OnInflateListe
             default:
                 int ORIENTATION_UNSET_2 = VideoPlayerActivity.ORIENTATION_UNSET;
                 v_2.h("this$0", this.activity);
-                int i2 = R.id_2.video_player_header_episode_description;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id_2.video_player_header_episode_description);
+                int i2 = R.id.video_player_header_episode_description;
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.video_player_header_episode_description);
                 if (textView != null) {
-                    i2 = R.id_2.video_player_header_episode_subtitle;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id_2.video_player_header_episode_subtitle);
+                    i2 = R.id.video_player_header_episode_subtitle;
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.video_player_header_episode_subtitle);
                     if (textView2 != null) {
-                        i2 = R.id_2.video_player_header_episode_title;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id_2.video_player_header_episode_title);
+                        i2 = R.id.video_player_header_episode_title;
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.video_player_header_episode_title);
                         if (textView3 != null) {
-                            i2 = R.id_2.video_player_header_series_image;
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id_2.video_player_header_series_image);
+                            i2 = R.id.video_player_header_series_image;
+                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.video_player_header_series_image);
                             if (imageView != null) {
-                                i2 = R.id_2.video_player_header_series_title;
-                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id_2.video_player_header_series_title);
+                                i2 = R.id.video_player_header_series_title;
+                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.video_player_header_series_title);
                                 if (textView4 != null) {
                                     // As in the summary case, the root fills two slots of the
                                     // binding. The binding is stored only after all five child

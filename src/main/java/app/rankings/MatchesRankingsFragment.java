@@ -50,11 +50,11 @@ public final class MatchesRankingsFragment extends Fragment {
         View viewInflate = layoutInflater.inflate(R.layout.fragment_main_matches_rankings, null, false);
         // i always holds the id of the view being looked up, so the exception below names
         // whichever view was absent.
-        int i = R.id_2.fragment_matches_rankings_container;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildViewById(viewInflate, R.id_2.fragment_matches_rankings_container);
+        int i = R.id.fragment_matches_rankings_container;
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildViewById(viewInflate, R.id.fragment_matches_rankings_container);
         if (fragmentContainerView != null) {
-            i = R.id_2.fragment_matches_rankings_selector;
-            SelectorView selectorView = (SelectorView) ViewFinder.findChildViewById(viewInflate, R.id_2.fragment_matches_rankings_selector);
+            i = R.id.fragment_matches_rankings_selector;
+            SelectorView selectorView = (SelectorView) ViewFinder.findChildViewById(viewInflate, R.id.fragment_matches_rankings_selector);
             if (selectorView != null) {
                 EventHolder eventHolder = new EventHolder((ConstraintLayout) viewInflate, fragmentContainerView, selectorView, 29);
                 this.binding = eventHolder;
