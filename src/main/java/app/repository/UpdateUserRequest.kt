@@ -2,7 +2,7 @@ package app.repository
 
 import android.util.Log
 import app.api.UserApi
-import base.RepositoryCall
+import app.network.RepositoryCall
 import fr.ixrotor.ligue1.core.model.User
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiUser
 
@@ -11,7 +11,7 @@ suspend fun UserRepository.updateUserRequest(user: User) {
     val apiUser: ApiUser = RepositoryCall.callRepository(
         repository = UserRepository,
         request = {
-            ApiClient.getRetrofit().create(UserApi::class.java).updateUser(user.convertToRequestBody())
+            ApiClient.getRetrofit().create(UserApi::class.java).updateUser(ApiUser(user))
         },
         dispatcher = UserRepository.ioDispatcher,
         errorTag = "Error UserRepository updateUser()"
