@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.gms.internal.play_billing.v_2;
 
-import bindings.RankingTeamBinding;
+import databinding.RankingTeamBinding;
 import app.ui.callbacks.ResourceStateHandler;
 import kotlin.collections.EmptyList;
 import app.core.state.BaseTrackedFragment;
@@ -176,7 +176,7 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
                                         // The id list is replaced whole on each view creation
                                         // before d() runs on the adapter.
                                         this.teamAdapter.matchTeamIds = teams;
-                                        this.teamAdapter.d();
+                                        this.teamAdapter.notifyDataSetChanged();
                                         // Only a MatchActivity host gets a top padding of the
                                         // small dimension; every other side, and every other host,
                                         // gets zero.

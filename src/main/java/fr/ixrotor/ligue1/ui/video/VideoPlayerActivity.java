@@ -71,7 +71,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import lazy.LazyValue;
 import kotlin.Pair;
 
-import viewbinding.HeaderSummaryBinding;
+import app.headers.HeaderSummaryBinding;
 import views.ViewFinder;
 
 import app.ui.click.ViewModelOwnerFactory;
