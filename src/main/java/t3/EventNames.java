@@ -20,4 +20,9 @@ public final class EventNames {
     public static <T> List<T> mutableListOf(T... elements) {
         return CollectionsKt.mutableListOf(elements);
     }
+
+    /** listOf(T...) */
+    public static <T> List<T> F(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }

@@ -6,7 +6,7 @@ import fr.ixrotor.ligue1.core.model.BillingState
 import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.RepositoryException
 import kotlinx.coroutines.withContext
-import logging.logError
+import app.util.logError
 
 suspend fun BillingRepository.activatePremiumSubscription(
     purchase: Purchase

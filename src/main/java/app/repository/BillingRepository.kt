@@ -38,9 +38,9 @@ class BillingRepository(app: Context, val scope: CoroutineScope) {
 
     val premiumPurchases: StateFlow<Any?> = premiumPurchasesState.asStateFlow()
 
-    val billingState = MutableStateFlow<BillingState?>(null)
+    val skuDetailsState = MutableStateFlow<BillingState?>(null)
 
-    val billingStateFlow: StateFlow<BillingState?> = billingState.asStateFlow()
+    val skuDetails: StateFlow<BillingState?> = skuDetailsState.asStateFlow()
 
     val purchaseListener: BillingSetupListener = BillingSetupListener(this)
 
@@ -94,14 +94,14 @@ class BillingRepository(app: Context, val scope: CoroutineScope) {
         suspend fun handlePurchase(purchase: Purchase, repository: BillingRepository) {
             Log.w("BillingRepository", "TODO: link purchase to user account")
             withContext(repository.ioDispatcher) {
-                processPurchase(purchase, repository)
+                if (repository.activatePremiumSubscription(purchase)) setBillingSuccess(repository)
             }
         }
 
         // Retries the connection and doubles the delay, up to 15 minutes.
         fun scheduleReconnect(repository: BillingRepository) {
             repository.scope.launch {
-                reconnectBilling(repository)
+                loadingDelayLambda(repository)
             }
             // The delay is doubled right after the launch, without waiting for the attempt: 1000,
             // 2000, 4000 … 512000, then 900000 after the tenth call.

@@ -2,10 +2,11 @@ package app.repository;
 
 import android.util.Log;
 
-import m2.e_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import t3.EventNames;
-import u3.ViewFinder;
-import v3.CoroutineUtils;
+import views.ViewFinder;
+import coroutines.CoroutineUtils;
 
 /**
  * Listener d'établissement de la connexion au service de facturation Google Play.
@@ -13,7 +14,7 @@ import v3.CoroutineUtils;
  * Sur erreur, signale l'exception pour les codes 4, 5 et 6, puis appelle
  * {@link BillingRepository#scheduleReconnect}.
  */
-public final class BillingSetupListener {
+public final class BillingSetupListener implements BillingClientStateListener {
 
     public final BillingRepository repository;
 
@@ -21,29 +22,34 @@ public final class BillingSetupListener {
         this.repository = repository;
     }
 
-    public final void onBillingSetupFinished(e_2 billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         com.google.android.gms.internal.play_billing.v_2.h("billingResult", billingResult);
-        int responseCode = billingResult.b;
+        int responseCode = billingResult.getResponseCode();
         BillingRepository repository = this.repository;
         // Code 0 is success. retryDelayMs is reset to 1000 ms before SetTrueStateCall is launched
         // on repository.scope.
         if (responseCode == 0) {
             Log.d("BillingRepository", "onBillingSetupFinished with OK");
-            repository.retryDelayMs = 1000L;
-            SetTrueStateCall block = new SetTrueStateCall(repository, null);
-            CoroutineUtils.k(repository.scope, null, block, 3);
+            repository.setRetryDelayMs(1000L);
+            CoroutineUtils.launch(repository.getScope(), null, (scope, cont) -> SetTrueStateCallKt.setTrueStateCall(repository, cont), 3);
             return;
         }
 
         StringBuilder sb = new StringBuilder("onBillingSetupFinished with ERROR ");
-        sb.append(billingResult.b);
+        sb.append(billingResult.getResponseCode());
         String message = sb.toString();
         // Codes 4, 5 and 6 are additionally reported with an exception. Every non-zero code, these
         // included, still reaches scheduleReconnect.
         Integer[] codesNonRecuperables = {4, 5, 6};
-        if (EventNames.F(codesNonRecuperables).contains(billingResult.b)) {
+        if (EventNames.F(codesNonRecuperables).contains(billingResult.getResponseCode())) {
             ViewFinder.n("BillingRepository", message, new Exception(message));
         }
-        BillingRepository.scheduleReconnect(repository);
+        BillingRepository.Companion.scheduleReconnect(repository);
+    }
+
+    /** The connection to the billing service was lost: connect again after the retry delay. */
+    @Override
+    public final void onBillingServiceDisconnected() {
+        BillingRepository.Companion.scheduleReconnect(repository);
     }
 }

@@ -1,9 +1,8 @@
 package app.repository;
 
-import jobs.d0_2;
-import l7.RepositoryCall;
-import rf.c_2;
-import rf.d_2;
+import kotlinx.coroutines.Dispatchers;
+import app.network.RepositoryCall;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Instance unique de {@link RepositoryCall} exposant les dispatchers de coroutines partagés.
@@ -15,6 +14,6 @@ public final class EmptyRepositoryN extends RepositoryCall {
      * These fields alias d0_2.a and d0_2.b, the same values every EmptyRepository class here
      * exposes.
      */
-    public static final d_2 primaryFlow = d0_2.a;
-    public static final c_2 secondaryFlow = d0_2.b;
+    public static final CoroutineDispatcher primaryFlow = Dispatchers.getDefault();
+    public static final CoroutineDispatcher secondaryFlow = Dispatchers.getIO();
 }

@@ -1,9 +1,9 @@
 package app.repository;
 
-import calls.RepositoryCall;
+import app.network.RepositoryCall;
 
-import scheduling.Dispatcher;
-import scheduling.RepositoryErrorHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds dispatcher references read from DispatchersIo once, during class initialization. Later
@@ -11,15 +11,15 @@ import scheduling.RepositoryErrorHandler;
  */
 public final class IoDispatchers extends RepositoryCall {
     public static final IoDispatchers INSTANCE;
-    public static final Dispatcher ioDispatcher;
-    public static final RepositoryErrorHandler defaultDispatcher;
+    public static final CoroutineDispatcher ioDispatcher;
+    public static final CoroutineDispatcher defaultDispatcher;
 
     static {
         IoDispatchers ioDispatchers = new IoDispatchers();
         INSTANCE = ioDispatchers;
 
-        ioDispatcher = jobs.DispatchersIo.dispatcher;
+        ioDispatcher = Dispatchers.getIO();
 
-        defaultDispatcher = jobs.DispatchersIo.errorHandler;
+        defaultDispatcher = Dispatchers.getDefault();
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun launchBillingFlow(
     activity: Activity
 ) {
     coroutineScope {
-        receiver.billingState.emit(BillingState.BillingInProgress)
+        receiver.skuDetailsState.emit(BillingState.BillingInProgress)
         val purchasable: SkuDetails? = receiver.getSkuDetails("subscription_premium", "subs")
         // When no details are found, nothing is launched and BillingInProgress stays the last
         // state emitted here.

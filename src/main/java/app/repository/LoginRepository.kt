@@ -1,7 +1,12 @@
 package app.repository
 
 import android.util.Log
+import app.api.AuthApi
 import app.network.RepositoryCall
+import app.network.RequestHelper
+import fr.ixrotor.ligue1.core.model.OauthUrl
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiOauthUrlRequestBody
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiProvider
 import views.ViewFinder
 import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.RepositoryException
@@ -21,6 +26,17 @@ object LoginRepository : RepositoryCall() {
         withContext(ioDispatcher) {
             loginSave(accessType, accessToken.orEmpty())
         }
+
+    /** Address of the provider's sign-in page; the page ends on the server's oauth/callback address. */
+    suspend fun getOAuthUrl(provider: ApiProvider): OauthUrl {
+        Log.d("LoginRepository", "Request getOAuthUrl($provider)")
+        val url = call(
+            { RequestHelper.create(AuthApi::class.java).initOauth(ApiOauthUrlRequestBody(provider)) },
+            dispatcher,
+            "Error LoginRepository getOAuthUrl($provider)"
+        )
+        return OauthUrl(url, ApiConstants.BASE_URL + "oauth/callback")
+    }
 
     suspend fun refreshLogin(): Boolean {
         val securedSharedPref = PreferencesHolder.securedPrefs

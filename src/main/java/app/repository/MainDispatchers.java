@@ -1,9 +1,9 @@
 package app.repository;
 
-import calls.RepositoryCall;
+import app.network.RepositoryCall;
 
-import scheduling.Dispatcher;
-import scheduling.RepositoryErrorHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Reads the same DispatchersIo fields as IoDispatchers. So mainDispatcher and unconfinedDispatcher
@@ -11,15 +11,15 @@ import scheduling.RepositoryErrorHandler;
  */
 public final class MainDispatchers extends RepositoryCall {
     public static final MainDispatchers INSTANCE;
-    public static final Dispatcher mainDispatcher;
-    public static final RepositoryErrorHandler unconfinedDispatcher;
+    public static final CoroutineDispatcher mainDispatcher;
+    public static final CoroutineDispatcher unconfinedDispatcher;
 
     static {
         MainDispatchers mainDispatchers = new MainDispatchers();
         INSTANCE = mainDispatchers;
 
-        mainDispatcher = jobs.DispatchersIo.dispatcher;
+        mainDispatcher = Dispatchers.getIO();
 
-        unconfinedDispatcher = jobs.DispatchersIo.errorHandler;
+        unconfinedDispatcher = Dispatchers.getDefault();
     }
 }

@@ -12,7 +12,7 @@ import fr.ixrotor.ligue1.core.model.RepositoryException
 suspend fun refreshBillingLogin(viewModel: BillingViewModel) {
     run {
         Log.w("BillingRepository", "ITEM_ALREADY_OWNED -> refreshLogin")
-        val refreshed = refreshLogin()
+        val refreshed = LoginRepository.refreshLogin()
         if (refreshed) {
             viewModel.skuDetailsState.value =
                 BillingState.BillingSuccess

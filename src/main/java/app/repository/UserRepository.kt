@@ -3,6 +3,8 @@ package app.repository
 import android.util.Log
 import app.api.UserApi
 import app.network.RepositoryCall
+import app.network.RequestHelper
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiPremiumSubscriptionActivation
 import fr.ixrotor.ligue1.core.model.User
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiResultWithoutData
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +42,18 @@ object UserRepository : RepositoryCall() {
 
     suspend fun followTeam(matchKey: String) {
         withContext(defaultDispatcher) { removeUserMatch(matchKey) }
+    }
+
+    /** Activates the premium subscription bought with purchaseToken; the server answers with a new auth token. */
+    suspend fun updatePremiumSubscription(purchaseToken: String) {
+        Log.d("UserRepository", "updatePremiumSubscription")
+        val token = call(
+            { RequestHelper.create(UserApi::class.java).activatePremiumSubscription(ApiPremiumSubscriptionActivation(purchaseToken)) },
+            ioDispatcher,
+            "Error UserRepository updatePremiumSubscription()"
+        )
+        AuthTokenStore.saveAuthToken(token.authToken)
+        RequestHelper.reset()
     }
 
     suspend fun deleteAccount(): Boolean {
