@@ -1,10 +1,10 @@
 package app.repository;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import flow.Flow;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public final UserRatingRepository owner;
@@ -12,7 +12,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public int index;
-    public Flow flow;
+    public Mutex flow;
 
     public ResumeContinuation(UserRatingRepository userRatingRepositoryImpl, Continuation continuation) {
         super(continuation);

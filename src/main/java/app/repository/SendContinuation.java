@@ -1,14 +1,14 @@
 package app.repository;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import flow.FlowHandle;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SendContinuation extends ContinuationImpl {
 
    public boolean spilledFlag;
    public Object spilledValue;
-   public FlowHandle spilledFlow;
+   public Mutex spilledFlow;
    public Object result;
    public int label;
    public final UserRatingRepository owner;
@@ -23,6 +23,6 @@ public final class SendContinuation extends ContinuationImpl {
       this.result = obj;
       // flag the continuation as resumed before re-entering the suspend function
       this.label |= Integer.MIN_VALUE;
-      return owner.setFavorite(null, this, false);
+      return owner.setFavorite(null, false, this);
    }
 }

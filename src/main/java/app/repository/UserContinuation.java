@@ -1,8 +1,8 @@
 package app.repository;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UserContinuation extends ContinuationImpl {
     public final DrmRepository owner;
