@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.Task;
  * Resumes a suspended caller with a string from a completed task. Kind 0 handles the FCM
  * registration token; any other kind handles the installation ID.
  */
-public final class TokenCompleteListener implements OnCompleteListener {
+public final class TokenCompleteListener implements OnCompleteListener<String> {
     public final int kind;
     public final Continuation continuation;
 
@@ -27,7 +27,7 @@ public final class TokenCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<String> task) {
         String str = null;
         switch (kind) {
             case 0:
