@@ -9,7 +9,7 @@ import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.login.LoginHomeFragment;
 import fr.ixrotor.ligue1.ui.login.LoginType;
 
-import t9.r_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Maps one login-home option to its action. The option index is fixed at construction, and the
@@ -36,7 +36,7 @@ public final class LoginHomeClickListener implements View.OnClickListener {
                 LoginType type = LoginType.FREEBOX;
                 v_2.h("loginType", type);
                 LoginRequest request = new LoginRequest(type);
-                r_2.i(fragment).k(request);
+                NavHostFragment.findNavController(fragment).navigate(request);
                 return;
             }
             case 1: {
@@ -46,7 +46,7 @@ public final class LoginHomeClickListener implements View.OnClickListener {
                 LoginType type = LoginType.FREEMOBILE;
                 v_2.h("loginType", type);
                 LoginRequest request = new LoginRequest(type);
-                r_2.i(fragment).k(request);
+                NavHostFragment.findNavController(fragment).navigate(request);
                 return;
             }
             case 2: {
@@ -56,7 +56,7 @@ public final class LoginHomeClickListener implements View.OnClickListener {
                 LoginType type = LoginType.FREECARAIBE;
                 v_2.h("loginType", type);
                 LoginRequest request = new LoginRequest(type);
-                r_2.i(fragment).k(request);
+                NavHostFragment.findNavController(fragment).navigate(request);
                 return;
             }
             // Unlike the three cases above, this builds no LoginRequest and passes no login type.
@@ -67,7 +67,7 @@ public final class LoginHomeClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The Bundle is empty and the third argument is null, so the phone-number
                 // destination gets no arguments.
-                r_2.i(fragment).i(R.id.loginHome_to_loginPhoneNumber, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.loginHome_to_loginPhoneNumber, bundle, null);
                 return;
             }
         }

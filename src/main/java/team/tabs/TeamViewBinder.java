@@ -37,7 +37,7 @@ import strategy.TabConfigLambda;
 import com.google.android.material.tabs.TabLayout.Tab;
 import com.google.android.material.tabs.TabLayoutMediator;
 import tracking.EventNames;
-import transform.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * One class serves two roles chosen by kind. The argument is cast without a check, so a wrong type
@@ -74,11 +74,11 @@ public final class TeamViewBinder extends Lambda implements Function1 {
         String name = team.getName();
         TabType type = null;
         t5_2.x(title, name, null);
-        RequestManager requestManager = Glide.getRetriever(this.activity).get(this.activity);
+        RequestManager requestManager = Glide.with(this.activity);
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager,
                 new FormattedImgUrl(team.getImageUrl(), ImageSize.H28, null, 4, null))
                 .placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable))
-                .transform(new ImageTransformation(), true)).into((ImageView) this.binding.teamImage);
+                .transform(new CenterCrop())).into((ImageView) this.binding.teamImage);
         // Results comes before Calendar, so tab index 0 is Results. The TabType index used below
         // must follow this order.
         List tabs = EventNames.listOf(new TeamTab[] { new ResultsTab(team), new CalendarTab(team) });

@@ -25,7 +25,7 @@ import layouts.LayoutInflation;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import transform.CropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import views.ViewFinder;
 
@@ -104,8 +104,8 @@ public final class SeriesHeaderViewHolder extends ViewHolder {
         // CropTransform.
         RequestBuilder coverDimmed = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager,
                 new FormattedImgUrl(episodeHeader.getCover(), ImageSize.H375, null, 4, null))
-                .j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable))
-                .r(new CropTransform(), true);
-        coverDimmed.A((ImageView) binding.c);
+                .placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable))
+                .transform(new CenterCrop());
+        coverDimmed.into((ImageView) binding.c);
     }
 }

@@ -71,7 +71,7 @@ import observers.LiveDataObserver;
 import storage.RetryHandler;
 import storage.StorageViewModel;
 
-import transform.CropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import util.StringFormatter;
 
@@ -88,7 +88,7 @@ public final class NewsActivity extends BaseTrackedActivity {
      * Fixed French title, returned as the screen name for tracking.
      */
     public final String title = "Actualités";
-    public final qe.i_2 items = new qe.i_2(new DispatchLambda(17, this));
+    public final kotlin.Lazy items = kotlin.LazyKt.lazy(new DispatchLambda(17, this));
 
     public NewsActivity() {
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StorageViewModel.class), new ViewModelFactory(this, 11), new ViewModelFactory(this, 10), new ViewModelOwnerFactory(this, 5));
@@ -189,9 +189,9 @@ public final class NewsActivity extends BaseTrackedActivity {
             v_2.G("binding");
             throw null;
         }
-        RequestManager requestManager = Glide.b(this).h(this);
+        RequestManager requestManager = Glide.with(this);
         v_2.g("with(...)", requestManager);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager, new FormattedImgUrl(news.getImageLandscapeUrl(), ImageSize.H200, null, 4, null)).j(R.drawable.image_placeholder_drawable)).f(R.drawable.image_error_drawable)).r(new CropTransform(), true)).into((ImageView) rankingTeamBinding.image);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager, new FormattedImgUrl(news.getImageLandscapeUrl(), ImageSize.H200, null, 4, null)).placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable)).transform(new CenterCrop())).into((ImageView) rankingTeamBinding.image);
         ((TextView) rankingTeamBinding.titleView).setText(news.getTitle());
         View introView = (View) rankingTeamBinding.intro;
         ((TextView) introView).setText(news.getIntroduction());

@@ -39,7 +39,6 @@ import app.license.WifiStateReceiver;
 
 import observers.ObserverAdapter;
 
-import playback.PlaybackPlayer;
 
 import app.player.FullLandClickListener;
 import app.player.FullLandLaunchRoutine;
@@ -87,7 +86,7 @@ public final class FullLandVideoPlayerActivity extends BaseActivity {
         // playback starts or stops.
         styledPlayerView2.setControllerShowTimeoutMs(2000);
         styledPlayerView2.setControllerAutoShow(false);
-        styledPlayerView2.b();
+        styledPlayerView2.hideController();
         styledPlayerView2.setShowBuffering(1);
         // With no KEY_MEDIA extra nothing plays, though the view stays attached to the player. A
         // missing KEY_SEEK means 0, so playback starts from the beginning.
@@ -123,7 +122,7 @@ public final class FullLandVideoPlayerActivity extends BaseActivity {
         // which a caller can pass back as KEY_SEEK.
         if (!(getViewModel().state.getValue() instanceof Loading)) {
             Intent intent = new Intent();
-            setResult(1, intent.putExtra("RESULT_KEY_MEDIA", (Media) getIntent().getParcelableExtra("KEY_MEDIA")).putExtra("RESULT_KEY_SEEK", ((PlaybackPlayer) getViewModel().getPlayer()).getCurrentPosition()));
+            setResult(1, intent.putExtra("RESULT_KEY_MEDIA", (Media) getIntent().getParcelableExtra("KEY_MEDIA")).putExtra("RESULT_KEY_SEEK", getViewModel().getPlayer().getCurrentPosition()));
         }
         super.finish();
     }

@@ -27,7 +27,6 @@ import coroutines.CoroutineUtils;
 
 import extras.CreationExtrasFactory;
 
-import formatters.ChampionshipDayFormatter;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.MatchEvent;
@@ -97,7 +96,7 @@ public final class FullVideoPlayerActivity extends BaseActivity {
         // Controls hide after 2000 ms without interaction and never appear on their own.
         styledPlayerView2.setControllerShowTimeoutMs(2000);
         styledPlayerView2.setControllerAutoShow(false);
-        styledPlayerView2.b();
+        styledPlayerView2.hideController();
         styledPlayerView2.setShowBuffering(1);
         Media media = (Media) getIntent().getParcelableExtra("KEY_MEDIA");
         if (media != null) {
@@ -177,7 +176,7 @@ public final class FullVideoPlayerActivity extends BaseActivity {
      * the platform's screen orientation constants.
      */
     public final void setOrientation(int i) {
-        Log.d("FullVideoPlayerActivityTAG", "setOrientation ".concat(ChampionshipDayFormatter.format(i)));
+        Log.d("FullVideoPlayerActivityTAG", "setOrientation ".concat(String.valueOf(i)));
         setRequestedOrientation(i);
     }
 

@@ -36,7 +36,6 @@ import coroutines.CoroutineUtils;
 
 import extras.CreationExtrasFactory;
 
-import formatters.ChampionshipDayFormatter;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.Episode;
@@ -171,7 +170,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         // Controls hide after 2000 ms without interaction and never appear on their own.
         styledPlayerView2.setControllerShowTimeoutMs(2000);
         styledPlayerView2.setControllerAutoShow(false);
-        styledPlayerView2.b();
+        styledPlayerView2.hideController();
         styledPlayerView2.setShowBuffering(1);
         ContentBinding contentBinding5 = this.binding;
         if (contentBinding5 == null) {
@@ -369,7 +368,7 @@ public final class VideoPlayerActivity extends BaseActivity {
      * portrait.
      */
     public final void setOrientation(int i) {
-        Log.d("VideoPlayerActivityTAG", "setOrientation ".concat(ChampionshipDayFormatter.format(i)));
+        Log.d("VideoPlayerActivityTAG", "setOrientation ".concat(String.valueOf(i)));
         setRequestedOrientation(i);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b0.b_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -122,7 +122,7 @@ public final class LoadErrorView extends LinearLayout {
                 imageRes = R.drawable.ic_error_unknown;
                 break;
         }
-        ((ImageView) binding.b).setImageDrawable(b_2.b(context, imageRes));
+        ((ImageView) binding.b).setImageDrawable(ContextCompat.getDrawable(context, imageRes));
         float alpha;
         // Case 1 and cases 12 to 18 keep full opacity. Every other type, including the generic
         // errors, is dimmed to 40%.

@@ -55,7 +55,7 @@ import app.login.ViewModelStoreProvider;
 import kotlin.jvm.internal.Reflection;
 
 
-import text.TextSearch;
+import kotlin.text.StringsKt;
 
 import views.ViewFinder;
 
@@ -186,7 +186,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
                       // If there is no phone number, start and end are both 0 and the spans cover
                       // nothing. For example, "Code sent to 0612345678" gives start 13 and end 23.
                       if (phone != null) {
-                        start = TextSearch.indexOf(spannable, phone, 0, false, 6);
+                        start = StringsKt.indexOf(spannable, phone, 0, false);
                       } else {
                         start = 0;
                       }

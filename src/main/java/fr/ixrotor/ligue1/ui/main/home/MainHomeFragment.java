@@ -32,12 +32,11 @@ import app.home.filter.HomeFilterSummary;
 import app.ui.callback.ClickCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.ScopeProvider;
 import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.gms.internal.play_billing.Checks;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import coroutines.Launcher;
+import coroutines.CoroutineUtils;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -184,7 +183,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
                 }
                 // The job runs in the view model's scope on the IO dispatcher. It continues
                 // without the view until the next onPause cancels it.
-                fetchViewModel.pollingJob = Launcher.launch(ScopeProvider.viewModelScope(fetchViewModel),
+                fetchViewModel.pollingJob = CoroutineUtils.launch(com.bumptech.glide.e_2.m(fetchViewModel),
                         DispatchersIo.dispatcher, new FetchBlock(false, fetchViewModel, null), 2);
                 return;
             }

@@ -48,7 +48,7 @@ import listeners.ClickFunction;
 import app.core.state.BaseTrackedActivity;
 
 
-import transforms.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import views.ViewFinder;
 
@@ -122,7 +122,7 @@ public final class PlayerGoalsActivity extends BaseTrackedActivity {
                             // prints 3.
                             textView.setText(getResources().getQuantityString(R.plurals.player_goals_title, size, Integer.valueOf(size)));
 
-                            RequestManager glide = Glide.b(this).h(this);
+                            RequestManager glide = Glide.with(this);
                             v_2.g("with(...)", glide);
                             Player imagePlayer = getPlayer();
                             // A missing player still builds the request, with a null image url.
@@ -131,10 +131,10 @@ public final class PlayerGoalsActivity extends BaseTrackedActivity {
                             FormattedImgUrl imageUrl = new FormattedImgUrl(
                                     imagePlayer != null ? imagePlayer.getImageUrl() : null, ImageSize.H28, null, 4, null);
                             RequestBuilder error = (RequestBuilder) ((RequestBuilder) FormatedImgUrlKt
-                                    .loadFormattedImgUrl(glide, imageUrl).j(R.drawable.image_placeholder_drawable))
-                                    .f(R.drawable.image_error_drawable);
+                                    .loadFormattedImgUrl(glide, imageUrl).placeholder(R.drawable.image_placeholder_drawable))
+                                    .error(R.drawable.image_error_drawable);
 
-                            ((RequestBuilder) error.r(new ImageTransform(), true)).A((ImageView) holder.secondView);
+                            ((RequestBuilder) error.transform(new CenterCrop())).into((ImageView) holder.secondView);
 
                             RecyclerView recyclerView = (RecyclerView) holder.thirdView;
                             recyclerView.setAdapter(this.adapter);
