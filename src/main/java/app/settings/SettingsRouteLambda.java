@@ -5,17 +5,16 @@ import android.content.Intent;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import fr.ixrotor.ligue1.ui.paywall.PaywallActivity;
 import fr.ixrotor.ligue1.ui.purchase.SubscriptionActivity;
 import fr.ixrotor.ligue1.ui.settings.SettingsActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import datastore.PreferenceStoreDelegate;
 
 import java.io.File;
 
@@ -24,7 +23,7 @@ import java.io.File;
  * returns a preferences DataStore file. For 0 and 1, context and payload must both be
  * SettingsActivity; otherwise payload must be a PreferenceStoreDelegate.
  */
-public final class SettingsRouteLambda extends LambdaBase implements ButtonClickHandler {
+public final class SettingsRouteLambda extends Lambda implements Function0 {
     public final int action;
     public final Context context;
     public final Object payload;
@@ -68,7 +67,7 @@ public final class SettingsRouteLambda extends LambdaBase implements ButtonClick
                 // Location of the preferences DataStore file for the given store name
                 Context context = this.context;
                 v_2.g("applicationContext", context);
-                String string = ((PreferenceStoreDelegate) this.payload).name;
+                String string = (String) this.payload;
                 v_2.h("name", string);
                 String string2 = v_2.F(string, ".preferences_pb");
                 v_2.h("fileName", string2);
