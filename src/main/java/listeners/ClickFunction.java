@@ -139,7 +139,7 @@ public final class ClickFunction extends h_2 implements Function1 {
      * ClassCastException. Every branch returns the same k_2.a value.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.optionIndex;
         Object obj2 = this.x;
@@ -200,12 +200,12 @@ public final class ClickFunction extends h_2 implements Function1 {
                 TeamFragment teamFragment = (TeamFragment) obj;
                 Intent intent = null;
                 int i2 = TeamFragment.DEFAULT_INDEX;
-                Context context = teamFragment.l();
+                Context context = teamFragment.getContext();
                 // When l() yields null, the click is dropped and no activity is started.
                 if (context != null) {
                     int companion = MatchActivity.Companion;
                     intent = SettingsLogTag.createMatchIntent(context, match);
-                    teamFragment.V(intent);
+                    teamFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -215,11 +215,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 TeamFragment teamFragment = (TeamFragment) obj;
                 Intent intent = null;
                 int i2 = TeamFragment.DEFAULT_INDEX;
-                Context context = teamFragment.l();
+                Context context = teamFragment.getContext();
                 if (context != null) {
                     int companion = MatchActivity.Companion;
                     intent = SettingsLogTag.createMatchIntent(context, match);
-                    teamFragment.V(intent);
+                    teamFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -230,11 +230,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 TeamResultAndCalendarFragment teamResultAndCalendarFragment = (TeamResultAndCalendarFragment) obj;
                 Intent intent = null;
                 int i2 = TeamResultAndCalendarFragment.DEFAULT_TAB_INDEX;
-                Context context = teamResultAndCalendarFragment.l();
+                Context context = teamResultAndCalendarFragment.getContext();
                 if (context != null) {
                     int companion = MatchActivity.Companion;
                     intent = SettingsLogTag.createMatchIntent(context, match);
-                    teamResultAndCalendarFragment.V(intent);
+                    teamResultAndCalendarFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -254,11 +254,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 RankingFragment rankingFragment = (RankingFragment) obj;
                 Intent intent = null;
                 int i2 = RankingFragment.defaultIndex;
-                Context context = rankingFragment.l();
+                Context context = rankingFragment.getContext();
                 if (context != null) {
                     int companion = PlayerActivity.Companion;
                     intent = SettingsLogTag.createPlayerIntent(context, player);
-                    rankingFragment.V(intent);
+                    rankingFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -268,11 +268,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 TeamFragment teamFragment = (TeamFragment) obj;
                 Intent intent = null;
                 int i2 = TeamFragment.DEFAULT_INDEX;
-                Context context = teamFragment.l();
+                Context context = teamFragment.getContext();
                 if (context != null) {
                     int companion = PlayerActivity.Companion;
                     intent = SettingsLogTag.createPlayerIntent(context, player);
-                    teamFragment.V(intent);
+                    teamFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -327,11 +327,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 v_2.h("p0", summary);
                 TeamFragment teamFragment = (TeamFragment) obj;
                 int i2 = TeamFragment.DEFAULT_INDEX;
-                Context context = teamFragment.l();
+                Context context = teamFragment.getContext();
                 if (context != null) {
                     int orientationUnset3 = VideoPlayerActivity.ORIENTATION_UNSET;
                     Intent createIntent3 = IntentCompanion.createIntent(context, summary);
-                    teamFragment.V(createIntent3);
+                    teamFragment.startActivity(createIntent3);
                     return;
                 }
                 return;
@@ -340,11 +340,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 v_2.h("p0", summary);
                 TeamFragment teamFragment = (TeamFragment) obj;
                 int i2 = TeamFragment.DEFAULT_INDEX;
-                Context context = teamFragment.l();
+                Context context = teamFragment.getContext();
                 if (context != null) {
                     int orientationUnset3 = VideoPlayerActivity.ORIENTATION_UNSET;
                     Intent createIntent3 = IntentCompanion.createIntent(context, summary);
-                    teamFragment.V(createIntent3);
+                    teamFragment.startActivity(createIntent3);
                     return;
                 }
                 return;
@@ -353,11 +353,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 v_2.h("p0", summary);
                 TeamResultAndCalendarFragment teamResultAndCalendarFragment = (TeamResultAndCalendarFragment) obj;
                 int i2 = TeamResultAndCalendarFragment.DEFAULT_TAB_INDEX;
-                Context context = teamResultAndCalendarFragment.l();
+                Context context = teamResultAndCalendarFragment.getContext();
                 if (context != null) {
                     int orientationUnset3 = VideoPlayerActivity.ORIENTATION_UNSET;
                     Intent createIntent3 = IntentCompanion.createIntent(context, summary);
-                    teamResultAndCalendarFragment.V(createIntent3);
+                    teamResultAndCalendarFragment.startActivity(createIntent3);
                     return;
                 }
                 return;
@@ -388,11 +388,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 RankingTeamFragment rankingTeamFragment = (RankingTeamFragment) obj;
                 Intent intent = null;
                 int i2 = RankingTeamFragment.INITIAL_PADDING;
-                Context context = rankingTeamFragment.l();
+                Context context = rankingTeamFragment.getContext();
                 if (context != null) {
                     ActivityCompanion companion = TeamActivity.Companion;
                     intent = ActivityCompanion.createIntent(context, team);
-                    rankingTeamFragment.V(intent);
+                    rankingTeamFragment.startActivity(intent);
                     return;
                 }
                 return;

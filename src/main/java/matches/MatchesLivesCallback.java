@@ -56,7 +56,7 @@ public final class MatchesLivesCallback extends Lambda implements Function1 {
                 // Only NO_MATCHES_ERROR (index 1) switches tabs. Any other error type restarts
                 // loading through StopPlaybackJob.
                 if (ErrorTypeSwitchMap.$SwitchMap$fr$free$ligue1$core$model$ErrorType[type.ordinal()] == 1) {
-                    FragmentActivity activity = matchesLivesFragment.j();
+                    FragmentActivity activity = matchesLivesFragment.getActivity();
                     // When the host is not a MainActivity, or there is no activity, the no-matches
                     // error is dropped silently.
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;

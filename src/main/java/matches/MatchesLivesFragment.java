@@ -74,26 +74,26 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void C() {
+    public final void onDestroyView() {
         binding = null;
-        a0_3 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void G() {
+    public final void onPause() {
         // The job field is not cleared here, so H() must still handle a leftover job.
         Job job = getViewModel().job;
         if (job != null) {
             t5_2.d(job);
         }
-        a0_3 = true;
+        super.onPause();
     }
 
     @Override
-    public final void H() {
+    public final void onResume() {
         // Any previous job goes to t5_2.d before a new polling job replaces it, so the field only
         // ever holds the latest job.
-        super.H();
+        super.onResume();
         FetchViewModel viewModel = getViewModel();
         Job job = viewModel.job;
         if (job != null) {
@@ -108,7 +108,7 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
         if (recyclerView != null) {
             for (Iterator iterator = com.bumptech.glide.c_2.j(recyclerView).iterator(); iterator.hasNext();) {
                 View view = (View) iterator.next();
-                ViewHolder holder = recyclerView.L(view);
+                ViewHolder holder = recyclerView.getChildViewHolder(view);
                 // Only planned-match rows carry a subscription state. Other holders are skipped.
                 PlannedMatchViewHolder holder2 = holder instanceof PlannedMatchViewHolder ? (PlannedMatchViewHolder) holder : null;
                 if (holder2 != null) {
@@ -119,7 +119,7 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         // i always holds the id of the view being looked up. If the recycler is missing, for
         // example, i is fragment_matches_lives_recycler and the message names it.
@@ -153,7 +153,7 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
                         loadErrorView.setDoOnRetry(new MatchesLivesCallback(this, 0));
                         // State changes go through variant 2, which ignores them once binding is
                         // null.
-                        getViewModel().source.e(q(), new LiveDataObserver(12, new MatchesLivesCallback(this, 2)));
+                        getViewModel().source.e(getViewLifecycleOwner(), new LiveDataObserver(12, new MatchesLivesCallback(this, 2)));
                         return;
                     }
                 }

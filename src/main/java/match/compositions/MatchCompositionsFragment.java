@@ -79,18 +79,18 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void G() {
+    public final void onPause() {
         final Job loadingJob = this.getViewModel().loadingJob;
         // loadingJob may be null, so it is only passed on when set.
         if (loadingJob != null) {
             t5_2.d(loadingJob);
         }
-        a0_3 = true;
+        super.onPause();
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         final MatchCompositionsViewModel viewModel = this.getViewModel();
         final Match match = this.getMatch();
         String id;
@@ -117,7 +117,7 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
      * exception at the end therefore names the first view that is missing.
      */
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", (Object)view);
         int i = R.id.fragment_match_compositions_error;
         final LoadErrorView loadErrorView = (LoadErrorView)ViewFinder.findView(view, R.id.fragment_match_compositions_error);
@@ -148,7 +148,7 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
                         // reloads by match id.
                         loadErrorView.setDoOnRetry(new CompositionsHandler(this, 0));
                         final n0_2 uiState = this.getViewModel().uiState;
-                        final LifecycleOwner lifecycleOwner = this.q();
+                        final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                         final ResourceStateHandler resourceStateHandler = new ResourceStateHandler(listScreenViews, 9, this);
                         // uiState changes are rendered into the four list views by
                         // ResourceStateHandler.
@@ -177,8 +177,8 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
      * Returns null when there are no arguments or no ARG_MATCH entry, so callers must handle null.
      */
     public final Match getMatch() {
-        if (this.B != null) {
-            return (Match)this.B.getParcelable("ARG_MATCH");
+        if (getArguments() != null) {
+            return (Match)getArguments().getParcelable("ARG_MATCH");
         }
         return null;
     }

@@ -88,7 +88,7 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void onViewCreated(final View view) {
+    public final void onViewCreated(final View view, android.os.Bundle savedInstanceState) {
         // missingId always names the view looked up last, so the exception at the end reports the
         // view that was not found.
         int missingId = R.id.fragment_team_result_and_calendar_error;

@@ -63,18 +63,18 @@ public final class MatchStatsFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void G() {
+    public final void onPause() {
         // G cancels any running stats job before setting a0_3.
         Job activeJob = getViewModel().job;
         if (activeJob != null) {
             t5_2.d(activeJob);
         }
-        this.a0_3 = true;
+        super.onPause();
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         // The first load passes true. Without a match id it posts NO_PARAM_ERROR instead.
         MatchStatsViewModel viewModel = getViewModel();
         Match match = getMatch();
@@ -88,7 +88,7 @@ public final class MatchStatsFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.fragment_match_stats_error;
@@ -111,7 +111,7 @@ public final class MatchStatsFragment extends BaseTrackedFragment {
                         recyclerView.setAdapter(this.adapter);
                         swipeRefreshLayout.setOnRefreshListener(new RefreshAction(this, 0, listScreenViews));
                         loadErrorView.setDoOnRetry(new ResultConsumer(this, 0));
-                        getViewModel().statsLiveData.e(q(), new LiveDataObserver(20, new ResourceStateHandler(listScreenViews, 10, this)));
+                        getViewModel().statsLiveData.e(getViewLifecycleOwner(), new LiveDataObserver(20, new ResourceStateHandler(listScreenViews, 10, this)));
                         return;
                     }
                 }
@@ -133,7 +133,7 @@ public final class MatchStatsFragment extends BaseTrackedFragment {
     public final Match getMatch() {
         // Returns null when there are no arguments or ARG_MATCH is absent. Every caller handles
         // that null.
-        Bundle bundle = this.B;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             return (Match) bundle.getParcelable("ARG_MATCH");
         }

@@ -33,7 +33,7 @@ public final class LoginHomeFragment extends BaseTrackedFragment {
   }
 
   @Override
-  public final void onViewCreated(View view) {
+  public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
     // missingId is reassigned before each lookup, so if a view is absent the exception names that
     // view. Keep each assignment paired with its lookup when adding or reordering views.
     int missingId = fr.ixrotor.ligue1.R.id.login_home_account;

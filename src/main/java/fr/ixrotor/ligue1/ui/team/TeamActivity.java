@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import actions.ClickAction;
@@ -62,9 +62,9 @@ public final class TeamActivity extends BaseActivity {
                         // The title and the fragment read different extras, and nothing checks
                         // that KEY_TEAM and KEY_TEAM_ID describe the same team.
                         bindTeamTitle(intent != null ? (Team) intent.getParcelableExtra("KEY_TEAM") : null);
-                        FragmentManager supportFragmentManager = m();
+                        FragmentManager supportFragmentManager = getSupportFragmentManager();
                         supportFragmentManager.getClass();
-                        a_2 transaction = new a_2(supportFragmentManager);
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         int id = ((FragmentContainerView) rowViews.iconView).getId();
                         int defaultIndex = TeamFragment.DEFAULT_INDEX;
                         Intent intent2 = getIntent();
@@ -75,11 +75,11 @@ public final class TeamActivity extends BaseActivity {
                         Fragment fragment = new TeamFragment();
                         Bundle arguments = new Bundle();
                         arguments.putString("ARG_TEAM_ID", stringExtra);
-                        fragment.T(arguments);
+                        fragment.setArguments(arguments);
                         // The fragment goes into the FragmentContainerView from the binding, so
                         // its ID must come from the inflated layout.
-                        transaction.i(id, fragment, null);
-                        transaction.d(false);
+                        transaction.replace(id, fragment, null);
+                        transaction.commit();
                         return;
                     }
                     v_2.G("binding");

@@ -128,7 +128,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
   }
 
   @Override
-  public final void onViewCreated(View view) {
+  public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
     // Same pattern as the other screens: missingId always names the view currently being looked
     // up.
     int missingId = fr.ixrotor.ligue1.R.id.fragment_login_phone_code;

@@ -82,7 +82,7 @@ public final class LoginPhoneNumberFragment extends BaseTrackedFragment {
   }
 
   @Override
-  public final void onViewCreated(View view) {
+  public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
     // missingId always holds the id being looked up, so the exception names the first view that is
     // absent. Update it together with any lookup you add.
     int missingId = fr.ixrotor.ligue1.R.id.fragment_login_phone_number;

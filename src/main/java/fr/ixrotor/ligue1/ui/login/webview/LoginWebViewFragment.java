@@ -114,7 +114,7 @@ public final class LoginWebViewFragment extends BaseTrackedFragment {
      * Sets up WebViewClient, error handling, and observes login state.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         // Throws at once if the platform passes a null view.
         Checks.checkNotNullParameter("view", view);
         // missingId always holds the id being looked up. The exception below then names the first

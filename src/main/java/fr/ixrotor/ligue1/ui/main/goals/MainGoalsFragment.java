@@ -61,7 +61,7 @@ public final class MainGoalsFragment extends Fragment {
      * Sets up the ViewPager2 with TabsPagerAdapter and TabLayout.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         // missingId follows the lookup in progress, so the exception names the tab layout or the
         // pager, whichever is absent first.

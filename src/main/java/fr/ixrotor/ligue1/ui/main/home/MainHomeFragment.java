@@ -197,7 +197,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
      * Sets up all UI components (toolbar, filters, RecyclerView, etc.).
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         // Lookups run in this order: error, filters, progress bar, recycler, swipe refresh,
         // toolbar. missingId names the first one not found.

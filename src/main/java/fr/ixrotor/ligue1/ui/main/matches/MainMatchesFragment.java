@@ -48,12 +48,12 @@ public final class MainMatchesFragment extends Fragment {
     }
 
     @Override
-    public final void C() {
-        this.a0_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         // viewId always holds the id of the lookup in progress, so the exception below names the
         // first view that was not found.
@@ -104,7 +104,7 @@ public final class MainMatchesFragment extends Fragment {
     /** Returns the tab passed in the arguments, or the default tab when there is none. */
     public final MatchesTabType getInitialTab() {
         MatchesTabType matchesTabType;
-        Bundle arguments = this.B;
+        Bundle arguments = getArguments();
         MatchesTabType storedTab;
         if (arguments != null) {
             storedTab = (MatchesTabType) arguments.getParcelable("KEY_INITIAL_TAB");

@@ -72,8 +72,8 @@ public final class MainSeriesFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         MainSeriesViewModel viewModel = (MainSeriesViewModel) this.viewModel.getValue();
         LoadingState loadingState = LoadingState.INSTANCE;
         // The loading state is published before the coroutine is launched, so observers see
@@ -83,7 +83,7 @@ public final class MainSeriesFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         // viewId follows each lookup in turn, so the exception reports the first missing view.
         int viewId = fr.ixrotor.ligue1.R.id.fragment_series_error;
@@ -107,7 +107,7 @@ public final class MainSeriesFragment extends BaseTrackedFragment {
                         recyclerView.setAdapter(this.adapter);
                         swipeRefreshLayout.setOnRefreshListener(new f_2(this, 26, listScreenViews));
                         loadErrorView.setDoOnRetry(new RetryAction(this, 0));
-                        ((MainSeriesViewModel) this.viewModel.getValue()).items.observe(q(), new LiveDataObserver(14, new ResourceStateHandler(listScreenViews, 7, this)));
+                        ((MainSeriesViewModel) this.viewModel.getValue()).items.observe(getViewLifecycleOwner(), new LiveDataObserver(14, new ResourceStateHandler(listScreenViews, 7, this)));
                         return;
                     }
                 }

@@ -70,8 +70,8 @@ public final class MainSummariesFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         MainSummariesViewModel viewModel = (MainSummariesViewModel) this.viewModel.getValue();
         LoadingState loadingState = LoadingState.INSTANCE;
         // Loading is set before the fetch is launched, so observers get the loading state before
@@ -81,7 +81,7 @@ public final class MainSummariesFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         // Each lookup first stores its id here, so the exception names the view that was missing.
         int viewId = fr.ixrotor.ligue1.R.id.fragment_summaries_error;
@@ -105,7 +105,7 @@ public final class MainSummariesFragment extends BaseTrackedFragment {
                         recyclerView.setAdapter(this.adapter);
                         swipeRefreshLayout.setOnRefreshListener(new f_2(this, 27, listScreenViews));
                         loadErrorView.setDoOnRetry(new SummariesCallback(this, 0));
-                        ((MainSummariesViewModel) this.viewModel.getValue()).items.observe(q(), new LiveDataObserver(15, new ResourceStateHandler(listScreenViews, 8, this)));
+                        ((MainSummariesViewModel) this.viewModel.getValue()).items.observe(getViewLifecycleOwner(), new LiveDataObserver(15, new ResourceStateHandler(listScreenViews, 8, this)));
                         return;
                     }
                 }
