@@ -409,7 +409,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 // view model and team, so this state comes first.
                 LoadingState loading = LoadingState.LOADING;
                 viewModel.eventsBacking.l(loading, false);
-                v3.e_2.k(e_2.m(viewModel), null, new SetFavoriteTeamBlock(viewModel, team, null), 3);
+                coroutines.CoroutineUtils.launch(e_2.m(viewModel), null, new SetFavoriteTeamBlock(viewModel, team, null), 3);
                 return;
             }
         }

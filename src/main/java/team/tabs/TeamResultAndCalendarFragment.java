@@ -25,7 +25,7 @@ import bindings.ResultListBinding;
 
 import listeners.ClickFunction;
 
-import com.bumptech.glide.ViewGroupChildren;
+import androidx.core.view.ViewGroupKt;
 import com.google.android.gms.internal.measurement.t5_2;
 
 
@@ -189,7 +189,7 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
             if (recyclerView != null) {
                 // Only the rows currently attached are visited. Planned-match rows are refreshed
                 // in place, and other holders are skipped.
-                final Iterator iterator = ViewGroupChildren.of(recyclerView).iterator();
+                final Iterator iterator = ViewGroupKt.getChildren(recyclerView).iterator();
                 while (iterator.hasNext()) {
                     final View child = (View) iterator.next();
                     final ViewHolder holder = recyclerView.getChildViewHolder(child);
@@ -214,11 +214,11 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
         this.binding = null;
         // Marks the super call as made, which the Fragment framework checks after onDestroyView
         // returns.
-        this.mCalled = true;
+        super.onDestroyView();
     }
 
     public final TeamTab getCurrentTab() {
-        final Bundle b = this.mArguments;
+        final Bundle b = this.getArguments();
         TeamTab teamTab;
         if (b != null) {
             // The key must match the one the tabs write in createFragment. Without arguments, the

@@ -18,7 +18,7 @@ public final class FixedDrmSessionProvider implements DrmSessionManagerProvider 
     }
 
     @Override
-    public final DrmSessionManager acquireSession(MediaItem mediaItem) {
+    public final DrmSessionManager get(MediaItem mediaItem) {
         DrmSessionManager drmSessionManager2 = this.drmSessionManager;
         v_2.h("$drmSessionManager", drmSessionManager2);
         // mediaItem is ignored, so every item gets the single manager passed to the constructor.

@@ -26,7 +26,7 @@ public final class WidevineDrmProvider implements Provider {
     }
 
     @Override
-    public final ExoMediaDrm acquire(UUID uuid) {
+    public final ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         v_2.h("this$0", owner);
         v_2.h("uuid", uuid);
 

@@ -31,7 +31,7 @@ public final class NavigateOnLoad extends Lambda implements Function1 {
         public final Object invoke(Object input) {
             NavigationEntry entry = (NavigationEntry) input;
             v_2.h("it", entry);
-            this.$navigated.value = true;
+            this.$navigated.element = true;
             EmptyList emptyMapping = EmptyList.INSTANCE;
             // Re-navigates to the same destination with its saved arguments, using the entry
             // received and an empty mapping.

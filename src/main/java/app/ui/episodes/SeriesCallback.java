@@ -46,8 +46,8 @@ public final class SeriesCallback extends Lambda implements Function1 {
             default:
                 // A different argument type throws ClassCastException here.
                 Pair tagProperty = (Pair) obj;
-                Episode episode = (Episode) tagProperty.first;
-                List list = (List) tagProperty.second;
+                Episode episode = (Episode) tagProperty.getFirst();
+                List list = (List) tagProperty.getSecond();
                 this.fragment.adapter.setData(episode, list);
                 return unit;
         }

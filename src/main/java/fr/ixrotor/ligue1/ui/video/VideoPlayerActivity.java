@@ -231,8 +231,8 @@ public final class VideoPlayerActivity extends BaseActivity {
         // drive the progress animation or the error view.
         Pair attach = CoroutineUtils.attach((LottieAnimationView) contentBinding9.animationView, (LoadErrorView) contentBinding9.contentView);
         if (attach != null) {
-            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) attach.progressBar;
-            LoadErrorView loadErrorView3 = (LoadErrorView) attach.errorView;
+            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) attach.getFirst();
+            LoadErrorView loadErrorView3 = (LoadErrorView) attach.getSecond();
             LiveData result = getViewModel().result;
             // Both observers drive the same progress and error views and differ only in the stream
             // that feeds them.

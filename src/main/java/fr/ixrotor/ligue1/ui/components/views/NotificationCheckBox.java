@@ -68,7 +68,7 @@ public final class NotificationCheckBox extends ConstraintLayout {
         // checked.
         Function1 callback = this.onCheck;
         if (callback != null) {
-            callback.b(this);
+            callback.invoke(this);
         }
     }
 
