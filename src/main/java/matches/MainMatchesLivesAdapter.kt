@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.home.ItemDiffCallback
-import app.ui.callback.ActionCallback
-import app.ui.callback.CheckCallback
+import kotlin.jvm.functions.Function3 as ActionCallback
+import kotlin.jvm.functions.Function1 as CheckCallback
 import app.ui.holders.LiveMatchViewHolder
 import app.ui.holders.MatchFinishedViewHolder
 import app.ui.holders.MatchViewHolder
 import app.ui.holders.MultiplexButtonViewHolder
 import app.ui.holders.PlannedMatchViewHolder
 import app.ui.holders.SectionViewHolder
-import app.util.ViewFinder
-import app.util.ViewFinder.toDiffResult
+import views.ViewFinder
+import androidx.recyclerview.widget.DiffUtil
 
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.core.model.Match
@@ -22,10 +22,10 @@ import fr.ixrotor.ligue1.core.model.MatchStatus
 import fr.ixrotor.ligue1.core.model.Multiplex
 
 class MainMatchesLivesAdapter(
-    private val onMatchClick: CheckCallback?,
-    private val onLiveClick: CheckCallback?,
-    private val onMultiplexClick: CheckCallback?,
-    private val onPlannedClick: ActionCallback?
+    private val onMatchClick: CheckCallback<Any?, Unit>?,
+    private val onLiveClick: CheckCallback<Any?, Unit>?,
+    private val onMultiplexClick: CheckCallback<Any?, Unit>?,
+    private val onPlannedClick: ActionCallback<Any?, Any?, Any?, Unit>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items = ArrayList<Any>()
@@ -129,7 +129,7 @@ class MainMatchesLivesAdapter(
         }?.let(newList::add)
         // The diff compares the old list with the new one, so it runs before items are replaced.
         val diffResult = ItemDiffCallback(items, newList, 2)
-            .toDiffResult()
+            .let(DiffUtil::calculateDiff)
         items.clear()
         items.addAll(newList)
         diffResult.dispatchUpdatesTo(this)

@@ -3,17 +3,18 @@ package matches
 import android.content.Context
 
 import app.repository.UserRepository
-import app.ui.callback.CheckCallback
-import app.util.CoroutineUtils.runIn
+import kotlin.jvm.functions.Function1 as CheckCallback
+import kotlinx.coroutines.withContext as runIn
 
 import fr.ixrotor.ligue1.core.model.RepositoryException
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 class TopicSubscriptionTask(
     private val favorite: Boolean?,
     private val topic: String,
-    private val callback: CheckCallback,
+    private val callback: CheckCallback<Any?, Unit>,
     private val context: Context
 ) {
 
@@ -30,9 +31,9 @@ class TopicSubscriptionTask(
             // The user is fetched after any change, so the callback on the main thread sees the
             // new state.
             val result = UserRepository.fetchUser(topic)
-            runIn(Dispatchers.Main, SubscriptionStateCoroutine(callback, result, context))
+            runIn(Dispatchers.Main, SubscriptionStateCoroutine(callback, result, context, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: RepositoryException) {
-            runIn(Dispatchers.Main, ErrorReportCoroutine(callback, e))
+            runIn(Dispatchers.Main, ErrorReportCoroutine(callback, e, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

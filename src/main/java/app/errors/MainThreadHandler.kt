@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object MainThreadHandler {
 
@@ -13,8 +14,8 @@ internal object MainThreadHandler {
     /**
      * Any failure while building the handler leaves this null.
      */
-    private val mainHandler: MainThreadDispatcher? = runCatching {
-        MainThreadDispatcher(createMainHandler(Looper.getMainLooper()))
+    private val mainHandler: kotlinx.coroutines.android.HandlerDispatcher? = runCatching {
+        createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     fun createMainHandler(looper: Looper): Handler =

@@ -1,6 +1,6 @@
 package app.match2
 
-import formatting.ChampionshipDayFormatter
+import kotlinx.coroutines.delay
 
 /**
  * Runs until cancelled, reloading with updateBase on every refreshDelay.
@@ -8,7 +8,7 @@ import formatting.ChampionshipDayFormatter
 internal suspend fun MatchViewModel2.pollEventsJob(teamId: String) {
     loadMatch(teamId, updateBase = true)
     while (true) {
-        ChampionshipDayFormatter.delay(refreshDelay)
+        delay(refreshDelay)
         loadMatch(teamId, updateBase = true)
     }
 }

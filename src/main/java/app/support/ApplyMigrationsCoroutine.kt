@@ -1,6 +1,7 @@
 package app.support
 
 import app.migration.MigrationInitializer
+import androidx.datastore.core.DataMigration
 
 /**
  * Nothing runs yet; migrations execute only when the returned lambda gets the store.

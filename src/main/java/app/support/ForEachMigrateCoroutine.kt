@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.datastore.core.DataMigration
 internal fun forEachMigrate(
     migrations: List<DataMigration<Any?>>,
     cleanUps: MutableList<suspend () -> Unit>

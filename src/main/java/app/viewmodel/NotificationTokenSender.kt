@@ -1,14 +1,14 @@
 package app.viewmodel
 
-import app.coroutines.CoroutineUtils
+import kotlinx.coroutines.withContext
 import app.repository.AuthTokenStore
 import app.repository.UserRepository
-import app.util.ViewFinder
+import views.ViewFinder
 import fr.ixrotor.ligue1.core.model.RepositoryException
 
 suspend fun sendNotificationToken() {
   try {
-    CoroutineUtils.withContext(UserRepository.dispatcher) { UserRepository.sendNotificationToken() }
+    withContext(UserRepository.dispatcher) { UserRepository.sendNotificationToken() }
     // Set to true only after the send returns; a RepositoryException is logged and records false
     // instead.
     AuthTokenStore.notificationTokenSent = true
