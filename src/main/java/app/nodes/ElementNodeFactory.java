@@ -1,22 +1,22 @@
 package app.nodes;
 
-import com.bumptech.glide.i_2;
+import io.noties.markwon.RenderProps;
 
-import markup.ListItemType;
+import io.noties.markwon.core.CoreProps;
 
-import props.RenderProps;
+import io.noties.markwon.core.CoreProps.ListItemType;
 
-import render.RenderConfig;
-import render.SpanFactory;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
-import spans.BulletItemSpan;
-import spans.FlagSpan;
-import spans.LevelSpan;
-import spans.LinkSpan;
-import spans.ModeSpan;
-import spans.OrderedItemSpan;
-import spans.ThemedBlockSpan;
-import spans.ThemedSpan;
+import io.noties.markwon.core.spans.BulletListItemSpan;
+import io.noties.markwon.core.spans.EmphasisSpan;
+import io.noties.markwon.core.spans.HeadingSpan;
+import io.noties.markwon.core.spans.LinkSpan;
+import io.noties.markwon.core.spans.BlockQuoteSpan;
+import io.noties.markwon.core.spans.OrderedListItemSpan;
+import io.noties.markwon.core.spans.CodeSpan;
+import io.noties.markwon.core.spans.CodeBlockSpan;
 
 /**
  * type selects the span that create builds. Values from 0 to 7 have their own case. Any other
@@ -29,47 +29,47 @@ public final class ElementNodeFactory implements SpanFactory {
         this.type = type;
     }
 
-    public final Object create(RenderConfig element, i_2 momentSetOperation) {
+    public final Object getSpans(MarkwonConfiguration element, RenderProps momentSetOperation) {
         Object obj;
         switch (type) {
             case 0:
-                obj = new ModeSpan(element.theme, 0);
+                obj = new BlockQuoteSpan(element.theme());
                 break;
             case 1:
-                obj = new ThemedSpan(element.theme);
+                obj = new CodeBlockSpan(element.theme());
                 break;
             case 2:
-                obj = new ThemedBlockSpan(element.theme);
+                obj = new CodeSpan(element.theme());
                 break;
             case 3:
-                obj = new FlagSpan(0);
+                obj = new EmphasisSpan();
                 break;
             case 4:
                 // The stored level is cast to Integer. Any other stored type throws
                 // ClassCastException.
-                obj = new LevelSpan(element.theme, (Integer) RenderProps.levelKey.get(momentSetOperation));
+                obj = new HeadingSpan(element.theme(), (Integer) CoreProps.HEADING_LEVEL.get(momentSetOperation));
                 break;
             case 5:
-                obj = new LinkSpan(element.theme, (String) RenderProps.titleKey.get(momentSetOperation), element.linkResolver);
+                obj = new LinkSpan(element.theme(), (String) CoreProps.LINK_DESTINATION.get(momentSetOperation), element.linkResolver());
                 break;
             case 6:
                 // Only the BULLET kind gets a bullet span. Any other kind, including a missing
                 // one, is rendered as an ordered item.
-                if (ListItemType.BULLET == RenderProps.kindKey.get(momentSetOperation)) {
-                    obj = new BulletItemSpan(element.theme, (Integer) RenderProps.numberKey.get(momentSetOperation));
+                if (ListItemType.BULLET == CoreProps.LIST_ITEM_TYPE.get(momentSetOperation)) {
+                    obj = new BulletListItemSpan(element.theme(), (Integer) CoreProps.BULLET_LIST_ITEM_LEVEL.get(momentSetOperation));
                     break;
                 } else {
                     StringBuilder sb = new StringBuilder();
-                    sb.append(RenderProps.textKey.get(momentSetOperation));
+                    sb.append(CoreProps.ORDERED_LIST_ITEM_NUMBER.get(momentSetOperation));
                     sb.append(".\u00a0");
-                    obj = new OrderedItemSpan(element.theme, sb.toString());
+                    obj = new OrderedListItemSpan(element.theme(), sb.toString());
                     break;
                 }
             case 7:
-                obj = new FlagSpan(1);
+                obj = new io.noties.markwon.core.spans.StrongEmphasisSpan();
                 break;
             default:
-                obj = new ModeSpan(element.theme, 1);
+                obj = new io.noties.markwon.core.spans.ThematicBreakSpan(element.theme());
                 break;
         }
         return obj;
