@@ -42,17 +42,17 @@ public final class WidevineDrmProvider implements Provider {
         try {
             FrameworkMediaDrm drm;
             try {
-                drm = new FrameworkMediaDrm(uuid);
+                drm = FrameworkMediaDrm.newInstance(uuid);
             } catch (Exception e) {
                 // Any construction failure is wrapped so that the outer catch turns it into the
                 // fallback.
-                throw new UnsupportedDrmException(e);
+                throw new UnsupportedDrmException(UnsupportedDrmException.REASON_INSTANTIATION_ERROR, e);
             }
 
             if (forceL3) {
                 // MediaDrm only honours the securityLevel property if it is set before a session
                 // is opened, so it is set right after creation.
-                drm.mediaDrm.setPropertyString("securityLevel", "L3");
+                drm.setPropertyString("securityLevel", "L3");
             }
 
             return drm;
