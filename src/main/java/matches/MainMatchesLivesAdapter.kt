@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.home.ItemDiffCallback
-import kotlin.jvm.functions.Function3 as ActionCallback
-import kotlin.jvm.functions.Function1 as CheckCallback
+import kotlin.Function3 as ActionCallback
+import kotlin.Function1 as CheckCallback
 import app.ui.holders.LiveMatchViewHolder
 import app.ui.holders.MatchFinishedViewHolder
 import app.ui.holders.MatchViewHolder

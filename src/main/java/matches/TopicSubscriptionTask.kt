@@ -3,7 +3,7 @@ package matches
 import android.content.Context
 
 import app.repository.UserRepository
-import kotlin.jvm.functions.Function1 as CheckCallback
+import kotlin.Function1 as CheckCallback
 import kotlinx.coroutines.withContext as runIn
 
 import fr.ixrotor.ligue1.core.model.RepositoryException

@@ -15,7 +15,7 @@ internal suspend fun MatchViewModel2.subscriptionStateJob(teamId: String) = stat
         Content(
             SubscriptionState(
                 hasTeamSubscription = UserRepository.fetchUser(teamId),
-                application = getApplication()
+                application = getApplication<android.app.Application>()
             )
         )
     } catch (ex: RepositoryException) {
