@@ -2,6 +2,9 @@ package datamatrix;
 
 import java.nio.charset.StandardCharsets;
 
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 public final class EncoderContext {
 
     public final String message;
@@ -52,7 +55,7 @@ public final class EncoderContext {
     public final void updateSymbolInfo(int len) {
         // Looks up a symbol only when none is chosen or len outgrows capacity, so the symbol never
         // shrinks.
-        if (this.symbolInfo == null || len > this.symbolInfo.capacity) {
+        if (this.symbolInfo == null || len > this.symbolInfo.getDataCapacity()) {
             this.symbolInfo = SymbolInfo.lookup(len, this.shapeHint);
         }
     }
