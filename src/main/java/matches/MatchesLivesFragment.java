@@ -106,7 +106,7 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
         if (views == null) return;
         RecyclerView recyclerView = views.recyclerView;
         if (recyclerView != null) {
-            for (Iterator iterator = com.bumptech.glide.c_2.j(recyclerView).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = androidx.core.view.ViewGroupKt.getChildren(recyclerView).iterator(); iterator.hasNext();) {
                 View view = (View) iterator.next();
                 ViewHolder holder = recyclerView.getChildViewHolder(view);
                 // Only planned-match rows carry a subscription state. Other holders are skipped.

@@ -55,7 +55,7 @@ public final class ErrorReporter extends SuspendLambda implements Function2<Obje
         // A failed resume result is rethrown here, before anything is reported.
         ResultKt.throwOnFailure(obj);
         Error error = new Error(this.exception);
-        this.eventSink.onError(error);
+        this.eventSink.invoke(error);
         return Unit.INSTANCE;
     }
 }

@@ -151,7 +151,7 @@ public final class SelectorView extends FrameLayout {
 
                     final Function1 checkCallback = selectionListener;
                     if (checkCallback != null) {
-                        checkCallback.onSelected(index);
+                        checkCallback.invoke(index);
                     }
                 }
                 currentIndex = index;

@@ -148,7 +148,7 @@ public final class PlayerGoalsActivity extends BaseTrackedActivity {
                                 dividerDecoration.setDrawable(drawableB);
                             }
 
-                            recyclerView.i(dividerDecoration);
+                            recyclerView.addItemDecoration(dividerDecoration);
                             Player player2 = getPlayer();
                             Object errorView = holder.firstView;
 
