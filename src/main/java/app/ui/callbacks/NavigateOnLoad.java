@@ -2,6 +2,10 @@ package app.ui.callbacks;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import com.google.android.gms.internal.play_billing.v_2;
 
 import kotlin.Unit;
@@ -15,11 +19,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NavigateOnLoad extends Lambda implements Function1 {
         public final BooleanRef $navigated;
-        public final NavigationController $navController;
-        public final Destination $currentDestination;
+        public final NavController $navController;
+        public final NavDestination $currentDestination;
         public final Bundle $currentDestinationArguments;
 
-        public NavigateOnLoad(BooleanRef navigated, NavigationController navController, Destination currentDestination, Bundle bundle) {
+        public NavigateOnLoad(BooleanRef navigated, NavController navController, NavDestination currentDestination, Bundle bundle) {
             super(1);
             this.$navigated = navigated;
             this.$navController = navController;
@@ -29,7 +33,7 @@ public final class NavigateOnLoad extends Lambda implements Function1 {
 
         @Override
         public final Object invoke(Object input) {
-            NavigationEntry entry = (NavigationEntry) input;
+            NavBackStackEntry entry = (NavBackStackEntry) input;
             v_2.h("it", entry);
             this.$navigated.element = true;
             EmptyList emptyMapping = EmptyList.INSTANCE;
