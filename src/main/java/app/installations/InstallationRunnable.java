@@ -3,14 +3,14 @@ package app.installations;
 import android.text.TextUtils;
 
 import app.binding.ButtonBinding;
-import app.firebase.AppInstance;
-import app.mediautil.DeviceInfo;
-import app.persisted.InstallationEntry;
+import com.google.firebase.FirebaseApp;
+import com.google.android.exoplayer2.util.Util;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
 import app.player.FlagEvent;
 import app.player.PlayerCore;
 import app.player.PlayerHolder;
-import app.text.StringFormatter;
+import com.google.firebase.installations.internal.FidListener;
 import app.wrappers.Wrapper;
 
 import com.google.firebase.installations.FirebaseInstallationsException;
@@ -43,13 +43,12 @@ public final class InstallationRunnable implements Runnable {
         InstallationService service = (InstallationService) this.target;
         boolean forceRefresh = this.flag;
         Object lock = InstallationService.LOCK;
-        InstallationEntry entry;
+        PersistedInstallationEntry entry;
         // Reads and writes of the store share the static LOCK. The network call runs between them,
         // so the lock is never held during registration.
         synchronized (lock) {
-          AppInstance app = service.app;
-          app.ensureActive();
-          ButtonBinding binding = ButtonBinding.acquire(app.context);
+          FirebaseApp app = service.app;
+          ButtonBinding binding = ButtonBinding.acquire(app.getApplicationContext());
           try {
             entry = service.store.read();
           } finally {
@@ -58,10 +57,10 @@ public final class InstallationRunnable implements Runnable {
             }
           }
         }
-        InstallationEntry updated;
+        PersistedInstallationEntry updated;
         try {
           // Register again after an error or when unregistered, otherwise refresh the token if needed
-          RegistrationStatus status = entry.status;
+          RegistrationStatus status = entry.getRegistrationStatus();
           if (status != RegistrationStatus.REGISTER_ERROR && status != RegistrationStatus.UNREGISTERED) {
             // Without forceRefresh, an entry whose token is still valid ends the run with no write
             // and no notification.
@@ -78,9 +77,8 @@ public final class InstallationRunnable implements Runnable {
           return;
         }
         synchronized (lock) {
-          AppInstance app = service.app;
-          app.ensureActive();
-          ButtonBinding binding = ButtonBinding.acquire(app.context);
+          FirebaseApp app = service.app;
+          ButtonBinding binding = ButtonBinding.acquire(app.getApplicationContext());
           try {
             service.store.write(updated);
           } finally {
@@ -92,26 +90,26 @@ public final class InstallationRunnable implements Runnable {
         synchronized (service) {
           // Listeners are consulted only when the installation ID changed between the old and new
           // entry.
-          if (service.listeners.size() != 0 && !TextUtils.equals(entry.id, updated.id)) {
+          if (service.listeners.size() != 0 && !TextUtils.equals(entry.getFirebaseInstallationId(), updated.getFirebaseInstallationId())) {
             Iterator iterator = service.listeners.iterator();
             if (iterator.hasNext()) {
-              StringFormatter.consume(iterator.next());
+              ((FidListener) iterator.next()).onFidChanged(updated.getFirebaseInstallationId());
               throw null;
             }
           }
         }
         // Only a REGISTERED result updates cachedId, and only under the service's monitor.
-        if (updated.status == RegistrationStatus.REGISTERED) {
-          String id = updated.id;
+        if (updated.getRegistrationStatus() == RegistrationStatus.REGISTERED) {
+          String id = updated.getFirebaseInstallationId();
           synchronized (service) {
             service.cachedId = id;
           }
         }
-        RegistrationStatus updatedStatus = updated.status;
+        RegistrationStatus updatedStatus = updated.getRegistrationStatus();
         // Error states are reported as errors even though the new entry has already been persisted
         // above.
         if (updatedStatus == RegistrationStatus.REGISTER_ERROR) {
-          service.notifyError(new FirebaseInstallationsException());
+          service.notifyError(new FirebaseInstallationsException(FirebaseInstallationsException.Status.BAD_CONFIG));
         } else if (updatedStatus == RegistrationStatus.NOT_GENERATED || updatedStatus == RegistrationStatus.ATTEMPT_MIGRATION) {
           service.notifyError(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
         } else {
@@ -124,7 +122,7 @@ public final class InstallationRunnable implements Runnable {
         return;
       default: {
         PlayerHolder installation = (PlayerHolder) ((Wrapper) this.target).value;
-        int i = DeviceInfo.sdkInt;
+        int i = Util.SDK_INT;
         PlayerCore core = installation.player;
         boolean current = core.enabledFlag;
         boolean enabled = this.flag;
