@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import app.ui.view.TextAppearanceHelper;
-import app.ui.view.TextDrawableHost;
+import com.google.android.material.internal.TextDrawableHelper.TextDrawableDelegate;
 
 public final class FontCallback extends TextAppearanceFontCallback {
     private final TextAppearanceHelper helper;
@@ -27,9 +27,9 @@ public final class FontCallback extends TextAppearanceFontCallback {
     @Override
     public void onFontRetrievalFailed(int reason) {
         helper.dirty = true;
-        TextDrawableHost host = (TextDrawableHost) helper.viewRef.get();
+        TextDrawableDelegate host = (TextDrawableDelegate) helper.viewRef.get();
         if (host != null) {
-            host.onTextAppearanceChanged();
+            host.onTextSizeChange();
         }
     }
 }

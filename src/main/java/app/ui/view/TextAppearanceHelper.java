@@ -6,6 +6,7 @@ import android.text.TextPaint;
 import java.lang.ref.WeakReference;
 
 import app.ui.font.FontCallback;
+import com.google.android.material.internal.TextDrawableHelper.TextDrawableDelegate;
 import com.google.android.material.resources.TextAppearance;
 
 public final class TextAppearanceHelper {
@@ -16,7 +17,7 @@ public final class TextAppearanceHelper {
     public WeakReference viewRef = new WeakReference(null);
     public float textWidth;
 
-    public TextAppearanceHelper(TextDrawableHost host) {
+    public TextAppearanceHelper(TextDrawableDelegate host) {
         this.paint = new TextPaint(1);
         this.viewRef = new WeakReference(host);
     }
@@ -44,7 +45,7 @@ public final class TextAppearanceHelper {
                 TextPaint textPaint = this.paint;
                 FontCallback fontCallback = this.callback;
                 textStyle.updateMeasureState(context, textPaint, fontCallback);
-                TextDrawableHost host = (TextDrawableHost) this.viewRef.get();
+                TextDrawableDelegate host = (TextDrawableDelegate) this.viewRef.get();
                 if (host != null) {
                     // The host's drawable state is copied in before applyDrawState, so
                     // state-dependent text colours resolve for the view's current state.
@@ -55,9 +56,9 @@ public final class TextAppearanceHelper {
             }
             // The host is notified even when the style is cleared to null. The weak reference lets
             // the view be collected while this helper lives.
-            TextDrawableHost host2 = (TextDrawableHost) this.viewRef.get();
+            TextDrawableDelegate host2 = (TextDrawableDelegate) this.viewRef.get();
             if (host2 != null) {
-                host2.onTextAppearanceChanged();
+                host2.onTextSizeChange();
                 host2.onStateChange(host2.getState());
             }
         }
