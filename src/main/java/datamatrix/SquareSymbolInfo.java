@@ -1,5 +1,7 @@
 package datamatrix;
 
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+
 public final class SquareSymbolInfo extends SymbolInfo {
 
   public SquareSymbolInfo() {

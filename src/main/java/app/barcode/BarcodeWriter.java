@@ -1,5 +1,6 @@
 package app.barcode;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 
 import java.util.Map;
@@ -10,5 +11,5 @@ public interface BarcodeWriter {
     /**
      * Encoding failures surface as ZXing's checked WriterException.
      */
-    BitMatrix encode(String str, BarcodeType barcodeType, int i, int i2, Map map) throws WriterException;
+    BitMatrix encode(String str, BarcodeFormat barcodeType, int i, int i2, Map map) throws WriterException;
 }
