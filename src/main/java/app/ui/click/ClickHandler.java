@@ -47,7 +47,7 @@ import app.ui.holders.SummaryViewHolder;
 import app.matchevents.MatchEventsFragment;
 import ui.binding.ContentBinding;
 import ui.binding.PlayerBinding;
-import layouts.MatchActivityBinding;
+import matchbinding.MatchActivityBinding;
 import kotlin.Pair;
 import coroutines.CoroutineUtils;
 import teams.TeamFollowController;
