@@ -4,7 +4,7 @@ import app.core.state.Content
 import app.core.state.ContentLiveData
 import app.core.state.Error
 import app.core.state.FetchViewModel
-import app.core.state.Loading
+import app.core.state.LoadingState as Loading
 import app.repository.MatchRepository
 
 import fr.ixrotor.ligue1.core.model.ErrorType

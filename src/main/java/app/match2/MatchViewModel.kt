@@ -4,7 +4,7 @@ import android.app.Application
 import app.core.state.Content
 import app.core.state.ContentLiveData
 import app.core.state.Error
-import app.core.state.Loading
+import app.core.state.LoadingState as Loading
 import app.repository.AuthTokenStore
 import app.repository.MainDispatchers
 import app.repository.MultiplexLoader

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.core.state.DefaultViewState;
 import app.core.state.Loading;
-import app.core.state.PlayerEvent;
+import app.core.state.ViewState;
 import app.core.state.PlayingError;
 import app.match2.MatchBaseViewModel;
 import app.match2.MatchLoadCoroutine;
@@ -82,7 +82,7 @@ public final class MatchEventsActions extends Lambda implements Function1 {
             default:
                 // Events other than Loading, DefaultViewState and PlayingError are ignored. Every
                 // branch returns the same unit value.
-                PlayerEvent playerEvent = (PlayerEvent) obj;
+                ViewState playerEvent = (ViewState) obj;
                 boolean isLoading = playerEvent instanceof Loading;
                 if (isLoading) {
                     MatchEventsFragment.handleVideoError(matchEventsFragment);

@@ -16,7 +16,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import app.core.state.DefaultViewState;
 import app.core.state.Loading;
-import app.core.state.PlayerEvent;
+import app.core.state.ViewState;
 import app.core.state.PlayingError;
 import app.dates.DateFormatter;
 import app.headers.HeaderSummaryBinding;
@@ -287,7 +287,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                 viewModel.loadMedia(intent != null ? intent.getStringExtra("KEY_MEDIA_ID") : null, videoPlayerActivity.getMediaType(), false);
                 return Unit.INSTANCE;
             default:
-                PlayerEvent playerEvent = (PlayerEvent) obj;
+                ViewState playerEvent = (ViewState) obj;
                 // Loading forces portrait unless fullscreen. DefaultViewState shows the generic
                 // unavailable message, and PlayingError shows its own message resource. Other
                 // events are ignored.

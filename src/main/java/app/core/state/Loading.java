@@ -1,6 +1,6 @@
 package app.core.state;
 
-public final class Loading extends ViewState {
+public class Loading extends ViewState {
     /**
      * Single shared instance. With no equals override, comparison by identity is enough.
      */

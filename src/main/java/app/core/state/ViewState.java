@@ -22,7 +22,7 @@ import androidx.core.view.ViewGroupKt;
 /**
  * State of an activity or fragment's data-driven UI.
  */
-public abstract class ViewState {
+public abstract class ViewState extends states.ResourceState {
 
     /**
      * Static helper method to reduce boilerplate when applying a view state to a collection of

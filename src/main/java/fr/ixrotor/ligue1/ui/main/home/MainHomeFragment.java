@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.state.BaseTrackedFragment;
-import app.core.state.FetchBlock;
+import app.core.state.PollingLoopJob;
 import app.core.state.FetchViewModel;
 
 import app.home.ClickCallbackReference;
@@ -185,7 +185,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
                 // The job runs in the view model's scope on the IO dispatcher. It continues
                 // without the view until the next onPause cancels it.
                 fetchViewModel.pollingJob = Launcher.launch(ScopeProvider.viewModelScope(fetchViewModel),
-                        DispatchersIo.dispatcher, new FetchBlock(false, fetchViewModel, null), 2);
+                        DispatchersIo.dispatcher, new PollingLoopJob(false, fetchViewModel, null), 2);
                 return;
             }
         }
