@@ -34,7 +34,7 @@ import lambdas.LambdaBase
 import matches.MatchesLivesFragment
 import app.match.MatchesDaysFragment
 import app.match2.MatchAdapter
-import matchtabs.MainTabParcel
+import matchtabs.MatchesTabType as MainTabParcel
 import navigation.NavBackStackEntryState
 import navigation.NavGraphState
 import navigation.NavHostController

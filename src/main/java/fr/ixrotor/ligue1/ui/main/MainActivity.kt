@@ -28,10 +28,10 @@ import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity
 import fr.ixrotor.ligue1.ui.team.videos.TeamVideosActivity
 import main.MainViewModel
 import main.NavigationCommand
-import matches.ChampionshipDayTab
-import matches.CompetitionType
-import matches.RankingTab
-import app.ranking.RankingTabType
+import matchtabs.MatchesIndexTab as ChampionshipDayTab
+import matchtabs.MatchesDefaultTab as CompetitionType
+import matchtabs.MatchesRankingTab as RankingTab
+import matchtabs.MatchesTabType as RankingTabType
 import app.ranking.AssistsRankingType
 import app.ranking.ClubRankingType
 import app.ranking.GoalsRankingType
