@@ -3,6 +3,8 @@ package summary
 import app.core.state.Content
 import app.core.state.Error
 import app.repository.SummaryRepository
+import fr.ixrotor.ligue1.core.model.Summary as SummaryHandle
+import summary.SummariesViewModel as NewsHolder
 import fr.ixrotor.ligue1.core.model.RepositoryException
 import fr.ixrotor.ligue1.core.model.SummariesPage
 import kotlinx.coroutines.withContext

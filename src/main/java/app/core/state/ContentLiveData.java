@@ -47,4 +47,13 @@ public final class ContentLiveData<T> extends n0_2 {
         }
         super.i(value);
     }
+    /** setFiltered, under the name most screens call it by. */
+    public final void update(ViewState value, boolean silent) {
+        setFiltered(value, silent);
+    }
+
+    /** setFiltered, under another name the screens call it by. */
+    public final void publish(ViewState value, boolean silent) {
+        setFiltered(value, silent);
+    }
 }

@@ -1,0 +1,32 @@
+// View model of TeamPlayersActivity: the team and its persons (team/TeamPersonsFetcher.kt).
+package team
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.core.state.ContentLiveData
+import app.core.state.ViewState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class NewsHolder : ViewModel() {
+
+    /** State of the screen: Loading, then Content(Pair(team, persons)) or Error. */
+    val teamState = ContentLiveData<ViewState>()
+
+    val state: ContentLiveData<ViewState> = teamState
+
+    val viewState: LiveData<ViewState> = teamState
+}
+
+/** The fetch of a team's persons as the block that TeamPlayersActivity launches. */
+class TeamPersonsFetcher(
+    private val viewModel: NewsHolder,
+    private val teamTagId: String,
+    private val silent: Boolean,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.fetchTeamPersons(teamTagId, silent)
+    }
+}
