@@ -10,7 +10,7 @@ import app.repository.MatchRepository
 import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.RepositoryException
 
-class LiveGamesLoader : FetchViewModel() {
+open class LiveGamesLoader : FetchViewModel() {
 
     private val stateProcessor = ContentLiveData()
     public override val stateHolder = stateProcessor

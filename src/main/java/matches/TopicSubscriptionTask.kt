@@ -9,13 +9,20 @@ import app.util.CoroutineUtils.runIn
 import fr.ixrotor.ligue1.core.model.RepositoryException
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class TopicSubscriptionTask(
     private val favorite: Boolean?,
     private val topic: String,
     private val callback: CheckCallback,
     private val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(favorite: Boolean?, topic: String, callback: CheckCallback, context: Context, continuation: Continuation<*>?) : this(favorite, topic, callback, context)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         try {

@@ -1,4 +1,4 @@
-// Base of the view states as the state handlers name it: the bind forms of ViewState's render helpers.
+// Base of the view states as the state handlers name it: the bind forms of ViewState's render helpers (same arguments, error callback before content callback).
 package states;
 
 import android.content.Context;
@@ -20,17 +20,17 @@ public abstract class ResourceState {
     }
 
     /** ViewState.renderNoViews. */
-    public final void bind(LottieAnimationView loadingAnim, LoadErrorView errorView, Function1 onContent, Function0 onError) {
+    public final void bind(LottieAnimationView loadingAnim, LoadErrorView errorView, Function0 onError, Function1 onContent) {
         ((ViewState) this).renderNoViews(loadingAnim, errorView, onError, onContent);
     }
 
     /** ViewState.renderGroup. */
-    public final void bindWithContent(ViewGroup group, LottieAnimationView loadingAnim, LoadErrorView errorView, Function1 onContent, Function0 onError) {
+    public final void bindWithContent(ViewGroup group, LottieAnimationView loadingAnim, LoadErrorView errorView, Function0 onError, Function1 onContent) {
         ((ViewState) this).renderGroup(group, loadingAnim, errorView, onError, onContent);
     }
 
     /** ViewState.render. */
-    public final void bindWithContext(Context context, List views, LottieAnimationView loadingAnim, LoadErrorView errorView, Function1 onContent, Function0 onError) {
+    public final void bindWithContext(Context context, List views, LottieAnimationView loadingAnim, LoadErrorView errorView, Function0 onError, Function1 onContent) {
         ((ViewState) this).render(context, views, loadingAnim, errorView, onError, onContent);
     }
 }

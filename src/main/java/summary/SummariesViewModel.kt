@@ -1,7 +1,6 @@
 // View model of SummariesActivity: the summaries of one type, page by page (summary/SummaryTypeLoader.kt, SummaryQueryLoader.kt).
 package summary
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.state.ContentLiveData
@@ -16,7 +15,7 @@ class SummariesViewModel : ViewModel() {
     /** State of the list: Loading, then Content (every summary loaded so far) or Error. */
     val channel = ContentLiveData<ViewState>()
 
-    val summariesState: LiveData<ViewState> = channel
+    val summariesState = channel
 
     /** Address of the next page, null after the last one. */
     var nextPage: String? = null

@@ -1,7 +1,6 @@
 // View model of TeamPlayersActivity: the team and its persons (team/TeamPersonsFetcher.kt).
 package team
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.core.state.ContentLiveData
 import app.core.state.ViewState
@@ -15,7 +14,7 @@ class NewsHolder : ViewModel() {
 
     val state: ContentLiveData<ViewState> = teamState
 
-    val viewState: LiveData<ViewState> = teamState
+    val viewState = teamState
 }
 
 /** The fetch of a team's persons as the block that TeamPlayersActivity launches. */

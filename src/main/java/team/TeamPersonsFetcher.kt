@@ -15,5 +15,5 @@ suspend fun NewsHolder.fetchTeamPersons(teamTagId: String, silent: Boolean) {
         if (persons != null) Content(Pair(team, persons)) else Error(RepositoryException(ErrorType.EMPTY_ERROR))
     } catch (repositoryException: RepositoryException) {
         Error(repositoryException)
-    }, silent = silent)
+    }, silent)
 }

@@ -18,7 +18,7 @@ import matches.MatchesLivesFragment;
 import matches.TopicSubscriptionTask;
 import team.tabs.TeamResultAndCalendarFragment;
 import team.tabs.TeamSubscriptionCoroutine;
-import team.tabs.TeamViewModel;
+import team.tabs.TeamResultAndCalendarViewModel;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -104,7 +104,7 @@ public final class MatchSubscriptionChangeHandler extends FunctionReferenceImpl 
             default:
                 v_2.h(str, matchId);
                 v_2.h("p2", callback);
-                TeamViewModel viewModel4 = (TeamViewModel) ((TeamResultAndCalendarFragment) receiver).viewModel.getValue();
+                TeamResultAndCalendarViewModel viewModel4 = (TeamResultAndCalendarViewModel) ((TeamResultAndCalendarFragment) receiver).viewModel.getValue();
                 Objects.requireNonNull(viewModel4);
                 CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel4), null, new TeamSubscriptionCoroutine(isChecked, matchId, callback, viewModel4, null), 3);
                 return;

@@ -56,4 +56,13 @@ public final class ContentLiveData<T> extends n0_2 {
     public final void publish(ViewState value, boolean silent) {
         setFiltered(value, silent);
     }
+    /** setFiltered, under another name the screens call it by. */
+    public final void post(ViewState value, boolean silent) {
+        setFiltered(value, silent);
+    }
+
+    /** setFiltered, under another name the screens call it by. */
+    public final void set(ViewState value, boolean silent) {
+        setFiltered(value, silent);
+    }
 }

@@ -37,7 +37,7 @@ import actions.ClickAction;
 
 import team.TeamActivityLambda;
 
-import tabs.TeamResultAndCalendarViewModel;
+import team.tabs.TeamResultAndCalendarViewModel;
 import tabs.TeamResultsLoader;
 import team.tabs.TeamViewBinder;
 
