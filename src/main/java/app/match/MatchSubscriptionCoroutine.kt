@@ -2,6 +2,7 @@
 package app.match
 
 import android.content.Context
+import app.repository.UserHasMatchChecker
 import app.repository.UserRepository
 import fr.ixrotor.ligue1.core.model.RepositoryException
 import kotlin.coroutines.Continuation
@@ -24,7 +25,7 @@ class MatchSubscriptionCoroutine(
             if (checked != null) {
                 if (checked) UserRepository.updateUserTeam(matchId) else UserRepository.followTeam(matchId)
             }
-            val subscribed = UserRepository.fetchUser(matchId)
+            val subscribed = UserHasMatchChecker(matchId).check()
             withContext(Dispatchers.Main, SubscriptionStateEmitter(callback, subscribed, context, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: RepositoryException) {
             withContext(Dispatchers.Main, RepositoryErrorEmitter(callback, e, null) as suspend CoroutineScope.() -> Any?)

@@ -5,7 +5,7 @@ import app.core.RepositoryCall
 import fr.ixrotor.ligue1.core.model.User
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiUser
 
-private suspend fun addUserPlayer(playerId: String){
+suspend fun addUserPlayer(playerId: String){
     Log.d("UserRepository", "addUserPlayer($playerId)")
     (RepositoryCall.fetchWith(UserRepository.instance, {fetchPlayerRequest(playerId)}, UserRepository.errorHandler, "Error UserRepository addUserPlayer($playerId)") as ApiUser).also {
         UserRepository.currentUser = User(it)

@@ -10,4 +10,6 @@ public final class MainSummariesViewModel extends ViewModel {
      * items is the same object as summaries, so both fields share one set of updates.
      */
     public final ContentLiveData items = this.summaries;
+    /** The same live data, under the name the screen publishes the loading state by. */
+    public final ContentLiveData loadState = this.summaries;
 }

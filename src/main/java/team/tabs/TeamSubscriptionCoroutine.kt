@@ -1,6 +1,7 @@
 // Toggles the notifications of a match from the team results and calendar, then answers the switch (team/tabs SubscriptionStateEmitter, ErrorStateEmitter).
 package team.tabs
 
+import app.repository.UserHasMatchChecker
 import app.repository.UserRepository
 import fr.ixrotor.ligue1.core.model.RepositoryException
 import kotlin.coroutines.Continuation
@@ -23,7 +24,7 @@ class TeamSubscriptionCoroutine(
             if (checked != null) {
                 if (checked) UserRepository.updateUserTeam(matchId) else UserRepository.followTeam(matchId)
             }
-            val subscribed = UserRepository.fetchUser(matchId)
+            val subscribed = UserHasMatchChecker(matchId).check()
             withContext(Dispatchers.Main, SubscriptionStateEmitter(callback, subscribed, viewModel, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: RepositoryException) {
             withContext(Dispatchers.Main, ErrorStateEmitter(callback, e, null) as suspend CoroutineScope.() -> Any?)

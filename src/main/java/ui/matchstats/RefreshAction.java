@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.appcompat.widget.x3_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.SeriesViewModel;
+import series.SeriesViewModel;
 import app.core.state.ActivityCompanion;
 import app.ranking.RankingFragment;
 import app.ranking.RankingTeamFragment;

@@ -52,7 +52,7 @@ import kotlin.Pair;
 import coroutines.CoroutineUtils;
 import teams.TeamFollowController;
 import playback.PlayerLoadTask;
-import playback.PlayerViewModel;
+import playerdetails.PlayerViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import com.bumptech.glide.e_2;

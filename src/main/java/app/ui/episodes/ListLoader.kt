@@ -1,6 +1,9 @@
 package app.ui.episodes
 
 import app.repository.EmptyRepositoryS
+import app.ui.episodes.MainSeriesViewModel as EpisodesViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.core.state.Content
 import app.core.state.Error
 import fr.ixrotor.ligue1.core.model.ErrorType
@@ -9,7 +12,12 @@ import fr.ixrotor.ligue1.core.model.RepositoryException
 class ListLoader(
     private val source: EpisodesViewModel,
     private val cacheResult: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(source: EpisodesViewModel, cacheResult: Boolean, continuation: Continuation<*>?) : this(source, cacheResult)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         val pending = source.taggedSeries
         val result =

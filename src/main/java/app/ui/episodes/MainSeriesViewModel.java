@@ -10,5 +10,9 @@ public final class MainSeriesViewModel extends ViewModel {
      * Same instance as contentLiveData, not a copy.
      */
     public final ContentLiveData content = contentLiveData;
+    /** The same live data, under the names the screen and its loader use. */
+    public final ContentLiveData loadState = contentLiveData;
+    public final ContentLiveData items = contentLiveData;
+    public final ContentLiveData taggedSeries = contentLiveData;
 
 }

@@ -126,9 +126,9 @@ class MainActivity : BaseActivity() {
                 else if (path.startsWith("/news/")) NavigationCommand.StartActivity(NewsActivity.getIntent(this, lastPathSegment))
                 else if (path == "/games/today") NavigationCommand.StartCompetition(CompetitionType)
                 else if (path.startsWith("/games/championship_days/")) NavigationCommand.StartCompetition(ChampionshipDayTab(lastPathSegment.toInt()))
-                else if (path == "/games/rankings/teams_total") NavigationCommand.StartCompetition(RankingTab(ClubRankingType))
-                else if (path == "/games/rankings/goals") NavigationCommand.StartCompetition(RankingTab(GoalsRankingType))
-                else if (path == "/games/rankings/assists") NavigationCommand.StartCompetition(RankingTab(AssistsRankingType))
+                else if (path == "/games/rankings/teams_total") NavigationCommand.StartCompetition(RankingTab(ClubRankingType.x))
+                else if (path == "/games/rankings/goals") NavigationCommand.StartCompetition(RankingTab(GoalsRankingType.x))
+                else if (path == "/games/rankings/assists") NavigationCommand.StartCompetition(RankingTab(AssistsRankingType.x))
 
                 else if (path.startsWith("/game/feed/")) NavigationCommand.StartActivity(
                     MatchActivity.getIntent(

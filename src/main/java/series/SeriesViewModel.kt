@@ -1,0 +1,45 @@
+// View model of SeriesActivity: one series with its episodes (app/repository/FetchSeriesById.kt).
+package series
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.state.Content
+import app.core.state.ContentLiveData
+import app.core.state.Error
+import app.core.state.LoadingState
+import app.core.state.ViewState
+import app.repository.fetchSeriesById
+import fr.ixrotor.ligue1.core.model.ErrorType
+import fr.ixrotor.ligue1.core.model.RepositoryException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SeriesViewModel : ViewModel() {
+
+    /** State of the screen: Loading, then Content(Series) or Error. */
+    @JvmField
+    val uiState = ContentLiveData<ViewState>()
+
+    /** Loads the series; without an id the screen shows the missing-parameter error. */
+    fun loadSeries(seriesId: String?, silent: Boolean) {
+        if (seriesId == null) {
+            uiState.setFiltered(Error(RepositoryException(ErrorType.NO_PARAM_ERROR)), false)
+            return
+        }
+        uiState.setFiltered(LoadingState, silent)
+        viewModelScope.launch {
+            uiState.setFiltered(
+                try {
+                    Content(withContext(Dispatchers.IO) { fetchSeriesById(seriesId) })
+                } catch (e: RepositoryException) {
+                    Error(e)
+                },
+                silent
+            )
+        }
+    }
+
+    /** Pull to refresh: the series again. */
+    fun refreshSeries(seriesId: String?, silent: Boolean) = loadSeries(seriesId, silent)
+}
