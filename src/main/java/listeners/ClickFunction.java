@@ -408,7 +408,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 // LOADING is set on eventsBacking before SetFavoriteTeamBlock is launched with the
                 // view model and team, so this state comes first.
                 LoadingState loading = LoadingState.LOADING;
-                viewModel.eventsBacking.l(loading, false);
+                viewModel.eventsBacking.setFiltered(loading, false);
                 v3.e_2.k(e_2.m(viewModel), null, new SetFavoriteTeamBlock(viewModel, team, null), 3);
                 return;
             }

@@ -68,8 +68,8 @@ public final class TeamsListHandler extends Lambda implements Function1 {
                 ActivityCompanion companion = SelectTeamsActivity.Companion;
                 SelectTeamsViewModel viewModel = selectTeamsActivity.getViewModel();
                 // Marks the screen as loading before TeamsLoader starts again.
-                viewModel.primaryEvents.loaded(LoadingState.INSTANCE, false);
-                CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new TeamsLoader(viewModel, null), 3);
+                viewModel.primaryEvents.setFiltered(LoadingState.INSTANCE, false);
+                CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new TeamsLoadTask(viewModel, null), 3);
                 return unit;
             }
             case 1: {

@@ -7,7 +7,7 @@ import settings.SettingsLoadBlock;
 import app.settings.SettingsNavigationListener;
 import app.settings.SettingsRouteLambda;
 import app.settings.SettingsStateHandler;
-import fr.ixrotor.ligue1.ui.settings.SettingsViewModel;
+import app.settings.SettingsViewModel;
 
 import android.content.Context;
 import android.os.Bundle;
