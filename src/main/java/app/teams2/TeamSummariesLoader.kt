@@ -3,6 +3,8 @@ package app.teams2
 import app.core.state.Content
 import app.core.state.Error
 import app.repository.FrontPageRepository
+import common.TeamSummaries
+import teams.TeamVideosViewModel as FrontPageHolder
 import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.RepositoryException
 
@@ -14,9 +16,9 @@ suspend fun loadTeamSummaries(holder: FrontPageHolder, teamId: String, forceRefr
         // Null and empty summaries both become EMPTY_ERROR, so Content always holds at least one
         // summary.
         if (!list.isNullOrEmpty()) {
-            Content(Pair(team, list))
+            Content(TeamSummaries(team, list))
         } else {
-            Error(exception = RepositoryException(ErrorType.EMPTY_ERROR))
+            Error(RepositoryException(ErrorType.EMPTY_ERROR))
         }
     } catch (e: RepositoryException) {
         Error(e)
