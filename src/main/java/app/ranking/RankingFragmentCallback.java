@@ -37,7 +37,7 @@ public final class RankingFragmentCallback extends Lambda implements Function1 {
                 RepositoryException it = (RepositoryException) obj;
                 com.google.android.gms.internal.play_billing.v_2.h("it", it);
                 int stability = RankingTeamFragment.STABILITY;
-                RankingTeamViewModel vm = (RankingTeamViewModel) rankingTeamFragment.rankingViewModel.getValue();
+                RankingViewModel2 vm = (RankingViewModel2) rankingTeamFragment.rankingViewModel.getValue();
                 vm.loadRanking(rankingTeamFragment.getRankingType(), false);
                 return unit;
             }

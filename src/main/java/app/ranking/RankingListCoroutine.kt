@@ -5,6 +5,7 @@ import fr.ixrotor.ligue1.core.model.RepositoryException
 import app.core.state.Content
 import app.core.state.Error
 import app.repository.RankingRepository
+import app.ranking.RankingType as PlayerRankingType
 
 suspend fun loadRanking(
         viewModel: RankingViewModel,
@@ -16,6 +17,7 @@ suspend fun loadRanking(
         val list = when (source) {
             is GoalsRankingType -> RankingRepository.getPlayersRanking()
             is AssistsRankingType -> RankingRepository.getAssistsRanking()
+            else -> throw NoWhenBranchMatchedException()
         }
         // An empty list is reported as EMPTY_ERROR rather than as empty Content.
         if (list.isEmpty())

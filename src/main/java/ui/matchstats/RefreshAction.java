@@ -9,7 +9,7 @@ import series.SeriesViewModel;
 import app.core.state.ActivityCompanion;
 import app.ranking.RankingFragment;
 import app.ranking.RankingTeamFragment;
-import app.ranking.RankingTeamViewModel;
+import app.ranking.RankingViewModel2;
 import app.ranking.RankingViewModel;
 import app.subscription.TeamFragment;
 
@@ -102,7 +102,7 @@ public final class RefreshAction implements OnRefreshListener {
                 int padding = RankingTeamFragment.INITIAL_PADDING;
                 v_2.h("this$0", rankingTeamFragment);
                 v_2.h("$this_with", rankingTeamBinding);
-                ((RankingTeamViewModel) rankingTeamFragment.rankingViewModel.getValue()).loadRanking(rankingTeamFragment.getRankingType(), false);
+                ((RankingViewModel2) rankingTeamFragment.rankingViewModel.getValue()).loadRanking(rankingTeamFragment.getRankingType(), false);
                 ((SwipeRefreshLayout) rankingTeamBinding.refreshLayout).setRefreshing(false);
                 break;
             case 4:
