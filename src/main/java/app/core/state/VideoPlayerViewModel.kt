@@ -42,7 +42,8 @@ import app.player.bitrate.BitrateLimitedTrackSelectionFactory
 import app.player.bitrate.PlayerQualityHelper
 import app.review.AppReviewManager
 import app.review.ReviewData
-import review.ReviewStatus
+import app.review.ReviewStatus
+import app.core.state.StateHolder as PlayerListener
 
 class VideoPlayerViewModel(application: Application) : AndroidViewModel(application),
     Player.Listener {
@@ -56,15 +57,18 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
         private var readyCount = 0
 
         fun isReadyForReview(): Boolean {
-            val status = AppReviewManager.reviewState.value.status
+            val status = AppReviewManager.reviewState.value.state
             return status == ReviewStatus.READY_FOR_REVIEW || status == ReviewStatus.ONGOING
         }
     }
 
-    private var player: ExoPlayer? = null
+    /** The companion's check, for callers that ask through the view model. */
+    fun isReadyForReview(): Boolean = Companion.isReadyForReview()
 
-    private var media: Media? = null
-    private var playRequested: Boolean = false
+    @JvmField var player: ExoPlayer? = null
+
+    @JvmField var media: Media? = null
+    @JvmField var playRequested: Boolean = false
     private var mediaIndex: Int = 0
 
     private val dataSourceFactory: CacheDataSource.Factory
@@ -79,8 +83,8 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val mutableState = MutableLiveData<PlaybackEvent>()
-    val state : LiveData<PlaybackEvent> = mutableState
+    private val mutableState = MutableLiveData<ViewState>()
+    @JvmField val state : LiveData<ViewState> = mutableState
 
     private val reviewState = AppReviewManager.reviewState
 
@@ -89,7 +93,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
             DefaultHttpDataSource.Factory().setUserAgent(AppEnvironment.deviceInfo)
         val app = application as FreeLigue1Application
         dataSourceFactory = CacheDataSource.Factory()
-            .setCache(app.videoCache)
+            .setCache(app.downloadCache)
             .setUpstreamDataSourceFactory(
                 DefaultDataSource.Factory(app.applicationContext, httpDataSourceFactory)
             )
@@ -155,7 +159,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
             // equality, review is requested only once, on the second.
             val count = ++readyCount
             // check app reviews enabled, then ask after the second finished video
-            if (AppReviewManager.isReviewEnabled() && count == 2) {
+            if (AppReviewManager.enabled && count == 2) {
                 AppReviewManager.updateState(
                     ReviewStatus.READY_FOR_REVIEW,
                     ReviewData(count),
@@ -301,7 +305,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
         AnalyticsHolder.getAnalytics().logEvent(
             eventName,
             Bundle().apply {
-                trackable.getTagProperties().forEach { tag ->
+                trackable.tagProperties.forEach { tag ->
                     putString(tag.first, tag.second)
                 }
             }

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import app.core.state.BaseActivity;
 import app.core.state.Loading;
-import core.VideoPlayerViewModel;
+import app.core.state.VideoPlayerViewModel;
 
 import coroutines.CoroutineUtils;
 

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.core.state.BaseActivity;
-import core.VideoPlayerViewModel;
+import app.core.state.VideoPlayerViewModel;
 
 import coroutines.CoroutineUtils;
 

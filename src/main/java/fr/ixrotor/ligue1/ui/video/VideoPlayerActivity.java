@@ -30,7 +30,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.core.state.BaseActivity;
 import app.core.state.Loading;
-import core.VideoPlayerViewModel;
+import app.core.state.VideoPlayerViewModel;
 
 import coroutines.CoroutineUtils;
 
@@ -106,7 +106,7 @@ public final class VideoPlayerActivity extends BaseActivity {
      */
     public static final void forcePortraitWhenNotFullscreen(VideoPlayerActivity videoPlayerActivity) {
         if (videoPlayerActivity.getViewModel().state.getValue() instanceof Loading) {
-            if (!VideoPlayerViewModel.isReadyForReview() && videoPlayerActivity.getResources().getConfiguration().orientation == 2) {
+            if (!VideoPlayerViewModel.Companion.isReadyForReview() && videoPlayerActivity.getResources().getConfiguration().orientation == 2) {
                 videoPlayerActivity.setOrientation(1);
             }
         }
