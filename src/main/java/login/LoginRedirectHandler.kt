@@ -8,6 +8,8 @@ import fr.ixrotor.ligue1.core.repository.apimodel.ApiAccessType
 import fr.ixrotor.ligue1.ui.login.LoginType
 import repository.LoginRepository
 import app.core.state.ViewState
+import app.core.state.Content
+import app.core.state.Error
 
 class LoginRedirectHandler {
 
@@ -23,7 +25,7 @@ class LoginRedirectHandler {
         fun getInstance() = instance ?: LoginRedirectHandler().also { instance = it }
     }
 
-    suspend fun parseLoginRedirect(loginIntent: String, loginType: LoginType?): ViewState<Unit> {
+    suspend fun parseLoginRedirect(loginIntent: String, loginType: LoginType?): ViewState {
         val uri = Uri.parse(loginIntent)
         // toBoolean is true only for "true" in any letter case, and a missing parameter leaves
         // success null.
@@ -58,7 +60,7 @@ class LoginRedirectHandler {
             Log.e("LoginService", "Login redirect url success=$success, errorCode=$errorCode, errorMsg=$errorMsg")
             // Only error_code "login_cancelled" counts as a cancellation. Any other or missing
             // code becomes an unknown error.
-            ViewState.Error(RepositoryException(if (errorCode == "login_cancelled") ErrorType.LOGIN_CANCELLED_ERROR else ErrorType.UNKNOWN_ERROR, Exception(errorMsg)))
+            Error(RepositoryException(if (errorCode == "login_cancelled") ErrorType.LOGIN_CANCELLED_ERROR else ErrorType.UNKNOWN_ERROR, Exception(errorMsg)))
         } else {
             try {
                 // An explicitly requested login type takes precedence over the provider from the redirect
@@ -78,13 +80,13 @@ class LoginRedirectHandler {
                     else -> {
                         // PHONE_NUMBER, from "mobile", has no token login here, so it ends with
                         // NO_PARAM_ERROR like an unknown or missing provider.
-                        return ViewState.Error(RepositoryException(ErrorType.NO_PARAM_ERROR))
+                        return Error(RepositoryException(ErrorType.NO_PARAM_ERROR))
                     }
                 }
                 // A false result from the repository is reported as an unknown error.
-                if (loggedIn) ViewState.Content(Unit) else ViewState.Error(RepositoryException(ErrorType.UNKNOWN_ERROR))
+                if (loggedIn) Content(Unit) else Error(RepositoryException(ErrorType.UNKNOWN_ERROR))
             } catch (repositoryException: RepositoryException) {
-                ViewState.Error(repositoryException)
+                Error(repositoryException)
             }
         }
     }

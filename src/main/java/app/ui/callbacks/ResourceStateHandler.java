@@ -97,7 +97,7 @@ import summariesdetail.SummariesAction;
 import summariesdetail.SummariesStateCallback;
 import summariestab.SummariesTabAction;
 import video.PlaybackRequestTask;
-import app.core.state.VideoPlayerViewModel;
+import app.player.MediaViewModel;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -567,13 +567,13 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                 boolean playbackFlag = ((Boolean) input).booleanValue();
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.firstCapture;
                 int videoMarker = VideoPlayerActivity.companionMarker;
-                VideoPlayerViewModel viewModel = videoPlayerActivity.getViewModel();
+                MediaViewModel viewModel = videoPlayerActivity.getViewModel();
                 String id = ((Summary) this.secondCapture).getId();
                 viewModel.getClass();
                 v_2.h("mediaId", id);
                 // LoadingState is published before the request is launched, so observers see
                 // loading before any result.
-                viewModel.state.publish(LoadingState.INSTANCE, false);
+                viewModel.mutableStatus.publish(LoadingState.INSTANCE, false);
                 CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new PlaybackRequestTask(viewModel, id, playbackFlag, null), 3);
                 break;
             case 20:
