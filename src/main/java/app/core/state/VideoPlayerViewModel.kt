@@ -88,6 +88,9 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
 
     private val reviewState = AppReviewManager.reviewState
 
+    /** The review state, as the player screens collect it. */
+    val reviewEvents = reviewState
+
     init {
         val httpDataSourceFactory =
             DefaultHttpDataSource.Factory().setUserAgent(AppEnvironment.deviceInfo)
