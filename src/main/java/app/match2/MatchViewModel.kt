@@ -23,7 +23,7 @@ class MatchViewModel(application: Application) : MatchBaseViewModel(application)
 
     internal var pollDelayMs: Long = 5000L
 
-    private var pollingJob: ActiveJob? = null
+    @JvmField var pollingJob: ActiveJob? = null
 
     override fun onCleared() {
         pollingJob?.let { t5_2.d(it) }

@@ -26,7 +26,7 @@ class MatchViewModel2(application: Application) : MatchBaseViewModel(application
      */
     private var refreshDelay : Long = 5000
 
-    private val stateData = ContentLiveData<Boolean>()
+    @JvmField val stateData = ContentLiveData<Boolean>()
     val stateView: ContentLiveData<Boolean> = stateData
 
     private fun postToAll(viewState: ViewState, filtered: Boolean) {

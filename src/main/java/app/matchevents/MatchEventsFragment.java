@@ -177,7 +177,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
                                 // main, secondary and extra data. Any other index observes no
                                 // content list, but the state observer below is still registered.
                                 int modeIndex = eventMode == null ? -1 : EventModeSwitchMap.$SwitchMap$fr$free$ligue1$ui$match$events$MatchEventsFragment$Companion$EventMode[eventMode.ordinal()];
-                                n0_2 liveData = modeIndex == 1 ? getViewModel().mainDataView : modeIndex == 2 ? getViewModel().secondaryDataView : modeIndex == 3 ? getViewModel().extraDataView : null;
+                                n0_2 liveData = modeIndex == 1 ? getViewModel().mainDataView : modeIndex == 2 ? getViewModel().secondaryDataView : modeIndex == 3 ? getViewModel().tertiaryDataView : null;
                                 if (liveData != null) {
                                     liveData.e(getViewLifecycleOwner(), new LiveDataObserver(19, new MatchEventsObserver(viewBinding, this)));
                                 }
