@@ -12,7 +12,7 @@ import app.core.state.Error
 suspend fun MainGoalsViewModel.loadFavoriteGoals(
     noContentError: Boolean
 ) {
-    events.postFilteredValue(
+    events.setFiltered(
         try {
             // Likes are fetched on the repository's IO dispatcher.
             withContext(
@@ -23,7 +23,7 @@ suspend fun MainGoalsViewModel.loadFavoriteGoals(
                 ?.let { Content(it) }
                 ?: run {
                     // no favorites: clear the current value, then report the error
-                    events.postFilteredValue(null, false)
+                    events.setFiltered(null, false)
                     // The resulting Error is then posted with noContentError, like any other
                     // result.
                     Error(RepositoryException(ErrorType.NO_FAVORITE_GOAL_ERROR))

@@ -6,6 +6,7 @@ import app.core.state.ContentLiveData
 import app.core.state.Error
 import app.core.state.FetchViewModel
 import app.core.state.LoadingState
+import app.core.state.PollingLoopJob
 import app.home.filter.FilterItem
 import app.repository.IoDispatchers
 import app.repository.fetchHomeContent
@@ -54,8 +55,7 @@ class HomeViewModel : FetchViewModel() {
     /**
      * Alias of [loadState] used in [FetchViewModel].
      */
-    override val state: ContentLiveData<Triple<List<Any>, List<Any>, List<Any>>>
-        get() = loadState
+    @JvmField val state: ContentLiveData<Triple<List<Any>, List<Any>, List<Any>>> = loadState
 
     /**
      * Background job started after a filtered refresh.
@@ -67,7 +67,7 @@ class HomeViewModel : FetchViewModel() {
      */
     override suspend fun fetch(isReload: Boolean) {
         // Loading is published before the request, so observers see it while the fetch runs.
-        loadState.setFiltered(content = LoadingState, isReload = isReload)
+        loadState.setFiltered(LoadingState, isReload)
         val newState = try {
             val home = withContext(IoDispatchers.io) {
                 fetchHomeLive()
@@ -124,7 +124,7 @@ class HomeViewModel : FetchViewModel() {
                 // one job launched here stays referenced.
                 job?.cancel()
                 job = viewModelScope.launch(Dispatchers.Default) {
-                    pollingLoop(true)
+                    PollingLoopJob(true, this@HomeViewModel, null)(this)
                 }
 
                 // The job is already started at this point, even when this check yields the empty

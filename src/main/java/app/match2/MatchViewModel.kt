@@ -53,7 +53,7 @@ class MatchViewModel(application: Application) : MatchBaseViewModel(application)
                     ?.takeIf { isPremium && it.isNotEmpty() }
                     ?.let { events -> Content(events) }
                     ?: Error(RepositoryException(
-                        errorType = when {
+                        type = when {
                             // Order decides the reason: missing premium outranks not started,
                             // which outranks finished.
                             !isPremium -> ErrorType.NEED_PREMIUM_ERROR
@@ -69,7 +69,7 @@ class MatchViewModel(application: Application) : MatchBaseViewModel(application)
                     ?.takeIf { isPremium && it.isNotEmpty() }
                     ?.let { events -> Content(events) }
                     ?: Error(RepositoryException(
-                        errorType = when {
+                        type = when {
                             !isPremium -> ErrorType.NEED_PREMIUM_ERROR
                             !multiplex.isStarted -> ErrorType.MULTIPLEX_NOT_STARTED_ERROR
                             multiplex.isFinished -> ErrorType.NO_MATCH_GOAL_ERROR

@@ -24,7 +24,7 @@ class MatchViewModel2(application: Application) : MatchBaseViewModel(application
     /**
      * Stays 5000 until the first successful load sets it.
      */
-    private var refreshDelay : Long = 5000
+    internal var refreshDelay : Long = 5000
 
     @JvmField val stateData = ContentLiveData<Boolean>()
     val stateView: ContentLiveData<Boolean> = stateData
@@ -44,7 +44,7 @@ class MatchViewModel2(application: Application) : MatchBaseViewModel(application
     suspend fun loadMatch(id: String, filtered: Boolean) {
         postToAll(LoadingState, filtered)
         try {
-            val match = MatchLoader.getMatch(id)
+            val match = MatchLoader(id).load()
             if (match != null) {
                 matchLiveData.setFiltered(Content(match), filtered)
                 // Finished matches are open to everyone. Otherwise rights come from the stored

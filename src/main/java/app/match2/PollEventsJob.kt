@@ -6,9 +6,9 @@ import formatting.ChampionshipDayFormatter
  * Runs until cancelled, reloading with updateBase on every refreshDelay.
  */
 internal suspend fun MatchViewModel2.pollEventsJob(teamId: String) {
-    loadMatch(teamId, updateBase = true)
+    loadMatch(teamId, filtered = true)
     while (true) {
         ChampionshipDayFormatter.delay(refreshDelay)
-        loadMatch(teamId, updateBase = true)
+        loadMatch(teamId, filtered = true)
     }
 }

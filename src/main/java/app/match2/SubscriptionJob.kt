@@ -3,4 +3,4 @@ package app.match2
 /**
  * Reloads the match with updateBase off, unlike pollEventsJob.
  */
-internal suspend fun MatchViewModel2.subscriptionJob(teamId: String) = loadMatch(teamId, updateBase = false)
+internal suspend fun MatchViewModel2.subscriptionJob(teamId: String) = loadMatch(teamId, filtered = false)

@@ -14,8 +14,8 @@ internal suspend fun MatchViewModel2.subscriptionStateJob(teamId: String) = stat
     try {
         Content(
             SubscriptionState(
-                hasTeamSubscription = UserRepository.fetchUser(teamId),
-                application = application
+                isSubscribe = UserRepository.fetchUser(teamId) as Boolean,
+                context = getApplication<android.app.Application>()
             )
         )
     } catch (ex: RepositoryException) {

@@ -21,8 +21,8 @@ internal suspend fun MatchViewModel2.subscriptionToggleJob(
 
         Content(
             SubscriptionState(
-                hasTeamSubscription = UserRepository.fetchUser(teamId),
-                application = getApplication<android.app.Application>()
+                isSubscribe = UserRepository.fetchUser(teamId) as Boolean,
+                context = getApplication<android.app.Application>()
             )
         )
     } catch (ex: RepositoryException) {

@@ -152,7 +152,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
     public final void onPause() {
         // The job is cancelled but its reference is left in place. onResume cancels it again
         // before replacing it.
-        Job job = getViewModel().pollingJob;
+        Job job = ((FetchViewModel) getViewModel()).job;
         if (job != null) {
             t5_2.d(job);
         }
@@ -178,13 +178,13 @@ public final class MainHomeFragment extends BaseTrackedFragment {
                 FetchViewModel fetchViewModel = getViewModel();
                 // The previous job is cancelled before the new one is launched, so at most one
                 // polling job is tracked.
-                Job job = fetchViewModel.pollingJob;
+                Job job = fetchViewModel.job;
                 if (job != null) {
                     t5_2.d(job);
                 }
                 // The job runs in the view model's scope on the IO dispatcher. It continues
                 // without the view until the next onPause cancels it.
-                fetchViewModel.pollingJob = Launcher.launch(ScopeProvider.viewModelScope(fetchViewModel),
+                fetchViewModel.job = Launcher.launch(ScopeProvider.viewModelScope(fetchViewModel),
                         DispatchersIo.dispatcher, new PollingLoopJob(false, fetchViewModel, null), 2);
                 return;
             }

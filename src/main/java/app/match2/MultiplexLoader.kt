@@ -1,0 +1,11 @@
+// The load of a multiplex as the block that MatchViewModel runs on its dispatcher (app/repository/MultiplexLoader.kt).
+package app.match2
+
+import app.repository.multiplexLoader
+import fr.ixrotor.ligue1.core.model.Multiplex
+import kotlinx.coroutines.CoroutineScope
+
+class MultiplexLoader(private val multiplexId: String) : suspend (CoroutineScope) -> Multiplex {
+
+    override suspend fun invoke(scope: CoroutineScope): Multiplex = multiplexLoader(multiplexId)
+}
