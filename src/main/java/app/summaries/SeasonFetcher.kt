@@ -26,8 +26,8 @@ internal object SeasonFetcher{
         }
         // A forced refresh keeps the current selection.
         summaries.setFiltered(
-            state = builder,
-            keepSelection = forceRefresh
+            builder,
+            forceRefresh
         )
     }
 }
