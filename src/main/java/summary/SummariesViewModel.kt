@@ -13,8 +13,10 @@ import kotlinx.coroutines.launch
 class SummariesViewModel : ViewModel() {
 
     /** State of the list: Loading, then Content (every summary loaded so far) or Error. */
+    @JvmField
     val channel = ContentLiveData<ViewState>()
 
+    @JvmField
     val summariesState = channel
 
     /** Address of the next page, null after the last one. */
