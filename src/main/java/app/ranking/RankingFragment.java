@@ -111,7 +111,7 @@ public final class RankingFragment extends BaseTrackedFragment {
                         fragmentRankingPlayerRecycler.setAdapter(this.adapter);
                         fragmentRankingPlayerSwipeRefresh.setOnRefreshListener(new RefreshAction(this, 2, listScreenViews));
                         fragmentRankingPlayerError.setDoOnRetry(new RankingResultCallback(this, 0));
-                        ((RankingViewModel) this.viewModel.getValue()).rankingState.observe(getViewLifecycleOwner(), new LiveDataObserver(24, new ResourceStateHandler(listScreenViews, 14, this)));
+                        ((RankingViewModel) this.viewModel.getValue()).result.observe(getViewLifecycleOwner(), new LiveDataObserver(24, new ResourceStateHandler(listScreenViews, 14, this)));
                         return;
                     }
                 }

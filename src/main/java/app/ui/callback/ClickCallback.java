@@ -524,7 +524,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                     ChampionshipDayWithGoals championshipDayWithGoals = (ChampionshipDayWithGoals) CollectionsKt.getOrNull(list, index);
                     if (championshipDayWithGoals != null) {
                         // The false argument is passed through to selectChampionshipDay unchanged.
-                        goalsAllFragment.getViewModel().selectChampionshipDay(championshipDayWithGoals.getChampionshipDay(), false);
+                        goalsAllFragment.getViewModel().selectDay(championshipDayWithGoals.getChampionshipDay(), false);
                         return;
                     } else {
                         return;

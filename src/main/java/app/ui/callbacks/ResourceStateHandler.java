@@ -88,11 +88,11 @@ import androidx.navigation.NavDestination;
 import seriesdetail.SeriesAction;
 import seriestab.SeriesTabAction;
 import settings.SettingsAction;
-import states.ErrorState;
-import states.IdleState;
+import app.core.state.Error;
+import app.core.state.ToastError;
 import app.core.state.LoadingState;
 import states.ResourceState;
-import states.SuccessState;
+import app.core.state.Content;
 import summariesdetail.SummariesAction;
 import summariesdetail.SummariesStateCallback;
 import summariestab.SummariesTabAction;
@@ -140,8 +140,8 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                 } else {
                     ((LottieAnimationView) ((LoginFormBinding) target).progressBar).setVisibility(8);
                 }
-                if (state instanceof ErrorState) {
-                    RepositoryException repositoryException = ((ErrorState) state).error;
+                if (state instanceof Error) {
+                    RepositoryException repositoryException = ((Error) state).error;
                     LoginFormBinding loginBinding = (LoginFormBinding) target;
                     TextView textView = (TextView) loginBinding.errorText;
                     textView.setText(ErrorTexts.describe(repositoryException));
@@ -159,10 +159,10 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     // passes isValidPhoneNumber. A number edited into an invalid form during
                     // loading keeps it disabled.
                     submitButton.setEnabled(PhoneNumberViewModel.isValidPhoneNumber(phoneNumberText));
-                } else if (state instanceof SuccessState) {
+                } else if (state instanceof Content) {
                     // Success data must be a ValuePair of the SMS challenge and the phone number;
                     // any other payload fails on the casts.
-                    Pair pair = (Pair) ((SuccessState) state).data;
+                    Pair pair = (Pair) ((Content) state).content;
                     Object challenge = pair.getFirst();
                     String phoneNumber = (String) pair.getSecond();
                     LoginFormBinding successBinding = (LoginFormBinding) target;
@@ -177,8 +177,8 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     NavHostFragment.findNavController(loginPhoneNumberFragment2).navigate(directions);
                     int marker2 = LoginPhoneNumberFragment.companionMarker;
                     // The navigation event is set to null only after navigateTo has been issued.
-                    loginPhoneNumberFragment2.getViewModel().navigationEvent.update(null);
-                } else if (!v_2.c(state, LoadingState.INSTANCE) && (state instanceof IdleState)) {
+                    loginPhoneNumberFragment2.getViewModel().mutableValid.i(null);
+                } else if (!v_2.c(state, LoadingState.INSTANCE) && (state instanceof ToastError)) {
                 }
                 break;
             case 3:
@@ -314,19 +314,19 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     ((AppCompatButton) subscriptionBinding.subscribeButton).setEnabled(false);
                     ((LottieAnimationView) subscriptionBinding.progressBar).setVisibility(0);
                     ((TextView) subscriptionBinding.subscribeText).setVisibility(4);
-                } else if (state instanceof SuccessState) {
+                } else if (state instanceof Content) {
                     SubscriptionBinding subscriptionBinding2 = (SubscriptionBinding) target;
                     ((AppCompatButton) subscriptionBinding2.subscribeButton).setEnabled(true);
                     ((LottieAnimationView) subscriptionBinding2.progressBar).setVisibility(8);
-                    ((TextView) subscriptionBinding2.subscribeText).setText(((SubscriptionActivity) owner).getString(R.string.subscription_subscribe_title, ((Purchasable) ((SuccessState) state).data).getPrice()));
+                    ((TextView) subscriptionBinding2.subscribeText).setText(((SubscriptionActivity) owner).getString(R.string.subscription_subscribe_title, ((Purchasable) ((Content) state).content).getPrice()));
                     ((TextView) subscriptionBinding2.subscribeText).setVisibility(0);
-                } else if (state instanceof ErrorState) {
+                } else if (state instanceof Error) {
                     SubscriptionBinding subscriptionBinding3 = (SubscriptionBinding) target;
                     ((AppCompatButton) subscriptionBinding3.subscribeButton).setEnabled(false);
                     ((LottieAnimationView) subscriptionBinding3.progressBar).setVisibility(8);
                     ((TextView) subscriptionBinding3.subscribeText).setText(R.string.subscription_subscribe_not_available);
                     ((TextView) subscriptionBinding3.subscribeText).setVisibility(0);
-                } else if (!(state instanceof IdleState)) {
+                } else if (!(state instanceof ToastError)) {
                 }
                 break;
             case 14:

@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // method re-enables them, so restoring them is left to whatever observes the
                 // billing result.
                 SubscriptionViewModel viewModel = (SubscriptionViewModel) item3.viewModel.getValue();
-                BillingRepository billingRepository = viewModel.billingRepository;
+                BillingRepository billingRepository = viewModel.billingManager;
                 Log.d("BillingRepository", "subscribe");
                 LaunchBillingFlow launchBillingFlow = new LaunchBillingFlow(billingRepository, extra3, null);
                 // The billing flow runs on the repository's own scope, so its lifetime follows

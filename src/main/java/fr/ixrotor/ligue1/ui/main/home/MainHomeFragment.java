@@ -190,7 +190,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
             }
         }
         // Reset path: this runs on the first resume and whenever the list is at the top.
-        getViewModel().refreshHomeReset(this.sectionItems, true);
+        getViewModel().refreshWithFilters(this.sectionItems, true);
     }
 
     /**
