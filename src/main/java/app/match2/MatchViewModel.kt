@@ -19,7 +19,7 @@ class MatchViewModel(application: Application) : MatchBaseViewModel(application)
 
     private val matchesState: ContentLiveData<Multiplex> = ContentLiveData()
 
-    val matches = matchesState
+    @JvmField val matches = matchesState
 
     internal var pollDelayMs: Long = 5000L
 

@@ -19,10 +19,10 @@ class SubscriptionViewModel(app: Application) : AndroidViewModel(app) {
      * The Live properties point to the same instances as their backing fields, so both names
      * observe one state.
      */
-    val refreshStateLive: ContentLiveData<SubscriptionState> = refreshState
-    val ligueApplication: FreeLigue1Application = getApplication()
-    val subscriptionState: ContentLiveData<SubscriptionState> = ContentLiveData()
-    val subscriptionStateLive: ContentLiveData<SubscriptionState> = subscriptionState
+    @JvmField val refreshStateLive: ContentLiveData<SubscriptionState> = refreshState
+    @JvmField val ligueApplication: FreeLigue1Application = getApplication()
+    @JvmField val subscriptionState: ContentLiveData<SubscriptionState> = ContentLiveData()
+    @JvmField val subscriptionStateLive: ContentLiveData<SubscriptionState> = subscriptionState
 
     /**
      * A null productId publishes NO_PARAM_ERROR at once and launches no coroutine.

@@ -137,8 +137,8 @@ public final class RefreshAction implements OnRefreshListener {
                 v_2.h("this$0", teamFragment);
                 v_2.h("$this_with", teamBinding);
                 // loadTeam runs before refreshTeam, and both use the same id.
-                teamFragment.getViewModel().loadTeam(teamFragment.getTeamId(), false);
-                teamFragment.getViewModel().refreshTeam(teamFragment.getTeamId());
+                teamFragment.getViewModel().checkSubscriptionWithRefresh(teamFragment.getTeamId(), false);
+                teamFragment.getViewModel().checkSubscription(teamFragment.getTeamId());
                 teamBinding.refreshLayout.setRefreshing(false);
                 break;
         }
