@@ -17,15 +17,20 @@ class NewsHolder : ViewModel() {
     val viewState = teamState
 }
 
-/** The fetch of a team's persons as the block that TeamPlayersActivity launches. */
+/**
+ * The fetch of a team's persons as the block that TeamPlayersActivity launches (Kotlin caller, so
+ * a plain Function2 as CoroutineUtils.launch takes it).
+ */
 class TeamPersonsFetcher(
     private val viewModel: NewsHolder,
     private val teamTagId: String,
     private val silent: Boolean,
     continuation: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.fetchTeamPersons(teamTagId, silent)
-    }
+    private val block: suspend CoroutineScope.() -> Unit = { viewModel.fetchTeamPersons(teamTagId, silent) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (block as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
 }

@@ -1,7 +1,6 @@
-// The load of a multiplex as the block that MatchViewModel runs on its dispatcher (app/repository/MultiplexLoader.kt).
-package app.match2
+// The load of a multiplex as the block that MatchViewModel runs on its dispatcher (multiplexLoader, app/repository/MultiplexLoader.kt).
+package app.repository
 
-import app.repository.multiplexLoader
 import fr.ixrotor.ligue1.core.model.Multiplex
 import kotlinx.coroutines.CoroutineScope
 
