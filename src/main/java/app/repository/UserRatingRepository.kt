@@ -2,8 +2,8 @@ package app.repository
 
 import android.util.Log
 
-import app.util.CoroutineUtils.pairOfNotNull
-import base.BaseRepository
+import app.util.pairOfNotNull
+import app.network.RepositoryCall as BaseRepository
 import fr.ixrotor.ligue1.core.model.Summary
 import fr.ixrotor.ligue1.core.model.SummaryRating
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiUserFlagged
@@ -26,6 +26,7 @@ object UserRatingRepository : BaseRepository() {
 
     val defaultDispatcher = Dispatchers.Default
     val ioDispatcher = Dispatchers.IO
+    val errorContext = Dispatchers.IO
 
     /**
      * Only setFavorite and setRating take this lock, so one update's request and assignment finish
