@@ -12,8 +12,8 @@ import fr.ixrotor.ligue1.core.model.RepositoryException
 
 open class LiveGamesLoader : FetchViewModel() {
 
-    private val stateProcessor = ContentLiveData()
-    public override val stateHolder = stateProcessor
+    private val stateProcessor = ContentLiveData<Any>()
+    val stateHolder = stateProcessor
 
     override suspend fun fetch(refresh: Boolean) {
         stateProcessor.setFiltered(Loading, refresh)
