@@ -4,16 +4,16 @@ import app.core.state.Content
 import app.core.state.ContentLiveData
 import app.core.state.Error
 import app.core.state.FetchViewModel
-import app.core.state.Loading
+import app.core.state.LoadingState as Loading
 import app.repository.MatchRepository
 
 import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.RepositoryException
 
-class LiveGamesLoader : FetchViewModel() {
+open class LiveGamesLoader : FetchViewModel() {
 
-    private val stateProcessor = ContentLiveData()
-    public override val stateHolder = stateProcessor
+    private val stateProcessor = ContentLiveData<Any>()
+    val stateHolder = stateProcessor
 
     override suspend fun fetch(refresh: Boolean) {
         stateProcessor.setFiltered(Loading, refresh)

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda as LambdaBase
 import matches.MatchesLivesFragment
 import app.match.MatchesDaysFragment
 import app.match2.MatchAdapter
-import matchtabs.MainTabParcel
+import matchtabs.MatchesTabType as MainTabParcel
 import androidx.navigation.NavInflater as NavGraphState
 import androidx.navigation.NavController as NavHostController
 import androidx.navigation.NavHostController as NavHostControllerImpl

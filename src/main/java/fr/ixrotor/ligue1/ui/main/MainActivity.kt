@@ -28,10 +28,10 @@ import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity
 import fr.ixrotor.ligue1.ui.team.videos.TeamVideosActivity
 import main.MainViewModel
 import main.NavigationCommand
-import matches.ChampionshipDayTab
-import matches.CompetitionType
-import matches.RankingTab
-import app.ranking.RankingTabType
+import matchtabs.MatchesIndexTab as ChampionshipDayTab
+import matchtabs.MatchesDefaultTab as CompetitionType
+import matchtabs.MatchesRankingTab as RankingTab
+import matchtabs.MatchesTabType as RankingTabType
 import app.ranking.AssistsRankingType
 import app.ranking.ClubRankingType
 import app.ranking.GoalsRankingType
@@ -126,9 +126,9 @@ class MainActivity : BaseActivity() {
                 else if (path.startsWith("/news/")) NavigationCommand.StartActivity(NewsActivity.getIntent(this, lastPathSegment))
                 else if (path == "/games/today") NavigationCommand.StartCompetition(CompetitionType)
                 else if (path.startsWith("/games/championship_days/")) NavigationCommand.StartCompetition(ChampionshipDayTab(lastPathSegment.toInt()))
-                else if (path == "/games/rankings/teams_total") NavigationCommand.StartCompetition(RankingTab(ClubRankingType))
-                else if (path == "/games/rankings/goals") NavigationCommand.StartCompetition(RankingTab(GoalsRankingType))
-                else if (path == "/games/rankings/assists") NavigationCommand.StartCompetition(RankingTab(AssistsRankingType))
+                else if (path == "/games/rankings/teams_total") NavigationCommand.StartCompetition(RankingTab(ClubRankingType.x))
+                else if (path == "/games/rankings/goals") NavigationCommand.StartCompetition(RankingTab(GoalsRankingType.x))
+                else if (path == "/games/rankings/assists") NavigationCommand.StartCompetition(RankingTab(AssistsRankingType.x))
 
                 else if (path.startsWith("/game/feed/")) NavigationCommand.StartActivity(
                     MatchActivity.getIntent(

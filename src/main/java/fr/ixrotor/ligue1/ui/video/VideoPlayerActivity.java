@@ -30,7 +30,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.core.state.BaseActivity;
 import app.core.state.Loading;
-import core.VideoPlayerViewModel;
+import app.core.state.VideoPlayerViewModel;
 
 import coroutines.CoroutineUtils;
 
@@ -105,7 +105,7 @@ public final class VideoPlayerActivity extends BaseActivity {
      */
     public static final void forcePortraitWhenNotFullscreen(VideoPlayerActivity videoPlayerActivity) {
         if (videoPlayerActivity.getViewModel().state.getValue() instanceof Loading) {
-            if (!VideoPlayerViewModel.isReadyForReview() && videoPlayerActivity.getResources().getConfiguration().orientation == 2) {
+            if (!VideoPlayerViewModel.Companion.isReadyForReview() && videoPlayerActivity.getResources().getConfiguration().orientation == 2) {
                 videoPlayerActivity.setOrientation(1);
             }
         }
@@ -237,7 +237,7 @@ public final class VideoPlayerActivity extends BaseActivity {
             // Both observers drive the same progress and error views and differ only in the stream
             // that feeds them.
             result.observe(this, new ObserverAdapter(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 0)));
-            LiveData loadState = getViewModel().loadState;
+            LiveData loadState = getViewModel().status;
             loadState.observe(this, new ObserverAdapter(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 1)));
         }
         Intent intent = getIntent();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.state.BaseTrackedFragment;
-import app.core.state.FetchBlock;
+import app.core.state.PollingLoopJob;
 import app.core.state.FetchViewModel;
 
 import app.home.ClickCallbackReference;
@@ -151,7 +151,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
     public final void onPause() {
         // The job is cancelled but its reference is left in place. onResume cancels it again
         // before replacing it.
-        Job job = getViewModel().pollingJob;
+        Job job = ((FetchViewModel) getViewModel()).job;
         if (job != null) {
             t5_2.d(job);
         }
@@ -177,19 +177,19 @@ public final class MainHomeFragment extends BaseTrackedFragment {
                 FetchViewModel fetchViewModel = getViewModel();
                 // The previous job is cancelled before the new one is launched, so at most one
                 // polling job is tracked.
-                Job job = fetchViewModel.pollingJob;
+                Job job = fetchViewModel.job;
                 if (job != null) {
                     t5_2.d(job);
                 }
                 // The job runs in the view model's scope on the IO dispatcher. It continues
                 // without the view until the next onPause cancels it.
-                fetchViewModel.pollingJob = CoroutineUtils.launch(com.bumptech.glide.e_2.m(fetchViewModel),
-                        DispatchersIo.dispatcher, new FetchBlock(false, fetchViewModel, null), 2);
+                fetchViewModel.job = CoroutineUtils.launch(com.bumptech.glide.e_2.m(fetchViewModel),
+                        DispatchersIo.dispatcher, new PollingLoopJob(false, fetchViewModel, null), 2);
                 return;
             }
         }
         // Reset path: this runs on the first resume and whenever the list is at the top.
-        getViewModel().refreshHomeReset(this.sectionItems, true);
+        getViewModel().refreshWithFilters(this.sectionItems, true);
     }
 
     /**
