@@ -11,10 +11,10 @@ import java.util.Locale;
 
 import collections.CollectionUtils;
 
-import names.EventNames;
+import kotlin.collections.CollectionsKt;
 
 public abstract class StringUtilsKt {
-    public static final List<Character> ignoredChars = EventNames.listOf(new Character[]{'\u00b2', '\u00ae'});
+    public static final List<Character> ignoredChars = CollectionsKt.listOf(new Character[]{'\u00b2', '\u00ae'});
 
     /**
      * Turns a yyyy-MM-dd string into dd/MM/yyyy. Input that does not parse throws a

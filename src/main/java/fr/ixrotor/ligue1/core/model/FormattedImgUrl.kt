@@ -22,7 +22,7 @@ data class FormattedImgUrl(
                 val dpSize = imageSize.value
                 // For example, 48 dp at scale 2.0 gives 96 px.
                 val pxSize = (dpSize * AppEnvironment.scale).toInt()
-                val baseUrl = URL("https://api.media-service.example/")
+                val baseUrl = URL(System.getProperty("ligue1.image.url", "https://api.media-service.example/"))
                 val absoluteUrl = URL(baseUrl, imgUrl).toString()
                 // absoluteUrl is a format string that receives the pixel size; the fixed locale
                 // keeps number output the same on every device.

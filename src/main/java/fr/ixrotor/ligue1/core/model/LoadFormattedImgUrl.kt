@@ -1,0 +1,13 @@
+package fr.ixrotor.ligue1.core.model
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+
+/** Starts a Drawable request for the formatted image URL (Kotlin form of FormatedImgUrlKt). */
+fun RequestManager.loadFormattedImgUrl(formattedImgUrl: FormattedImgUrl): RequestBuilder<Drawable> =
+    FormatedImgUrlKt.loadFormattedImgUrl(this, formattedImgUrl)
+
+/** The same load on an existing request, keeping its options. */
+fun RequestBuilder<Drawable>.loadFormattedImgUrl(formattedImgUrl: FormattedImgUrl): RequestBuilder<Drawable> =
+    FormatedImgUrlKt.loadFormattedImgUrl(this, formattedImgUrl)
