@@ -9,25 +9,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.ixrotor.ligue1.R;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import inflater.ViewInflater;
+import inflation.ViewInflater;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.RowViews;
 
 /**
  * Goal story row: image, name and an opened indicator.
  */
-public final class GoalStoryViewHolder extends ItemHolder {
+public final class GoalStoryViewHolder extends ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final RowViews binding;
-    public final CheckCallback clickListener;
+    public final Function1 clickListener;
 
-    public GoalStoryViewHolder(RecyclerView recyclerView, CheckCallback checkCallback) {
+    public GoalStoryViewHolder(RecyclerView recyclerView, Function1 checkCallback) {
         super(ViewInflater.checkAndInflate("parent", recyclerView, "onSummaryClicked", checkCallback, recyclerView, R.layout.item_home_goal_story));
         View view = this.itemView;
         this.clickListener = checkCallback;

@@ -9,9 +9,9 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import callbacks.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import buttons.ButtonBinding;
 
@@ -20,12 +20,12 @@ import layouts.LayoutInflation;
 /**
  * Row with a single button. The inflated root view is itself the button.
  */
-public final class HomeButtonViewHolder extends ItemHolder {
+public final class HomeButtonViewHolder extends ViewHolder {
     public static final int VIEW_TYPE = 0;
-    public final ButtonClickHandler clickListener;
+    public final Function0 clickListener;
     public final ButtonBinding binding;
 
-    public HomeButtonViewHolder(RecyclerView recyclerView, ButtonClickHandler buttonClickHandler) {
+    public HomeButtonViewHolder(RecyclerView recyclerView, Function0 buttonClickHandler) {
         super(LayoutInflation.inflate(recyclerView, R.layout.item_home_button));
         v_2.h("parent", recyclerView);
         v_2.h("onButtonClicked", buttonClickHandler);

@@ -16,13 +16,13 @@ import java.util.List;
 
 import match.compositions.PlayerPair;
 import match.compositions.TeamPair;
-import diff.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * One diff rule set per kind value. Building, item identity and list sizes do the same work for
  * every kind; kinds differ only in areContentsTheSame.
  */
-public final class ItemDiffCallback extends DiffCallback {
+public final class ItemDiffCallback extends DiffUtil.Callback {
   public final int kind;
 
   public final List<Object> oldItems;

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import blocking.CoroutineUtils;
 
-import checks.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 
 import collections.EmptyMap;
 
@@ -22,11 +22,11 @@ import java.util.UUID;
 
 import logging.Logger;
 
-import media.KeyRequest;
-import media.MediaDrmCallback;
-import media.ProvisionRequest;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
-import upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
  * Fetches DRM licences and provisioning responses by blocking the calling thread on coroutine
@@ -47,13 +47,13 @@ public final class LicenseDrmCallback implements MediaDrmCallback {
     public static MediaDrmCallbackException toDrmException(FreeFootMediaDrmCallBack$DrmRequestException e) {
         Map emptyMap = Collections.emptyMap();
         Uri uri = Uri.EMPTY;
-        Checks.checkStateNotNull(uri, "The uri must be set.");
+        Assertions.checkStateNotNull(uri, "The uri must be set.");
         DataSpec dataSpec = new DataSpec(uri, 0L, 1, null, emptyMap, 0L, -1L, null, 0, null);
         return new MediaDrmCallbackException(dataSpec, Uri.EMPTY, EmptyMap.INSTANCE, 0L, e);
     }
 
     @Override
-    public final byte[] executeKeyRequest(UUID uuid, KeyRequest request) throws MediaDrmCallbackException {
+    public final byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
         Log.i("FreeFootMediaDrmCallBack", "executeKeyRequest");
         // Flag 2 is Base64.NO_WRAP, so the challenge is sent as a single line with no line breaks.
         String licenseChallenge = Base64.encodeToString(request.data, 2);
@@ -74,7 +74,7 @@ public final class LicenseDrmCallback implements MediaDrmCallback {
     }
 
     @Override
-    public final byte[] executeProvisionRequest(UUID uuid, ProvisionRequest request) throws MediaDrmCallbackException {
+    public final byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
         Log.i("FreeFootMediaDrmCallBack", "executeProvisionRequest");
         String provisionUrl = request.defaultUrl;
         byte[] provisionData = request.data;

@@ -3,31 +3,31 @@ package app.login;
 import androidx.lifecycle.q_2;
 import androidx.lifecycle.s1_2;
 
-import base.OwnerFragment;
+import kotlin.Lazy;
 import extras.EmptyExtras;
-import extras.ViewModelExtras;
-import functions.ButtonClickHandler;
-import lambdas.LambdaBase;
-import owner.ViewFinder;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import views.ViewFinder;
 
 /**
  * Supplies the creation extras for the owner found through findOwner. The branch number separates
  * call sites only. Every case, and the default for values above 17 or below 0, runs the same three
  * steps, so a change to one case must be repeated in all of them to keep the branches alike.
  */
-public final class CreationExtrasProvider extends LambdaBase implements ButtonClickHandler {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final int branch;
-    public final OwnerFragment owner;
+    public final Lazy owner;
 
 
-    public CreationExtrasProvider(OwnerFragment ownerFragment, int i) {
+    public CreationExtrasProvider(Lazy ownerFragment, int i) {
         super(0);
         this.branch = i;
         this.owner = ownerFragment;
     }
 
     // Uses the owner's default extras when it offers them, the empty extras otherwise
-    public final ViewModelExtras getExtras() {
+    public final CreationExtras getExtras() {
         // Both locals are reassigned inside each case, and nothing carries over from an earlier
         // call or case.
         s1_2 storeOwner;

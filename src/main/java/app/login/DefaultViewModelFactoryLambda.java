@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import bf.ButtonClickHandler;
-import cf.LambdaBase;
-import qe.OwnerFragment;
-import u3.ViewFinder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import views.ViewFinder;
 
 /**
  * Holds a fragment and an owner and yields a ViewModelProvider.Factory on each invoke(). The kind
  * value is stored, but every branch below runs the same steps, so every kind gives the same
  * result, including values outside 0 to 17.
  */
-public final class DefaultViewModelFactoryLambda extends LambdaBase implements ButtonClickHandler {
+public final class DefaultViewModelFactoryLambda extends Lambda implements Function0 {
     /**
      * Not range checked. Any int outside 0 to 17 reaches the default branch of both switches.
      */
@@ -30,13 +30,13 @@ public final class DefaultViewModelFactoryLambda extends LambdaBase implements B
      * Passed to ViewFinder.resolveOwner on every call, so the factory follows whatever that lookup
      * returns at call time.
      */
-    public final OwnerFragment owner;
+    public final Lazy owner;
 
     /**
      * Stores the arguments as given and checks none for null. A null fragment only throws once the
      * fallback path calls it.
      */
-    public DefaultViewModelFactoryLambda(Fragment fragment, OwnerFragment owner, int kind) {
+    public DefaultViewModelFactoryLambda(Fragment fragment, Lazy owner, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;

@@ -2,21 +2,21 @@ package app.login;
 
 import androidx.lifecycle.r1;
 
-import base.OwnerFragment;
-import functions.ButtonClickHandler;
-import lambdas.LambdaBase;
-import owner.ViewFinder;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import views.ViewFinder;
 
 /**
  * Supplies the store found for the owner. The branch number only separates call sites: every
  * value, including those above 17, takes the same path.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements ButtonClickHandler {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int branch;
-    public final OwnerFragment owner;
+    public final Lazy owner;
 
 
-    public ViewModelStoreProvider(OwnerFragment ownerFragment, int i) {
+    public ViewModelStoreProvider(Lazy ownerFragment, int i) {
         super(0);
         this.branch = i;
         this.owner = ownerFragment;

@@ -2,16 +2,16 @@ package app.matchevents;
 
 import androidx.fragment.app.y_2;
 
-import callbacks.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every kind returns the same O().e() result, so kind only tells instances apart.
  */
-public final class CreationExtrasProvider extends LambdaBase implements ButtonClickHandler {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final int kind;
     public final y_2 fragment;
 
@@ -21,7 +21,7 @@ public final class CreationExtrasProvider extends LambdaBase implements ButtonCl
         this.fragment = fragment;
     }
 
-    public final ViewModelExtras getDefaultExtras() {
+    public final CreationExtras getDefaultExtras() {
         int kind = this.kind;
         y_2 owner = this.fragment;
         switch (kind) {

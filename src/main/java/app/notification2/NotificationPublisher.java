@@ -21,7 +21,7 @@ import app.notification.NotificationSender;
 
 import app.notification.NotificationChannels;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 public final class NotificationPublisher implements NotificationSender {
     public static int notificationId;

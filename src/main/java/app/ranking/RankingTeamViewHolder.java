@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.ixrotor.ligue1.R;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import inflater.ViewInflater;
-import helpers.ViewFinder;
-import functions.CheckCallback;
+import inflation.ViewInflater;
+import views.ViewFinder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holder for one row of the team ranking. It keeps the click callback and binds the seven views of
  * the row.
  */
 public final class RankingTeamViewHolder extends ViewHolder {
-    public final CheckCallback clickListener;
+    public final Function1 clickListener;
     public final android.support.v4.media.d_2 binding;
 
-    public RankingTeamViewHolder(RecyclerView viewGroup, CheckCallback onTeamClicked) {
+    public RankingTeamViewHolder(RecyclerView viewGroup, Function1 onTeamClicked) {
         this(ViewInflater.inflate("parent", viewGroup, "onTeamClicked", onTeamClicked, viewGroup,
                 R.layout.item_ranking_team), onTeamClicked);
     }
@@ -32,7 +32,7 @@ public final class RankingTeamViewHolder extends ViewHolder {
      * All seven views are required. id is updated before each lookup, so the exception at the end
      * names the first view that is missing.
      */
-    private RankingTeamViewHolder(View itemView, CheckCallback onTeamClicked) {
+    private RankingTeamViewHolder(View itemView, Function1 onTeamClicked) {
         super(itemView);
         this.clickListener = onTeamClicked;
         int id = R.id.item_ranking_team_goal_diff;

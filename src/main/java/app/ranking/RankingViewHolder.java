@@ -2,12 +2,12 @@ package app.ranking;
 
 import android.view.View;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Common base type for the header and item rows of the player ranking.
  */
-public abstract class RankingViewHolder extends ItemViewHolder {
+public abstract class RankingViewHolder extends ViewHolder {
     protected RankingViewHolder(View itemView) {
         super(itemView);
     }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.ixrotor.ligue1.R;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import inflation.ViewInflater;
 
@@ -23,12 +23,12 @@ import ui.binding.ImageTextViews;
  * Row for one team in settings; binding holds the button, image and title views from
  * item_settings_team.
  */
-public final class SettingsTeamViewHolder extends BaseViewHolder {
+public final class SettingsTeamViewHolder extends ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final ImageTextViews binding;
-    public final CheckCallback teamClickListener;
+    public final Function1 teamClickListener;
 
-    public SettingsTeamViewHolder(RecyclerView recyclerView, CheckCallback onTeamClicked) {
+    public SettingsTeamViewHolder(RecyclerView recyclerView, Function1 onTeamClicked) {
         View view = ViewInflater.checkAndInflate("parent", recyclerView, "onTeamClicked", onTeamClicked, recyclerView, R.layout.item_settings_team);
         super(view);
         this.teamClickListener = onTeamClicked;

@@ -16,30 +16,30 @@ import fr.ixrotor.ligue1.core.model.Player;
 
 import compat.ViewDefaults;
 
-import resources.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import inflation.ViewInflater;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Row showing one local and one visitor entry side by side, each with a name, a highlight strip
  * and a click listener.
  */
-public final class PlayersViewHolder extends BaseViewHolder {
+public final class PlayersViewHolder extends ViewHolder {
 
     public final android.support.v4.media.d_2 binding;
-    public final CheckCallback callback;
+    public final Function1 callback;
 
     public final int highlightPadding;
 
     public final int primaryColor;
 
-    public PlayersViewHolder(RecyclerView parent, CheckCallback callback) {
+    public PlayersViewHolder(RecyclerView parent, Function1 callback) {
         super(ViewInflater.checkAndInflate("parent", parent, "onPlayerClicked", callback, parent, R.layout.item_match_compositions_players));
         this.callback = callback;
         View inflate = this.itemView;
@@ -72,7 +72,7 @@ public final class PlayersViewHolder extends BaseViewHolder {
                                     this.highlightPadding = inflate.getResources().getDimensionPixelSize(R.dimen.xxxtra_small);
                                     Context context = inflate.getContext();
                                     Object lock = ViewDefaults.LOCK;
-                                    this.primaryColor = ContextColors.getColor(context, R.color.color_primary);
+                                    this.primaryColor = ContextCompat.getColor(context, R.color.color_primary);
                                     return;
                                 }
                             }

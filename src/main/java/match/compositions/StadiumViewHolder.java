@@ -9,17 +9,17 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ui.binding.TextViewHolder;
 
-import layouts.Layouts;
+import layouts.LayoutInflation;
 
 /**
  * Stadium row. The root of item_match_compositions_stadium is cast to TextView, so that layout's
  * root must be a TextView.
  */
-public final class StadiumViewHolder extends BaseViewHolder {
+public final class StadiumViewHolder extends ViewHolder {
 
     public final TextViewHolder binding;
 
@@ -32,6 +32,6 @@ public final class StadiumViewHolder extends BaseViewHolder {
 
     private static View inflateStadium(RecyclerView parent) {
         v_2.h("parent", parent);
-        return Layouts.inflate(parent, R.layout.item_match_compositions_stadium);
+        return LayoutInflation.inflate(parent, R.layout.item_match_compositions_stadium);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
-import calls.Call;
-import calls.CallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import calls.DefaultCallAdapterFactory;
 import calls.ExecutorCallbackCall;
 

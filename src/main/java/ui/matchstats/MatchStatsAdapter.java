@@ -12,16 +12,16 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.core.model.MatchStat;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class MatchStatsAdapter extends BaseListAdapter {
+public final class MatchStatsAdapter extends ListAdapter {
     public MatchStatsAdapter() {
         super(new EqualityPredicate(13));
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         StatsViewHolder statsViewHolder = (StatsViewHolder) holder;
         Object item = getItem(i);
         v_2.g("getItem(...)", item);
@@ -61,7 +61,7 @@ public final class MatchStatsAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         v_2.h("parent", recyclerView);
         return new StatsViewHolder(recyclerView);
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.x3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -18,13 +18,13 @@ import compat.ResourceLock;
 
 import fr.ixrotor.ligue1.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
-import views.ResultKt;
+import results.ResultKt;
 
-public final class StatsViewHolder extends BaseViewHolder {
+public final class StatsViewHolder extends ViewHolder {
     public static final int INIT_VALUE = 0;
     public final x3_2 binding;
     public final int primaryColor;
@@ -63,8 +63,8 @@ public final class StatsViewHolder extends BaseViewHolder {
                                 Object lock = ResourceLock.LOCK;
                                 // Colours are resolved once per holder. The adapter gives the
                                 // leading side the primary colour and the other side white.
-                                this.primaryColor = ColorCompat.getColor(context, R.color.color_primary);
-                                this.whiteColor = ColorCompat.getColor(view.getContext(), R.color.text_white);
+                                this.primaryColor = ContextCompat.getColor(context, R.color.color_primary);
+                                this.whiteColor = ContextCompat.getColor(view.getContext(), R.color.text_white);
                                 return;
                             }
                         }

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
 
-import callback.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ import ui.binding.ImageTextViews;
 
 import views.ViewFinder;
 
-import inflation.ResultKt;
+import results.ResultKt;
 
 /**
  * Row for one home filter, holding its image, radio and text views.
@@ -28,7 +28,7 @@ public final class HomeFilterViewHolder
         extends RecyclerView.ViewHolder {
 
     @NotNull
-    public final ButtonClickHandler onFilterChange;
+    public final Function0 onFilterChange;
 
     @NotNull
     public final ImageTextViews binding;
@@ -36,7 +36,7 @@ public final class HomeFilterViewHolder
 
     public HomeFilterViewHolder(
             @NotNull final RecyclerView parent,
-            @NotNull final ButtonClickHandler onFilterChange
+            @NotNull final Function0 onFilterChange
     ) {
 
         // Inflation happens inside super() because it must come first, so the argument checks only

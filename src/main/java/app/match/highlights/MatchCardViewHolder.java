@@ -11,15 +11,15 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
 
-import app.ui.list.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ui.binding.ExecutorCallAdapter;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
-import app.layout.LayoutInflation;
+import layouts.LayoutInflation;
 
-public final class MatchCardViewHolder extends ItemViewHolder {
+public final class MatchCardViewHolder extends ViewHolder {
     public final ExecutorCallAdapter binding;
 
     /**

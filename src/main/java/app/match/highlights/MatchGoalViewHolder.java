@@ -10,15 +10,15 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
 
-import app.ui.list.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ui.binding.TextViewHolder;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
-import app.layout.LayoutInflation;
+import layouts.LayoutInflation;
 
-public final class MatchGoalViewHolder extends ItemViewHolder {
+public final class MatchGoalViewHolder extends ViewHolder {
     public final TextViewHolder binding;
 
     public MatchGoalViewHolder(RecyclerView recyclerView, int i) {

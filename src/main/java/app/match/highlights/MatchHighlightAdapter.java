@@ -18,12 +18,12 @@ import fr.ixrotor.ligue1.core.model.MatchHighlightCard;
 import fr.ixrotor.ligue1.core.model.MatchHighlightGoal;
 import fr.ixrotor.ligue1.core.model.Player;
 
-import app.ui.list.DiffListAdapter;
-import app.ui.list.ItemViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ui.binding.ExecutorCallAdapter;
 
-public final class MatchHighlightAdapter extends DiffListAdapter {
+public final class MatchHighlightAdapter extends ListAdapter {
     /**
      * kind 0 shows cards; any other value shows goals. layoutDirection is handed to every holder.
      */
@@ -38,7 +38,7 @@ public final class MatchHighlightAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         // The holder type must match what onCreateViewHolder built for the same kind, or the casts
         // below throw.
         switch (this.kind) {
@@ -97,7 +97,7 @@ public final class MatchHighlightAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         // The holder type depends only on kind; the view type i is ignored.
         switch (this.kind) {
             case 0:

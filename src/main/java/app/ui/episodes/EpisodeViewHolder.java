@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.ixrotor.ligue1.R;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
 import inflation.ViewInflater;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ui.binding.ImageTwoTextViews;
 
@@ -22,7 +22,7 @@ import views.ViewFinder;
  * Episode row. It binds the image and two text views, and keeps the click callback and a corner
  * radius.
  */
-public final class EpisodeViewHolder extends BaseViewHolder {
+public final class EpisodeViewHolder extends ViewHolder {
     public static final int DEFAULT_INDEX;
 
     static {
@@ -30,10 +30,10 @@ public final class EpisodeViewHolder extends BaseViewHolder {
     }
 
     public final ImageTwoTextViews binding;
-    public final CheckCallback callback;
+    public final Function1 callback;
     public final int radius;
 
-    public EpisodeViewHolder(RecyclerView recyclerView, CheckCallback onEpisodeClicked){
+    public EpisodeViewHolder(RecyclerView recyclerView, Function1 onEpisodeClicked){
         super(ViewInflater.inflateChecked("parent", recyclerView, "onEpisodeClicked", onEpisodeClicked, recyclerView, R.layout.item_main_episode));
 
         this.callback = onEpisodeClicked;

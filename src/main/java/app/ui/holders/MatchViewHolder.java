@@ -4,12 +4,12 @@ import android.view.View;
 
 import fr.ixrotor.ligue1.core.model.Match;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Common base so one adapter can bind either match row through bind(Match).
  */
-public abstract class MatchViewHolder extends ItemHolder {
+public abstract class MatchViewHolder extends ViewHolder {
     protected MatchViewHolder(View itemView) {
         super(itemView);
     }

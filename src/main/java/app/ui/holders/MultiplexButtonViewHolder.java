@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import fr.ixrotor.ligue1.R;
 
 import ui.binding.ButtonHolder;
-import callbacks.CheckCallback;
+import kotlin.jvm.functions.Function1;
 import inflation.ViewInflater;
-import recycler.ItemHolder;
-import viewbinding.ViewFinder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import views.ViewFinder;
 
 /**
  * Row holding a single button. The constructor checks that the layout provides it.
  */
-public final class MultiplexButtonViewHolder extends ItemHolder {
+public final class MultiplexButtonViewHolder extends ViewHolder {
     public final ButtonHolder binding;
-    public final CheckCallback onMultiplexClicked;
+    public final Function1 onMultiplexClicked;
 
-    public MultiplexButtonViewHolder(RecyclerView parent, CheckCallback onMultiplexClicked) {
+    public MultiplexButtonViewHolder(RecyclerView parent, Function1 onMultiplexClicked) {
         super(ViewInflater.inflate("parent", parent, "onMultiplexClicked", onMultiplexClicked, parent,
                 R.layout.item_match_multipex_button));
 

@@ -12,10 +12,10 @@ import fr.ixrotor.ligue1.R;
 import java.util.Arrays;
 
 import ui.binding.TextViewHolder;
-import layouts.ResultKt;
-import recycler.ItemHolder;
+import results.ResultKt;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class SectionBigViewHolder extends ItemHolder {
+public final class SectionBigViewHolder extends ViewHolder {
     public final TextViewHolder binding;
 
     public SectionBigViewHolder(RecyclerView parent) {

@@ -11,11 +11,11 @@ import com.google.android.gms.internal.play_billing.v_2;
 import fr.ixrotor.ligue1.R;
 
 import ui.binding.TextViewHolder;
-import layouts.ResultKt;
-import recycler.ItemHolder;
-import viewbinding.ViewFinder;
+import results.ResultKt;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import views.ViewFinder;
 
-public final class SectionViewHolder extends ItemHolder {
+public final class SectionViewHolder extends ViewHolder {
     public final TextViewHolder binding;
 
     public SectionViewHolder(RecyclerView parent) {

@@ -11,24 +11,24 @@ import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder$Size;
 
 import ui.binding.MixedViews;
-import callbacks.CheckCallback;
-import finder.ViewFinder;
-import recycler.ItemViewHolder;
+import kotlin.jvm.functions.Function1;
+import views.ViewFinder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import results.ResultKt;
 
 /**
  * Horizontal implementation of a summary item view holder.
  */
-public final class SummaryHorizontalViewHolder extends ItemViewHolder {
+public final class SummaryHorizontalViewHolder extends ViewHolder {
     public static final int ZERO = 0;
-    public final CheckCallback clickListener;
+    public final Function1 clickListener;
     public final MixedViews binding;
     public final int imageRadius;
 
     public SummaryHorizontalViewHolder(
             RecyclerView parent,
             SummaryHorizontalViewHolder$Size size,
-            CheckCallback onSummaryClicked
+            Function1 onSummaryClicked
     ) {
         super(ResultKt.inflate(parent, R.layout.item_summary_horizontal));
         clickListener = onSummaryClicked;

@@ -11,7 +11,7 @@ import fr.ixrotor.ligue1.core.model.Trackable;
 
 import java.util.List;
 
-import lang.TagProperty;
+import kotlin.Pair;
 
 import login.LoginTypeCompanion;
 
@@ -45,9 +45,9 @@ public enum LoginType implements Parcelable, Trackable {
    }
 
    @Override
-   public List<TagProperty> getTagProperties() {
+   public List<Pair> getTagProperties() {
       // Always exactly one tag, for example FREEBOX gives login_type=freebox.
-      return EventNames.listOf(new TagProperty("login_type", trackable));
+      return EventNames.listOf(new Pair("login_type", trackable));
    }
 
    @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.core.state.ActivityCompanion;
 import app.core.state.BaseActivity;
 
-import reflection.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -34,7 +34,7 @@ public final class PaywallActivity extends BaseActivity {
     public PaywallActivity() {
         // 12 supplies the view model factory, 13 the view model store
         ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(this, 12);
-        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(PaywallViewModel.class), new ActivityViewModelProducer(this, 13), factoryProducer, new ActivityCreationExtrasProducer(this, 6));
+        this.viewModel = new ViewModelLazy(Reflection.kotlinClassOf(PaywallViewModel.class), new ActivityViewModelProducer(this, 13), factoryProducer, new ActivityCreationExtrasProducer(this, 6));
     }
 
     @Override

@@ -2,7 +2,7 @@ package fr.ixrotor.ligue1.ui.settings;
 
 import events.EventNames;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SettingsViewModel$State {
     DELETE,

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import drawables.DrawableLoader;
 
@@ -41,7 +41,7 @@ public final class RatingTextView extends AppCompatTextView {
 
         setText(getResources().getString(R.string.item_goals_rating));
 
-        setTextColor(ColorCompat.getColor(ctx, R.color.color_primary));
+        setTextColor(ContextCompat.getColor(ctx, R.color.color_primary));
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.MatchStatus;
@@ -24,8 +24,8 @@ public final class ScoreTextView
     public ScoreTextView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         v_2.h("context", context);
-        liveTextColor = ColorCompat.getColor(context, R.color.text_black);
-        defaultTextColor = ColorCompat.getColor(context, R.color.text_white);
+        liveTextColor = ContextCompat.getColor(context, R.color.text_black);
+        defaultTextColor = ContextCompat.getColor(context, R.color.text_white);
     }
 
     /**

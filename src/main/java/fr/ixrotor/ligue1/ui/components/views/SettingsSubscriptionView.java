@@ -12,15 +12,15 @@ import android.widget.TextView;
 import com.facebook.e_2;
 import com.google.android.gms.internal.play_billing.v_2;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import components.SubscriptionToggleListener;
 
 import fr.ixrotor.ligue1.R;
 
-import functions.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import lookup.ViewFinder;
+import views.ViewFinder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,8 +38,8 @@ public final class SettingsSubscriptionView extends LinearLayout {
 
     public final e_2 views;
 
-    public @Nullable ButtonClickHandler doOnSubscribe;
-    public @Nullable ButtonClickHandler doOnSubscribed;
+    public @Nullable Function0 doOnSubscribe;
+    public @Nullable Function0 doOnSubscribed;
 
     public SettingsSubscriptionView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0, 0);
@@ -85,19 +85,19 @@ public final class SettingsSubscriptionView extends LinearLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final @Nullable ButtonClickHandler getDoOnSubscribe() {
+    public final @Nullable Function0 getDoOnSubscribe() {
         return doOnSubscribe;
     }
 
-    public final @Nullable ButtonClickHandler getDoOnSubscribed() {
+    public final @Nullable Function0 getDoOnSubscribed() {
         return doOnSubscribed;
     }
 
-    public final void setDoOnSubscribe(@Nullable ButtonClickHandler value) {
+    public final void setDoOnSubscribe(@Nullable Function0 value) {
         doOnSubscribe = value;
     }
 
-    public final void setDoOnSubscribed(@Nullable ButtonClickHandler value) {
+    public final void setDoOnSubscribed(@Nullable Function0 value) {
         doOnSubscribed = value;
     }
 
@@ -126,7 +126,7 @@ public final class SettingsSubscriptionView extends LinearLayout {
         if (isPremium) colorRes = R.color.text_black;
         else colorRes = R.color.color_primary;
 
-        textView.setTextColor(ColorCompat.getColor(getContext(), colorRes));
+        textView.setTextColor(ContextCompat.getColor(getContext(), colorRes));
 
         final int colorRes2;
         if (isPremium) colorRes2 = R.color.black_40;
@@ -134,7 +134,7 @@ public final class SettingsSubscriptionView extends LinearLayout {
 
         ((ImageView) settingsSubscriptionHolder.b)
                 .setColorFilter(
-                        ColorCompat.getColor(getContext(), colorRes2),
+                        ContextCompat.getColor(getContext(), colorRes2),
                         PorterDuff.Mode.SRC_IN);
 
         // The listener captures isPremium as it is now. That is why it is rebuilt on every call

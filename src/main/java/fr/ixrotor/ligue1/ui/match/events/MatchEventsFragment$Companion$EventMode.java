@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import parcel.ParcelCreator;
 

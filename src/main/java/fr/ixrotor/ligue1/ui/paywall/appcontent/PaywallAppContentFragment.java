@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.core.state.BaseTrackedFragment;
 
-import reflection.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -38,7 +38,7 @@ import app.login.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;
 import app.login.ViewModelStoreProvider;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import owner.ArgsLambda;
 
@@ -58,7 +58,7 @@ public final class PaywallAppContentFragment extends BaseTrackedFragment {
 
         i1_2 ownerProducer = new i1_2(19, this);
         LazyValue ownerLazy = t5_2.p(new ArgsLambda(ownerProducer, 15));
-        this.viewModel = ViewFinder.createViewModelLazy(this, ClassReferences.kotlinClassOf(PaywallAppContentViewModel.class), new ViewModelStoreProvider(ownerLazy, 14), new CreationExtrasProvider(ownerLazy, 14), new DefaultViewModelFactoryLambda(this, ownerLazy, 14));
+        this.viewModel = ViewFinder.createViewModelLazy(this, Reflection.kotlinClassOf(PaywallAppContentViewModel.class), new ViewModelStoreProvider(ownerLazy, 14), new CreationExtrasProvider(ownerLazy, 14), new DefaultViewModelFactoryLambda(this, ownerLazy, 14));
         this.screenName = "Paywall";
     }
 
