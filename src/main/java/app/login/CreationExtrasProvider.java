@@ -1,10 +1,9 @@
 package app.login;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
-import extras.EmptyExtras;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -30,8 +29,8 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final CreationExtras getExtras() {
         // Both locals are reassigned inside each case, and nothing carries over from an earlier
         // call or case.
-        s1_2 storeOwner;
-        q_2 factoryOwner;
+        ViewModelStoreOwner storeOwner;
+        HasDefaultViewModelProviderFactory factoryOwner;
         switch (this.branch) {
             case 0:
                 // The owner is looked up on every call rather than kept. A change of owner between
@@ -39,85 +38,85 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                 storeOwner = ViewFinder.findOwner(this.owner);
                 // The instanceof guard makes the cast safe from ClassCastException. An owner that
                 // is not a q_2 simply becomes null here instead of failing.
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 // e() is called only on a q_2 owner and its result is returned as is. In all other
                 // cases the shared EmptyExtras.INSTANCE is returned, so callers always get a
                 // non-null extras object from this branch.
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 1:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 2:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 3:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 4:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 5:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 6:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 7:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 8:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 9:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 10:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 11:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 12:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 13:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 14:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 15:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 16:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 17:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             // Catches every branch value not listed above and behaves exactly like the numbered
             // cases.
             default:
                 storeOwner = ViewFinder.findOwner(this.owner);
-                factoryOwner = storeOwner instanceof q_2 ? (q_2) storeOwner : null;
-                return factoryOwner != null ? factoryOwner.e() : EmptyExtras.INSTANCE;
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 

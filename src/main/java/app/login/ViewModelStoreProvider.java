@@ -1,6 +1,6 @@
 package app.login;
 
-import androidx.lifecycle.r1;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -23,50 +23,50 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     // Every variant resolves the store of the same owner
-    public final r1 getStore() {
+    public final ViewModelStore getStore() {
         switch (this.branch) {
             case 0:
                 // findOwner runs on each call and nothing is cached, so the result follows
                 // whatever owner is current at call time.
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 1:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 2:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 3:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 4:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 5:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 6:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 7:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 8:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 9:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 10:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 11:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 12:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 13:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 14:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 15:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 16:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             case 17:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
             // Any value other than 0 to 17 lands here, negatives included, with the same outcome
             // as the numbered cases.
             default:
-                return ViewFinder.findOwner(this.owner).g();
+                return ViewFinder.findOwner(this.owner).getViewModelStore();
         }
     }
 
