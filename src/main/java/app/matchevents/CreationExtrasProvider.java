@@ -1,6 +1,6 @@
 package app.matchevents;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final int kind;
-    public final y_2 fragment;
+    public final Fragment fragment;
 
-    public CreationExtrasProvider(y_2 fragment, int kind) {
+    public CreationExtrasProvider(Fragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;
@@ -23,14 +23,14 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     public final CreationExtras getDefaultExtras() {
         int kind = this.kind;
-        y_2 owner = this.fragment;
+        Fragment owner = this.fragment;
         switch (kind) {
             case 0:
-                return owner.O().e();
+                return owner.requireActivity().getDefaultViewModelCreationExtras();
             case 1:
-                return owner.O().e();
+                return owner.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return owner.O().e();
+                return owner.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 

@@ -11,18 +11,17 @@ import fr.ixrotor.ligue1.R;
 
 import java.util.Iterator;
 
-import m1.e1_2;
-import m1.u1_2;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Clears focus from rows whose player container has scrolled out of view. This runs only when the
  * scroll state changes and the new state is idle (0).
  */
-public final class MatchEventsFocusDecoration extends e1_2 {
+public final class MatchEventsFocusDecoration extends RecyclerView.ItemDecoration {
     public Integer lastScrollState;
 
     @Override
-    public final void b(Canvas c, RecyclerView recyclerView, u1_2 state) {
+    public final void onDraw(Canvas c, RecyclerView recyclerView, RecyclerView.State state) {
         v_2.h("c", c);
         v_2.h("recyclerView", recyclerView);
         v_2.h("state", state);
@@ -33,7 +32,8 @@ public final class MatchEventsFocusDecoration extends e1_2 {
         if (previous == null || scrollState != previous.intValue()) {
             if (recyclerView.getScrollState() == 0) {
                 // Once scrolling settles, drop focus from items whose player container is out of view.
-                Iterator it = com.bumptech.glide.c_2.j(recyclerView).iterator();
+                Iterator it = ViewGroupKt.getChildren(recyclerView).iterator();
+
                 while (it.hasNext()) {
                     View view = (View) it.next();
                     View playerContainer = view.findViewById(R.id.item_match_event_player_container);
