@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.MatchEvent;
 
-import m1.y1_2;
+import androidx.core.content.ContextCompat;
 
 import u4.RankingTeamBinding;
 
@@ -26,7 +26,7 @@ import results.ResultKt;
  * Holder for one match event row. All child views are looked up once here and reused on every
  * bind.
  */
-public final class MatchEventViewHolder extends y1_2 {
+public final class MatchEventViewHolder extends RecyclerView.ViewHolder {
     public static final int ZERO;
     public final RankingTeamBinding binding;
     public final int colorBackground;
@@ -34,8 +34,8 @@ public final class MatchEventViewHolder extends y1_2 {
     public final int colorTextWhite;
     public MatchEvent event;
     public final ViewGroup parent;
-    public final p_2 onPlayVideoEvent;
-    public final bf.a_2 onStopPlayVideo;
+    public final Function2 onPlayVideoEvent;
+    public final kotlin.jvm.functions.Function0 onStopPlayVideo;
     public final boolean showMatchName;
 
     static {
@@ -43,7 +43,7 @@ public final class MatchEventViewHolder extends y1_2 {
         ZERO = 0;
     }
 
-    public MatchEventViewHolder(RecyclerView parent, p_2 onPlayVideoEvent, bf.a_2 onStopPlayVideo, boolean showMatchName) {
+    public MatchEventViewHolder(RecyclerView parent, Function2 onPlayVideoEvent, kotlin.jvm.functions.Function0 onStopPlayVideo, boolean showMatchName) {
         super(ResultKt.inflate(parent, R.layout.item_match_event));
         v_2.h("parent", parent);
         v_2.h("onPlayVideoEvent", onPlayVideoEvent);
@@ -52,7 +52,7 @@ public final class MatchEventViewHolder extends y1_2 {
         this.onPlayVideoEvent = onPlayVideoEvent;
         this.onStopPlayVideo = onStopPlayVideo;
         this.showMatchName = showMatchName;
-        View root = this.a;
+        View root = this.itemView;
         // missingId is updated before each lookup, so the exception below names the first view
         // that was not found.
         int missingId = R.id.item_match_event_column;
@@ -82,12 +82,11 @@ public final class MatchEventViewHolder extends y1_2 {
                                         // The binding is built only when all eight child views
                                         // were found. Any null lookup skips straight to the throw.
                                         this.binding = new RankingTeamBinding((ConstraintLayout) root, column, icon, image, name, playButton, playerContainer, timing, title);
-                                        Object compatLock = a0.e_2.a;
                                         // The colours are resolved once per holder from the row's
                                         // context and then reused on every bind.
-                                        this.colorPrimary = b0.c_2.a(root.getContext(), R.color.color_primary);
-                                        this.colorBackground = b0.c_2.a(root.getContext(), R.color.background);
-                                        this.colorTextWhite = b0.c_2.a(root.getContext(), R.color.text_white);
+                                        this.colorPrimary = ContextCompat.getColor(root.getContext(), R.color.color_primary);
+                                        this.colorBackground = ContextCompat.getColor(root.getContext(), R.color.background);
+                                        this.colorTextWhite = ContextCompat.getColor(root.getContext(), R.color.text_white);
                                         // The focus listener sits on the row root, which is the
                                         // view the scroll decoration focuses and clears.
                                         root.setOnFocusChangeListener(new b9.b_2(2, this));
