@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.StrictMode;
 
-import app.receiver.AppReceiver;
+import android.content.BroadcastReceiver;
 
 /** 
  * Note: Giữ lại một số method hỗ trợ tạo NotificationChannel cho các loại thông báo khác nhau.
@@ -43,7 +43,7 @@ public abstract class NotificationChannels {
         return new NotificationChannel("fcm_fallback_notification_channel", channelName, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
-    public static void registerReceiver(Context context, AppReceiver broadcastReceiver, IntentFilter intentFilter) {
+    public static void registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         context.registerReceiver(broadcastReceiver, intentFilter, 2);
     }
 

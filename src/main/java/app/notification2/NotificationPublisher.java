@@ -1,10 +1,7 @@
 package app.notification2;
 
-import app.compat.ChannelCreator;
-import app.compat.ContextPermissions;
-import app.compat.NotificationManagerWrapper;
-import app.compat.SideChannelManager;
-import app.compat.SideChannelTask;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -26,12 +23,12 @@ import views.ViewFinder;
 public final class NotificationPublisher implements NotificationSender {
     public static int notificationId;
     public final Context context;
-    public final NotificationManagerWrapper compat;
+    public final NotificationManagerCompat compat;
 
     public NotificationPublisher(Context context) {
         v_2.h("context", context);
         this.context = context;
-        this.compat = new NotificationManagerWrapper(context);
+        this.compat = NotificationManagerCompat.from(context);
         // Notification channels exist only from API 26. The match channel is registered every time
         // a publisher is built, with lights and vibration on.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -39,9 +36,9 @@ public final class NotificationPublisher implements NotificationSender {
             NotificationChannel createMatchChannel = NotificationChannels.createMatchChannel(context.getString(R.string.notification_match_channel));
             NotificationChannels.enableLights(createMatchChannel);
             NotificationChannels.enableVibration(createMatchChannel);
-            NotificationManagerWrapper managerWrapper = this.compat;
+            NotificationManagerCompat managerWrapper = this.compat;
             if (Build.VERSION.SDK_INT >= 26) {
-                ChannelCreator.createChannel(managerWrapper.manager, createMatchChannel);
+                managerWrapper.createNotificationChannel(createMatchChannel);
             }
         }
     }
@@ -49,11 +46,11 @@ public final class NotificationPublisher implements NotificationSender {
     public final void notify(int i, Notification notification) {
         // A result of 0 means granted. Without it the notification is dropped with a log entry
         // instead of an exception.
-        if (ContextPermissions.checkPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
             ViewFinder.log("MobileNotificationManager", "Permission not granted", null);
             return;
         }
-        NotificationManagerWrapper managerWrapper = this.compat;
+        NotificationManagerCompat managerWrapper = this.compat;
         BaseBundle bundle = notification.extras;
         boolean z = false;
         // Notifications flagged in their extras go through the side channel instead of the
@@ -61,17 +58,12 @@ public final class NotificationPublisher implements NotificationSender {
         if (bundle != null && bundle.getBoolean("android.support.useSideChannel")) {
             z = true;
         }
-        NotificationManager notificationManager = managerWrapper.manager;
+        NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (z) {
-            SideChannelTask sideChannelTask = new SideChannelTask(managerWrapper.context.getPackageName(), i, notification);
             // The lock makes every publisher share one lazily built SideChannelManager. It gets
             // the application context, so no Activity is held.
-            synchronized (NotificationManagerWrapper.sideChannelLock) {
-                if (NotificationManagerWrapper.sideChannelManager == null) {
-                    NotificationManagerWrapper.sideChannelManager = new SideChannelManager(managerWrapper.context.getApplicationContext());
-                }
-                NotificationManagerWrapper.sideChannelManager.handler.obtainMessage(0, sideChannelTask).sendToTarget();
-            }
+            managerWrapper.notify(i, notification);
+
             // After handing off to the side channel, any direct post under the same id is
             // cancelled so it does not show twice.
             notificationManager.cancel(null, i);
