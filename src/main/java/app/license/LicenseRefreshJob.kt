@@ -1,8 +1,13 @@
 package app.license
 
 import app.repository.DrmRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Goes through getProvisioning and does not use the callback's licenseUrl.
  */
-internal suspend fun LicenseDrmCallback.licenseRefreshJob(licenseRequest: String) = DrmRepository.getProvisioning(licenseRequest)
+internal class LicenseRefreshJob(private val licenseRequest: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> ByteArray {
+    override suspend fun invoke(scope: CoroutineScope) = DrmRepository.getProvisioning(licenseRequest)
+}
+

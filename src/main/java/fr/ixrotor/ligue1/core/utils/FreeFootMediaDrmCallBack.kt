@@ -3,8 +3,8 @@ package fr.ixrotor.ligue1.core.utils
 import android.net.Uri
 import android.util.Base64
 import android.util.Log
-import app.main.core.utils.logException
-import app.main.core.utils.network.DrmService
+import app.util.logError as logException
+import app.repository.DrmRepository as DrmService
 import com.google.android.exoplayer2.drm.ExoMediaDrm
 import com.google.android.exoplayer2.drm.MediaDrmCallback
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException
@@ -42,7 +42,7 @@ class FreeFootMediaDrmCallBack(
         val response = try {
             // runBlocking holds this thread until the reply arrives, since the callback must
             // return the bytes directly.
-            runBlocking { DrmService.getLicense(licenseUrl, licenseRequest) }
+            runBlocking { DrmService.getDrm2(licenseUrl, licenseRequest) as String }
         } catch (e: Exception) {
             logException(TAG, "Failed to get licence", e)
             // The interface only declares MediaDrmCallbackException, so failures are wrapped with
@@ -66,7 +66,8 @@ class FreeFootMediaDrmCallBack(
     )
 
     /** Raised when a DRM provisioning or key request fails. */
-    private class DrmRequestException(cause: Throwable) : IOException(cause)
+    class DrmRequestException(cause: Throwable) : IOException(cause)
+
 
     companion object {
         private const val TAG = "FreeFootMediaDrmCallBack"
