@@ -20,7 +20,6 @@ public abstract class AnalyticsHolder {
         if (instance == null) {
           FirebaseApp app = FirebaseApp.getInstance();
           instance = FirebaseAnalytics.getInstance(app.getApplicationContext());
-
         }
       }
     }

@@ -93,7 +93,6 @@ public final class LicenseDrmCallback implements MediaDrmCallback {
         } catch (Exception e) {
             LoggingKt.logError("FreeFootMediaDrmCallBack", "Failed to get provisioning", e);
             DrmRequestException refreshException = new DrmRequestException(e);
-
             throw toDrmException(refreshException);
         }
     }

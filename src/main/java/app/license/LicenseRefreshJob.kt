@@ -10,4 +10,3 @@ import kotlinx.coroutines.CoroutineScope
 internal class LicenseRefreshJob(private val licenseRequest: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> ByteArray {
     override suspend fun invoke(scope: CoroutineScope) = DrmRepository.getProvisioning(licenseRequest)
 }
-

@@ -10,4 +10,3 @@ import kotlinx.coroutines.CoroutineScope
 internal class LicenseRequestJob(private val callback: LicenseDrmCallback, private val licenseRequest: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Any {
     override suspend fun invoke(scope: CoroutineScope) = DrmRepository.getDrm2(callback.licenseUrl, licenseRequest)
 }
-

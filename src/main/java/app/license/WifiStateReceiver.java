@@ -30,7 +30,6 @@ public final class WifiStateReceiver extends BroadcastReceiver {
 
     static {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-
         isWifiEnabled = true;
         registeredPlayers = new ArrayList();
     }

@@ -33,7 +33,6 @@ public final class MatchEventsFocusDecoration extends RecyclerView.ItemDecoratio
             if (recyclerView.getScrollState() == 0) {
                 // Once scrolling settles, drop focus from items whose player container is out of view.
                 Iterator it = ViewGroupKt.getChildren(recyclerView).iterator();
-
                 while (it.hasNext()) {
                     View view = (View) it.next();
                     View playerContainer = view.findViewById(R.id.item_match_event_player_container);

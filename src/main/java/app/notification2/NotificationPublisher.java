@@ -63,7 +63,6 @@ public final class NotificationPublisher implements NotificationSender {
             // The lock makes every publisher share one lazily built SideChannelManager. It gets
             // the application context, so no Activity is held.
             managerWrapper.notify(i, notification);
-
             // After handing off to the side channel, any direct post under the same id is
             // cancelled so it does not show twice.
             notificationManager.cancel(null, i);

@@ -1,22 +1,24 @@
 package app.review
 
 import androidx.fragment.app.FragmentActivity
-import app.license.ValueFlow
-import flow.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ViewFinder
+import views.ViewFinder
 
 object AppReviewManager {
 
 
     val dispatcher = Dispatchers.Main
-    val stateFlow = ValueFlow<ReviewState>(ReviewState(ReviewStatus.IDLE, null))
-    val reviewState: ReadOnlyStateFlow<ReviewState> = ReadOnlyStateFlow(stateFlow)
+    val stateFlow = MutableStateFlow<ReviewState>(ReviewState(ReviewStatus.IDLE, null))
+    val reviewState: StateFlow<ReviewState> = stateFlow.asStateFlow()
 
-    var enabled: Boolean = false
+    @JvmField var enabled: Boolean = false
 
-    fun updateState(status: ReviewStatus, lastEvent: ReviewData?) {
+    @JvmStatic fun updateState(
+status: ReviewStatus, lastEvent: ReviewData?) {
         while (true) {
             val current: ReviewState = stateFlow.value
             val updated: ReviewState = ReviewState(status, lastEvent)

@@ -1,7 +1,5 @@
 package app.review;
 
-import text.StringFormatter;
-
 /**
  * Immutable value whose equality and hash depend only on playbackEndedCount. The count itself is
  * the hash code, so equal counts always give equal hashes.
@@ -35,6 +33,6 @@ public final class ReviewData {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("ReviewData(playbackEndedCount="), this.playbackEndedCount, ')');
+        return new StringBuilder("ReviewData(playbackEndedCount=").append(this.playbackEndedCount).append(')').toString();
     }
 }

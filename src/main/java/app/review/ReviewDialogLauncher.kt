@@ -7,33 +7,21 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
-import playreview.ReviewInfo
-import playreview.ReviewManager
-import playreview.ReviewResultReceiver
-import playreview.ReviewService
-import support.requestReview
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import kotlinx.coroutines.tasks.await
 
 internal object ReviewDialogLauncher {
     suspend fun launch(activity: Activity): Task<Void?> {
         // Falls back to the activity itself when no application context is available.
         val context = activity.applicationContext ?: activity
-        val manager: ReviewManager = ReviewManager(ReviewService(context))
-        val reviewInfo: ReviewInfo = manager.requestReview()
+        val manager: ReviewManager = ReviewManagerFactory.create(context)
+        val reviewInfo: ReviewInfo = manager.requestReviewFlow().await()
         val dialogTask: Task<Void?>
         // A no-op review shows nothing, so the task is completed at once.
-        if (reviewInfo.isNoOp) {
-            dialogTask = Tasks.forResult(null)
-        } else {
-            val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
-            intent.putExtra("confirmation_intent", reviewInfo.pendingIntent)
-            intent.putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-            val source: TaskCompletionSource<Void?> = TaskCompletionSource<Void?>()
-            // The receiver completes source, so the returned task finishes only when the dialog
-            // reports back.
-            intent.putExtra("result_receiver", ReviewResultReceiver(manager.handler, source))
-            activity.startActivity(intent)
-            dialogTask = source.task
-        }
+        // The task finishes only when the dialog reports back.
+        dialogTask = manager.launchReviewFlow(activity, reviewInfo)
 
         // Attached in both branches, so the listener runs whether or not a dialog was shown.
         dialogTask.addOnCompleteListener(ReviewCompleteListener())

@@ -3,10 +3,10 @@ package app.review;
 import com.google.android.gms.internal.play_billing.v_2;
 
 public final class ReviewState {
-    public final FrontPageHolder state;
+    public final ReviewStatus state;
     public final ReviewData data;
 
-    public ReviewState(FrontPageHolder state, ReviewData data) {
+    public ReviewState(ReviewStatus state, ReviewData data) {
         this.state = state;
         this.data = data;
     }

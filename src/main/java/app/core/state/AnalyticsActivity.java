@@ -68,6 +68,5 @@ public abstract class AnalyticsActivity extends BaseActivity {
         Bundle bundle = (Bundle) bundleBuilder.bundle;
 
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
-
     }
 }

@@ -54,7 +54,6 @@ public abstract class BaseTrackedActivity extends BaseActivity {
             }
         }
         analytics.logEvent("screen_view", (Bundle) builder.bundle);
-
     }
 
     public List getTrackables() {

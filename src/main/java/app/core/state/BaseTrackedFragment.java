@@ -39,7 +39,6 @@ public abstract class BaseTrackedFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-
         // analytics is only set in z, so reaching here before z has run throws.
         if (analytics == null) {
             v_2.G("firebaseAnalytics");
@@ -59,7 +58,6 @@ public abstract class BaseTrackedFragment extends Fragment {
             }
         }
         analytics.logEvent("screen_view", (Bundle) builder.bundle);
-
     }
 
     public List getTrackables() {

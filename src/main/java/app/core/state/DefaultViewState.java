@@ -5,7 +5,6 @@ package app.core.state;
  */
 public final class DefaultViewState extends ViewState {
 
-
     /**
      * One shared instance; this class declares no instance fields of its own.
      */

@@ -36,7 +36,6 @@ public final class EqualityPredicate extends DiffUtil.ItemCallback {
 
     /**
      * Compares whole summaries. Every case, default included, performs the same check, so kind
-
      * does not change the result.
      */
     public final boolean areSummariesEqual(Summary summary, Summary summary1) {

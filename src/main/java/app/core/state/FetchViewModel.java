@@ -31,7 +31,6 @@ public abstract class FetchViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-
         // job stays null until a subclass assigns it.
         if (job != null) {
             t5_2.d(job);

@@ -37,7 +37,6 @@ public abstract class LoadingViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-
         if (job != null) {
             t5_2.d(job);
         }

@@ -20,7 +20,6 @@ class PollingLoopJob(
         while (true) {
             delay(controller.timeoutMillis)
             controller.fetch(true)
-
         }
     }
 }

@@ -8,6 +8,5 @@ class StopPlaybackJob(private val controller: FetchViewModel, continuation: Cont
     override suspend fun invoke(scope: CoroutineScope) {
         // Fetches once with false. Unlike PollingLoopJob, it does not repeat.
         controller.fetch(false)
-
     }
 }

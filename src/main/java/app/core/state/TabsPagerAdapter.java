@@ -32,7 +32,6 @@ public final class TabsPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final int getItemCount() {
-
         // An empty list shows no pages.
         return tabs.size();
     }

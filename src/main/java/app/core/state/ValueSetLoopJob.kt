@@ -14,7 +14,6 @@ class ValueSetLoopJob(private val controller: LoadingViewModel, private val valu
         // Keep refreshing until the coroutine is cancelled
         while (true) {
             controller.fetch(value, true, false)
-
             delay(controller.timeoutMillis)
         }
     }

@@ -42,7 +42,7 @@ import app.player.bitrate.BitrateLimitedTrackSelectionFactory
 import app.player.bitrate.PlayerQualityHelper
 import app.review.AppReviewManager
 import app.review.ReviewData
-import review.ReviewStatus
+import app.review.ReviewStatus
 
 class VideoPlayerViewModel(application: Application) : AndroidViewModel(application),
     Player.Listener {
@@ -56,7 +56,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
         private var readyCount = 0
 
         fun isReadyForReview(): Boolean {
-            val status = AppReviewManager.reviewState.value.status
+            val status = AppReviewManager.reviewState.value.state
             return status == ReviewStatus.READY_FOR_REVIEW || status == ReviewStatus.ONGOING
         }
     }
@@ -75,7 +75,6 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
 
 
     @JvmField val qualityHelper = PlayerQualityHelper(tracker)
-
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -155,7 +154,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
             // equality, review is requested only once, on the second.
             val count = ++readyCount
             // check app reviews enabled, then ask after the second finished video
-            if (AppReviewManager.isReviewEnabled() && count == 2) {
+            if (AppReviewManager.enabled && count == 2) {
                 AppReviewManager.updateState(
                     ReviewStatus.READY_FOR_REVIEW,
                     ReviewData(count),

@@ -75,6 +75,5 @@ public final class BitrateLimitedTrackSelection
                 selectedIndex,
                 maxBitrate == null ? exclusionDurationMs : Math.min(maxBitrate, exclusionDurationMs)
         );
-
     }
 }

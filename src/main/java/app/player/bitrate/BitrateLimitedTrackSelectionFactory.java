@@ -41,7 +41,6 @@ public final class BitrateLimitedTrackSelectionFactory
             int type,
             @NotNull BandwidthMeter bandwidthMeter,
             @NotNull final ImmutableList checkpoints
-
     ) {
         // The type and bandwidthMeter arguments are not checked, and type and checkpoints are not
         // passed on to the selection.

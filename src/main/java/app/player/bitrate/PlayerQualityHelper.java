@@ -99,7 +99,6 @@ public final class PlayerQualityHelper {
                     this.bitrateLadder.listIterator(this.bitrateLadder.size());
             while (iterator.hasPrevious()) {
                 final Format format = iterator.previous();
-
                 // Entries under 1,600,000 b/s are never picked.
                 if (format.bitrate < 1_600_000) {
                     continue;

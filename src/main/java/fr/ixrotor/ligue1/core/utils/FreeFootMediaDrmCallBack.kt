@@ -68,7 +68,6 @@ class FreeFootMediaDrmCallBack(
     /** Raised when a DRM provisioning or key request fails. */
     class DrmRequestException(cause: Throwable) : IOException(cause)
 
-
     companion object {
         private const val TAG = "FreeFootMediaDrmCallBack"
     }
