@@ -13,9 +13,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import login.LoginTypeCompanion;
-
-import parcel.LoginTypeCreator;
+import app.ranking.RankingTypeCreator;
 
 /**
  * The tracking value given to each constant differs from its name, for example PHONE_NUMBER is
@@ -31,21 +29,20 @@ public enum LoginType implements Parcelable, Trackable {
    /**
     * Built once from values(), so entries follow declaration order.
     */
-   private static final EnumEntryList $ENTRIES = EventNames.enumEntries(values());
-   public static final LoginTypeCompanion Companion = new LoginTypeCompanion();
-   public static final Parcelable.Creator<LoginType> CREATOR = new LoginTypeCreator(18);
+   private static final EnumEntries $ENTRIES = EventNames.enumEntries(values());
+   public static final Parcelable.Creator<LoginType> CREATOR = new RankingTypeCreator(18);
    private final String trackable;
 
    LoginType(String trackable) {
       this.trackable = trackable;
    }
 
-   public static EnumEntryList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 
    @Override
-   public List<Pair> getTagProperties() {
+   public List getTagProperties() {
       // Always exactly one tag, for example FREEBOX gives login_type=freebox.
       return EventNames.listOf(new Pair("login_type", trackable));
    }
