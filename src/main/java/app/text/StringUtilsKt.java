@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import collections.CollectionUtils;
 
-import names.EventNames;
+import events.EventNames;
 
 public abstract class StringUtilsKt {
     public static final List<Character> ignoredChars = EventNames.listOf(new Character[]{'\u00b2', '\u00ae'});

@@ -7,9 +7,9 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import kotlin.enums.EnumEntries;
 
-import parcel.ParcelCreator;
+import app.ranking.RankingTypeCreator;
 
-import t3.e_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Parcelable enum of event display modes; each value is written as its constant name.
@@ -19,9 +19,9 @@ public enum MatchEventsFragment$Companion$EventMode implements Parcelable {
     IMPORTANT,
     GOALS;
 
-    public static final Parcelable.Creator<MatchEventsFragment$Companion$EventMode> CREATOR = new ParcelCreator(28);
+    public static final Parcelable.Creator<MatchEventsFragment$Companion$EventMode> CREATOR = new RankingTypeCreator(28);
 
-    private static final EnumEntries $ENTRIES = e_2.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @Override // android.os.Parcelable
     public int describeContents() {
