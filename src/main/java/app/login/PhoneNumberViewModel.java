@@ -3,8 +3,6 @@ package app.login;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n0_2;
 
-import jf.StringChecks;
-
 public final class PhoneNumberViewModel extends ViewModel {
     public final n0_2 mutableValid = new n0_2();
     public final n0_2 valid;
@@ -17,6 +15,6 @@ public final class PhoneNumberViewModel extends ViewModel {
     // Ten digits when the prefix check holds, nine otherwise.
     public static boolean isValidPhoneNumber(String phoneNumber) {
         // Only the length is checked. The characters are not required to be digits.
-        return (StringChecks.hasPrefix(phoneNumber) && phoneNumber.length() == 10) || (!StringChecks.hasPrefix(phoneNumber) && phoneNumber.length() == 9);
+        return (phoneNumber.startsWith("0") && phoneNumber.length() == 10) || (!phoneNumber.startsWith("0") && phoneNumber.length() == 9);
     }
 }
