@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import m1.h1_2;
-
 public final class NestedRecyclerView extends RecyclerView {
     public float downX;
     public float downY;
@@ -22,9 +20,9 @@ public final class NestedRecyclerView extends RecyclerView {
     }
 
     private Integer getCurrentOrientation() {
-        h1_2 layoutManager = getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
-        return linearLayoutManager != null ? Integer.valueOf(linearLayoutManager.p) : null;
+        return linearLayoutManager != null ? Integer.valueOf(linearLayoutManager.getOrientation()) : null;
     }
 
     @Override

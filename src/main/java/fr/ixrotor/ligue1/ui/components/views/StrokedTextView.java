@@ -29,7 +29,7 @@ public final class StrokedTextView extends AppCompatTextView {
         v_2.h("context", context);
 
         if (attrs != null) {
-            final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, ThemeAttributeIds.STROKED_TEXT_VIEW);
+            final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, ThemeAttributeIds.attributeIds);
             v_2.g("obtainStyledAttributes(...)", obtainStyledAttributes);
 
             // Index 0 is the colour and index 1 is the width. Without attrs, the outline uses the
