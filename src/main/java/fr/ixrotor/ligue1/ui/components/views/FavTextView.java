@@ -7,23 +7,22 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.y0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import b0.c_2;
+import androidx.core.content.ContextCompat;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import c0.i_2;
-import c0.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
 
-public final class FavTextView extends y0_2 {
+public final class FavTextView extends AppCompatTextView {
     public final String TAG;
     public Boolean favorite;
-    public l_2 onStateUpdate;
+    public Function1 onStateUpdate;
 
     public FavTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, R.style.video_player_header_summary_rating_text);
@@ -50,29 +49,25 @@ public final class FavTextView extends y0_2 {
         // icon, the plain text and white.
         if (isFavorite) {
             Resources resources = getResources();
-            ThreadLocal threadLocal = q_2.a;
-            setCompoundDrawablesWithIntrinsicBounds(null, i_2.a(resources, R.drawable.ic_fav_full, null), null, null);
+            setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.ic_fav_full, null), null, null);
             setText(getResources().getString(R.string.item_goals_fav_added));
             Context context = getContext();
-            Object obj = a0.e_2.a;
-            setTextColor(c_2.a(context, R.color.red));
+            setTextColor(ContextCompat.getColor(context, R.color.red));
         } else {
             Resources resources = getResources();
-            ThreadLocal threadLocal = q_2.a;
-            setCompoundDrawablesWithIntrinsicBounds(null, i_2.a(resources, R.drawable.ic_fav_empty, null), null, null);
+            setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.ic_fav_empty, null), null, null);
             setText(getResources().getString(R.string.item_goals_fav));
             Context context2 = getContext();
-            Object obj = a0.e_2.a;
-            setTextColor(c_2.a(context2, R.color.text_white));
+            setTextColor(ContextCompat.getColor(context2, R.color.text_white));
 
         }
     }
 
-    public final l_2 getOnStateUpdate() {
+    public final Function1 getOnStateUpdate() {
         return this.onStateUpdate;
     }
 
-    public final void setOnStateUpdate(l_2 callback) {
+    public final void setOnStateUpdate(Function1 callback) {
         this.onStateUpdate = callback;
     }
 }
