@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.functions.Function0;
 
-import buttons.ButtonBinding;
+import layouts.ButtonBinding;
 
 import layouts.LayoutInflation;
 

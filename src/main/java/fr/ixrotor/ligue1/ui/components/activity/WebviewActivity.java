@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import binding.ButtonBinding;
+import layouts.ButtonBinding;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
