@@ -40,7 +40,7 @@ public final class PlanClickListener implements View.OnClickListener {
                     // by the "nom_offre" parameter.
                     BundleBuilder params = new BundleBuilder(24);
                     params.put("nom_offre", "isp_box");
-                    analytics.a((Bundle) params.bundle, "open_free_offer");
+                    analytics.logEvent("open_free_offer", (Bundle) params.bundle);
                     // The event is logged before the page is opened.
                     subscriptionActivity.openUrl("https://www.isp.example/box/");
                     return;
@@ -50,7 +50,7 @@ public final class PlanClickListener implements View.OnClickListener {
                     FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics();
                     BundleBuilder params = new BundleBuilder(24);
                     params.put("nom_offre", "isp_mobile");
-                    analytics.a((Bundle) params.bundle, "open_free_offer");
+                    analytics.logEvent("open_free_offer", (Bundle) params.bundle);
                     subscriptionActivity.openUrl("https://mobile.isp.example/");
                     return;
                 }
@@ -61,7 +61,7 @@ public final class PlanClickListener implements View.OnClickListener {
                     FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics();
                     BundleBuilder params = new BundleBuilder(24);
                     params.put("nom_offre", "isp_islands");
-                    analytics.a((Bundle) params.bundle, "open_free_offer");
+                    analytics.logEvent("open_free_offer", (Bundle) params.bundle);
                     subscriptionActivity.openUrl("https://islands.isp.example/");
                     return;
                 }

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callback.ButtonClickHandler;
-import common.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.home.filter.FilterItem;
 import app.home.filter.HomeFiltersFragment;
 import fr.ixrotor.ligue1.ui.main.MainActivity;
 import fr.ixrotor.ligue1.ui.main.home.MainHomeFragment;
-import function.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.matchevents.MatchEventsFragment;
-import sequence.SequenceHelper;
+import kotlin.collections.ArraysKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,13 +22,13 @@ import java.util.List;
  * Kind 0 opens all matches, kind 1 refreshes with the current filters, kind 2 checks for a
  * selection first, and any other kind stops the video through invokeReceiver.
  */
-public final class ClickCallbackReference extends FunctionReferenceBase implements ButtonClickHandler
+public final class ClickCallbackReference extends FunctionReferenceImpl implements Function0
     {
   public final int kind;
 
   public ClickCallbackReference(int kind, Object receiver) {
     super(0, receiver,
-            kind == 1?fr.ixrotor.ligue1.ui.main.home.MainHomeFragment.class:kind == 2?HomeFiltersFragment.class:kind == 3?MatchEventsFragment.class:MainHomeFragment.class,kind == 1?"onFilterChange":kind == 2?"onFilterChangeWithCheck":kind == 3?"onStopPlayVideo":"onAllMatchClickListener",kind == 1?"onFilterChange()V":kind == 2?"onFilterChangeWithCheck()Z":kind == 3?"onStopPlayVideo()V":"onAllMatchClickListener()V"
+            kind == 1?fr.ixrotor.ligue1.ui.main.home.MainHomeFragment.class:kind == 2?HomeFiltersFragment.class:kind == 3?MatchEventsFragment.class:MainHomeFragment.class,kind == 1?"onFilterChange":kind == 2?"onFilterChangeWithCheck":kind == 3?"onStopPlayVideo":"onAllMatchClickListener",kind == 1?"onFilterChange()V":kind == 2?"onFilterChangeWithCheck()Z":kind == 3?"onStopPlayVideo()V":"onAllMatchClickListener()V", 0
 );
     this.kind = kind;
   }
@@ -50,10 +50,10 @@ public final class ClickCallbackReference extends FunctionReferenceBase implemen
       case 2: {
         // Applies the filters only when at least one item is selected
         HomeFiltersFragment fragment = (HomeFiltersFragment) receiver;
-        Bundle bundle = fragment.B;
+        Bundle bundle = fragment.getArguments();
         Parcelable[] parcelableArray = bundle != null ? bundle.getParcelableArray("KEY_LIST") : null;
         FilterItem[] items = parcelableArray instanceof FilterItem[] ? (FilterItem[]) parcelableArray : null;
-        List list = items != null ? SequenceHelper.toList(items) : null;
+        List list = items != null ? ArraysKt.toList(items) : null;
         boolean anySelected = false;
         // A missing bundle, a missing or mistyped array, or an empty list all count as no
         // selection, so onFilterChange is not called.
@@ -86,7 +86,7 @@ public final class ClickCallbackReference extends FunctionReferenceBase implemen
     switch (kind) {
       case 0: {
         MainHomeFragment fragment = (MainHomeFragment) receiver;
-        FragmentActivity owner = fragment.j();
+        FragmentActivity owner = fragment.getActivity();
         // Any other owner, or none, skips navigation without error.
         MainActivity activity = owner instanceof MainActivity?(MainActivity) owner:(MainActivity) null;
         if (activity != null) {

@@ -10,18 +10,18 @@ import app.home.ClickCallbackReference;
 import app.match2.MatchViewModel;
 import app.match2.MatchViewModel2;
 
-import cf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import fr.ixrotor.ligue1.ui.match.MultiplexActivity;
 import fr.ixrotor.ligue1.ui.match.events.MatchEventsFragment$Companion$EventMode;
 import fr.ixrotor.ligue1.ui.purchase.SubscriptionActivity;
 
-import t3.EventNames;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Zero-argument lambda over the fragment. caseId selects what c() builds or does.
  */
-public final class FragmentActionLambda extends i_2 implements bf.a_2 {
+public final class FragmentActionLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseId;
 
     public final MatchEventsFragment fragment;
@@ -33,38 +33,38 @@ public final class FragmentActionLambda extends i_2 implements bf.a_2 {
         switch (this.caseId) {
             case 1:
                 int defaultValue = SubscriptionActivity.DEFAULT_VALUE;
-                Context ctx = this.fragment.l();
-                this.fragment.V(new Intent(ctx, SubscriptionActivity.class));
+                Context ctx = this.fragment.getContext();
+                this.fragment.startActivity(new Intent(ctx, SubscriptionActivity.class));
                 return;
             default:
                 int zero = MatchEventsFragment.ZERO;
-                this.fragment.getAdapter().p(re.l_2.w);
+                this.fragment.getAdapter().submitList(kotlin.collections.EmptyList.INSTANCE);
                 return;
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseId) {
           case 0:
             // The adapter shows match names only when the host activity is MultiplexActivity.
-            return new MatchEventsAdapter(new VideoCallbackAdapter(0, this.fragment), new ClickCallbackReference(3, this.fragment), this.fragment.j() instanceof MultiplexActivity);
+            return new MatchEventsAdapter(new VideoCallbackAdapter(0, this.fragment), new ClickCallbackReference(3, this.fragment), this.fragment.getActivity() instanceof MultiplexActivity);
         
           case 5:
             int zero = MatchEventsFragment.ZERO;
-            return EventNames.forMatch(this.fragment.getMatch());
+            return CollectionsKt.listOfNotNull(this.fragment.getMatch());
         
           case 3:
-            return new VideoOrientationListener(this.fragment, this.fragment.l());
+            return new VideoOrientationListener(this.fragment, this.fragment.getContext());
         
           case 2:
             runAction();
-            qe.k_2 unit = qe.k_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             return unit;
         
           case 1:
             runAction();
-            qe.k_2 unit2 = qe.k_2.a;
+            kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
             return unit2;
         
           case 4:
@@ -79,7 +79,7 @@ public final class FragmentActionLambda extends i_2 implements bf.a_2 {
             } else {
               str = "Match";
             }
-            Bundle bundle = this.fragment.B;
+            Bundle bundle = this.fragment.getArguments();
             if (bundle != null) {
               mode = (MatchEventsFragment$Companion$EventMode) bundle.getParcelable("ARG_MODE");
             } else {
@@ -102,7 +102,7 @@ public final class FragmentActionLambda extends i_2 implements bf.a_2 {
         
           default:
             // The host activity decides which view model is returned.
-            return this.fragment.j() instanceof MultiplexActivity ? (MatchViewModel) this.fragment.matchViewModel.getValue() : (MatchViewModel2) this.fragment.playerViewModel.getValue();
+            return this.fragment.getActivity() instanceof MultiplexActivity ? (MatchViewModel) this.fragment.matchViewModel.getValue() : (MatchViewModel2) this.fragment.playerViewModel.getValue();
         
         }
     }

@@ -18,7 +18,7 @@ import fr.ixrotor.ligue1.core.model.MatchEvent;
 
 import androidx.core.content.ContextCompat;
 
-import u4.RankingTeamBinding;
+import databinding.RankingTeamBinding;
 
 import results.ResultKt;
 

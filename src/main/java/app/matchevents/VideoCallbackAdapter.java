@@ -13,7 +13,7 @@ import app.player.MediaViewModel;
 import app.support.OrientationCallback;
 import app.ui.holders.ActionClickListener;
 
-import bf.p_2;
+import kotlin.jvm.functions.Function2;
 
 import cf.h_2;
 
@@ -28,7 +28,7 @@ import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
  * Two-argument callback bound by kind. Kind 1 targets VideoPlayerActivity.onRateValidate(String,
  * int), and other kinds target MatchEventsFragment.onPlayVideoEvent(MatchEvent, StyledPlayerView).
  */
-public final class VideoCallbackAdapter extends h_2 implements p_2 {
+public final class VideoCallbackAdapter extends h_2 implements Function2 {
     public VideoCallbackAdapter(int kind, Object receiver) {
         // The receiver, declaring class, method name and JVM signature are chosen by the same kind
         // test.
@@ -39,7 +39,7 @@ public final class VideoCallbackAdapter extends h_2 implements p_2 {
     public final int kind;
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Case 0 handles video playback on the fragment. Every other kind takes the rating path.
         switch (kind) {
             case 0: {
@@ -56,7 +56,7 @@ public final class VideoCallbackAdapter extends h_2 implements p_2 {
                     // The controller hides after 2000 ms and never shows by itself.
                     playerView.setControllerShowTimeoutMs(2000);
                     playerView.setControllerAutoShow(false);
-                    playerView.b();
+                    playerView.hideController();
                     playerView.setShowBuffering(1);
                     x3_2 controlsBinding = matchEventsFragment.binding;
                     // Zoom wiring is skipped if the binding, root or lite container is null. Once
@@ -99,7 +99,7 @@ public final class VideoCallbackAdapter extends h_2 implements p_2 {
                     matchEventsFragment.getViewModel().playVideo(event, playerView, 0L);
                     matchEventsFragment.playerView = playerView;
                 }
-                return qe.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Rating path. The status is set to LOADING before the loader coroutine is
@@ -112,9 +112,9 @@ public final class VideoCallbackAdapter extends h_2 implements p_2 {
                 MediaViewModel viewModel = videoPlayerActivity.getViewModel();
                 viewModel.getClass();
                 LoadingState loadingState = LoadingState.LOADING;
-                viewModel.mutableStatus.l(loadingState, false);
-                v3.e_2.k(com.bumptech.glide.e_2.m(viewModel), null, new CountLoader(viewModel, text, rating, null), 3);
-                return qe.k_2.a;
+                viewModel.mutableStatus.setFiltered(loadingState, false);
+                coroutines.CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new CountLoader(viewModel, text, rating, null), 3);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

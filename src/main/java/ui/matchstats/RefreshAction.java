@@ -22,11 +22,11 @@ import fr.ixrotor.ligue1.ui.player.PlayerActivity;
 import fr.ixrotor.ligue1.ui.series.SeriesActivity;
 import fr.ixrotor.ligue1.ui.summaries.SummariesActivity;
 
-import ratingsheet.BottomSheetRatingBinding;
+import app.ui.binding.BottomSheetRatingBinding;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
-import teamranking.RankingTeamBinding;
+import databinding.RankingTeamBinding;
 
 import ui.binding.ListScreenViews;
 import ui.binding.PlayerBinding;
@@ -36,7 +36,7 @@ import ui.binding.TeamBinding;
  * One listener serves several screens. kind picks the case and fixes the types that target and
  * binding must have, otherwise the casts throw ClassCastException.
  */
-public final class RefreshAction implements RefreshListener {
+public final class RefreshAction implements OnRefreshListener {
     public final int kind;
     public final Object target;
     public final Object binding;

@@ -1,15 +1,14 @@
 package app.ui.onboarding;
 
-import compat.AccessibilityChecks;
-import compat.ContextHolder;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.widget.ScrollView;
 
 import app.core.state.ViewState;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -19,7 +18,7 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 import fr.ixrotor.ligue1.ui.components.views.NotificationCheckBox;
 import fr.ixrotor.ligue1.ui.settings.notifications.SelectNotificationLevelActivity;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import ui.binding.PlayerControlsBinding;
 
@@ -28,7 +27,7 @@ import ui.binding.PlayerControlsBinding;
  * content to an id 0 lambda. Other ids render without a content view and send content to
  * SelectNotificationLevelLambda id 1.
  */
-public final class NotificationLevelBindingLambda extends LambdaBase implements CheckCallback {
+public final class NotificationLevelBindingLambda extends Lambda implements Function1 {
     public final int id;
     public final SelectNotificationLevelActivity activity;
     public final PlayerControlsBinding binding;
@@ -78,7 +77,7 @@ public final class NotificationLevelBindingLambda extends LambdaBase implements 
         }
         UserNotificationLevel userNotificationLevel = (UserNotificationLevel) obj;
         v_2.h("it", userNotificationLevel);
-        boolean enabled = AccessibilityChecks.isEnabled(new ContextHolder(this.activity).context);
+        boolean enabled = NotificationManagerCompat.from(this.activity).areNotificationsEnabled();
         PlayerControlsBinding binding = this.binding;
         // Without enabled notifications only the "no notifications" level can be shown
         if (!enabled) {

@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import app.ui.anim.AnimationUpdateListener;
-import app.ui.transition.CapturedValues;
-import app.ui.transition.ViewTransition;
+import androidx.transition.TransitionValues;
+import androidx.transition.Transition;
 
-public final class TextScaleTransition extends ViewTransition {
+public final class TextScaleTransition extends Transition {
     @Override
-    public final void captureStartValues(CapturedValues capturedValues) {
+    public final void captureStartValues(TransitionValues capturedValues) {
         View view = capturedValues.view;
         if (view instanceof TextView) {
             // Only scaleX is stored; scaleY is never captured under this key.
@@ -23,7 +22,7 @@ public final class TextScaleTransition extends ViewTransition {
     }
 
     @Override
-    public final void captureEndValues(CapturedValues capturedValues) {
+    public final void captureEndValues(TransitionValues capturedValues) {
         View view = capturedValues.view;
         if (view instanceof TextView) {
             capturedValues.values.put("android:textscale:scale", ((TextView) view).getScaleX());
@@ -31,7 +30,7 @@ public final class TextScaleTransition extends ViewTransition {
     }
 
     @Override
-    public final Animator createAnimator(ViewGroup viewGroup, CapturedValues startValues, CapturedValues endValues) {
+    public final Animator createAnimator(ViewGroup viewGroup, TransitionValues startValues, TransitionValues endValues) {
         ValueAnimator ofFloat;
         // Both ends must be TextViews. A missing scale entry counts as 1.0, unscaled.
         if (startValues == null || endValues == null || !(startValues.view instanceof TextView)) {
@@ -42,8 +41,8 @@ public final class TextScaleTransition extends ViewTransition {
             return null;
         }
         TextView textView = (TextView) view;
-        HashMap map = startValues.values;
-        HashMap map2 = endValues.values;
+        java.util.Map map = startValues.values;
+        java.util.Map map2 = endValues.values;
         float f = 1.0f;
         float floatValue = map.get("android:textscale:scale") != null ? ((Float) map.get("android:textscale:scale")).floatValue() : 1.0f;
         if (map2.get("android:textscale:scale") != null) {
@@ -56,7 +55,7 @@ public final class TextScaleTransition extends ViewTransition {
         } else {
             ofFloat = ValueAnimator.ofFloat(floatValue, f);
             // Updates go to the end view, not the view captured at the start.
-            ofFloat.addUpdateListener(new AnimationUpdateListener(this, 1, textView));
+            ofFloat.addUpdateListener(animation -> { float scale = (Float) animation.getAnimatedValue(); textView.setScaleX(scale); textView.setScaleY(scale); });
         }
         return ofFloat;
     }

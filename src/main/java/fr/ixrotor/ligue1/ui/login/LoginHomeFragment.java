@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.state.BaseTrackedFragment;
 
-import binding.RankingTeamBinding;
+import databinding.RankingTeamBinding;
 
 import login2.LoginHomeClickListener;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Entry screen of the login flow. It offers four login buttons, and "Connexion" is the name
