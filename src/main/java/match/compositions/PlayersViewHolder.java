@@ -14,8 +14,6 @@ import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.MatchCompositionPlayer;
 import fr.ixrotor.ligue1.core.model.Player;
 
-import compat.ViewDefaults;
-
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
@@ -71,7 +69,6 @@ public final class PlayersViewHolder extends ViewHolder {
                                     // once per holder.
                                     this.highlightPadding = inflate.getResources().getDimensionPixelSize(R.dimen.xxxtra_small);
                                     Context context = inflate.getContext();
-                                    Object lock = ViewDefaults.LOCK;
                                     this.primaryColor = ContextCompat.getColor(context, R.color.color_primary);
                                     return;
                                 }

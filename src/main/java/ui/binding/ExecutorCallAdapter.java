@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
-import calls.DefaultCallAdapterFactory;
+import retrofit2.CallAdapter.Factory;
 import calls.ExecutorCallbackCall;
 
 /**
@@ -38,7 +38,7 @@ public final class ExecutorCallAdapter implements CallAdapter {
         return executor == null ? call : new ExecutorCallbackCall(executor, call);
     }
 
-    public ExecutorCallAdapter(DefaultCallAdapterFactory factory, Type type, Executor executor) {
+    public ExecutorCallAdapter(Factory factory, Type type, Executor executor) {
         this.delegate = factory;
         this.responseType = type;
         this.callbackExecutor = executor;

@@ -1,5 +1,6 @@
 package ui.matchstats;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -61,8 +62,8 @@ public final class MatchStatsAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         v_2.h("parent", recyclerView);
-        return new StatsViewHolder(recyclerView);
+        return new StatsViewHolder((RecyclerView) recyclerView);
     }
 }

@@ -14,8 +14,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import compat.ResourceLock;
-
 import fr.ixrotor.ligue1.R;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -60,7 +58,6 @@ public final class StatsViewHolder extends ViewHolder {
                                 // NullPointerException with its resource name.
                                 this.binding = new x3_2((ConstraintLayout) view, textView, textView2, appCompatSeekBar, frameLayout, textView3, appCompatSeekBar2, 13);
                                 Context context = view.getContext();
-                                Object lock = ResourceLock.LOCK;
                                 // Colours are resolved once per holder. The adapter gives the
                                 // leading side the primary colour and the other side white.
                                 this.primaryColor = ContextCompat.getColor(context, R.color.color_primary);

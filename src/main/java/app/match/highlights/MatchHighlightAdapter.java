@@ -2,6 +2,7 @@ package app.match.highlights;
 
 import android.content.res.Resources;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public final class MatchHighlightAdapter extends ListAdapter {
                 v_2.g("getItem(...)", item);
                 MatchHighlightCard matchHighlightCard = (MatchHighlightCard) item;
                 ExecutorCallAdapter executorCallAdapter = matchCardViewHolder.binding;
-                TextView textView = (TextView) executorCallAdapter.titleView;
+                TextView textView = (TextView) executorCallAdapter.callbackExecutor;
                 View view = matchCardViewHolder.itemView;
                 Resources resources = view.getResources();
                 Object[] objArr = new Object[2];
@@ -64,7 +65,7 @@ public final class MatchHighlightAdapter extends ListAdapter {
                 // Format arguments are the name first, then the timing.
                 objArr[1] = matchHighlightCard.getTiming();
                 textView.setText(resources.getString(R.string.match_player_name_and_timing, objArr));
-                ImageView imageView = (ImageView) executorCallAdapter.imageView;
+                ImageView imageView = (ImageView) executorCallAdapter.delegate;
                 // Any card type other than YELLOW, null included, shows the red card icon.
                 int i2 = R.drawable.ic_player_red_card;
                 if (matchHighlightCard.getType() == CardType.YELLOW) {
@@ -97,15 +98,15 @@ public final class MatchHighlightAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // The holder type depends only on kind; the view type i is ignored.
         switch (this.kind) {
             case 0:
                 v_2.h("parent", recyclerView);
-                return new MatchCardViewHolder(recyclerView, this.layoutDirection);
+                return new MatchCardViewHolder((RecyclerView) recyclerView, this.layoutDirection);
             default:
                 v_2.h("parent", recyclerView);
-                return new MatchGoalViewHolder(recyclerView, this.layoutDirection);
+                return new MatchGoalViewHolder((RecyclerView) recyclerView, this.layoutDirection);
         }
     }
 }
