@@ -29,8 +29,8 @@ public final class SettingsTeamViewHolder extends ViewHolder {
     public final Function1 teamClickListener;
 
     public SettingsTeamViewHolder(RecyclerView recyclerView, Function1 onTeamClicked) {
-        View view = ViewInflater.checkAndInflate("parent", recyclerView, "onTeamClicked", onTeamClicked, recyclerView, R.layout.item_settings_team);
-        super(view);
+        super(ViewInflater.checkAndInflate("parent", recyclerView, "onTeamClicked", onTeamClicked, recyclerView, R.layout.item_settings_team));
+        View view = this.itemView;
         this.teamClickListener = onTeamClicked;
         // id tracks the view currently looked up, so the error names the first missing one.
         int id = R.id.item_setting_button;
