@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fr.ixrotor.ligue1.R;
-import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder$Size;
+import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder.Size;
 
 import ui.binding.MixedViews;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class SummaryHorizontalViewHolder extends ViewHolder {
 
     public SummaryHorizontalViewHolder(
             RecyclerView parent,
-            SummaryHorizontalViewHolder$Size size,
+            Size size,
             Function1 onSummaryClicked
     ) {
         super(ResultKt.inflate(parent, R.layout.item_summary_horizontal));

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.RecyclerView
 import app.main.core.databinding.ItemSummaryHorizontalBinding
-import app.main.core.utils.inflate
+import layouts.LayoutInflation
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.core.model.Summary
 
@@ -12,7 +12,7 @@ class SummaryHorizontalViewHolder(
     parent: ViewGroup,
     size: Size,
     private val onSummaryClicked: (Summary) -> Unit
-) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_summary_horizontal)) {
+) : RecyclerView.ViewHolder(LayoutInflation.inflate(parent, R.layout.item_summary_horizontal)) {
 
     private val binding = ItemSummaryHorizontalBinding.bind(itemView)
     private val cornerRadius = itemView.resources
