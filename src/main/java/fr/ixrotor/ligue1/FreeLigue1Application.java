@@ -9,12 +9,14 @@ import app.cache.AppEnvironment;
 import app.notification2.NotificationPublisher;
 
 import app.review.AppReviewManager;
-import app.review.ReviewState;
+import app.review.ReviewStatus;
 
 import app.text.StringUtilsKt;
 
-import com.google.android.gms.internal.measurement.f1_2;
-import com.google.android.gms.internal.measurement.w0_2;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -28,11 +30,11 @@ import java.security.GeneralSecurityException;
 import java.security.KeyStoreException;
 import java.security.ProviderException;
 
-import v6.q_2;
-import v6.t_2;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 public final class FreeLigue1Application extends Application {
-    public t_2 downloadCache;
+    public SimpleCache downloadCache;
 
     @Override
     public final void onCreate() {
@@ -50,15 +52,15 @@ public final class FreeLigue1Application extends Application {
 
         AppReviewManager appReviewManager = AppReviewManager.INSTANCE;
         // Reviews are enabled only when the check returns exactly 0.
-        AppReviewManager.enabled = d7.f_2.b.b(this, d7.f_2.a) == 0;
-        AppReviewManager.updateState(ReviewState.IDLE, null);
+        AppReviewManager.enabled = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0;
+        AppReviewManager.updateState(ReviewStatus.IDLE, null);
 
         // Downloads sit under the cache directory, which the system may clear when space is low.
         File dir = new File(getApplicationContext().getCacheDir(), "downloads");
         // The evictor limit 0x8000000 equals 134,217,728.
-        q_2 evictor = new q_2(0x8000000L);
-        d5.b_2 databaseProvider = new d5.b_2(getApplicationContext());
-        this.downloadCache = new t_2(dir, evictor, databaseProvider);
+        LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(0x8000000L);
+        StandaloneDatabaseProvider databaseProvider = new StandaloneDatabaseProvider(getApplicationContext());
+        this.downloadCache = new SimpleCache(dir, evictor, databaseProvider);
 
         String tag = AuthTokenStore.TAG;
         // Plain prefs are always set first, so a store exists even if the encrypted one fails
@@ -69,9 +71,9 @@ public final class FreeLigue1Application extends Application {
         // Any provider, keystore, crypto or I/O failure here falls back with a label naming its
         // kind. In that case securedPrefs is not assigned.
         try {
-            o1.c_2 masterKeyBuilder = new o1.c_2(this);
-            masterKeyBuilder.b();
-            AuthTokenStore.securedPrefs = o1.b_2.a(this, masterKeyBuilder.a());
+            MasterKey.Builder masterKeyBuilder = new MasterKey.Builder(this);
+            masterKeyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+            AuthTokenStore.securedPrefs = EncryptedSharedPreferences.create(this, "fr.ixrotor.ligue1.core.repository.securedsharepref", masterKeyBuilder.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (ProviderException e) {
             AuthTokenStore.fallbackToSharedPrefs("PROVIDER", e);
         } catch (KeyStoreException e) {
@@ -86,9 +88,7 @@ public final class FreeLigue1Application extends Application {
 
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         String model = Build.MODEL;
-        f1_2 measurement = instance.a;
-        measurement.getClass();
         // Sends the device model to analytics under the name "type_appareil".
-        measurement.b(new w0_2(measurement, null, "type_appareil", model, false));
+        instance.setUserProperty("type_appareil", model);
     }
 }
