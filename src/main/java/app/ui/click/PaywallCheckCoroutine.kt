@@ -41,7 +41,7 @@ internal suspend fun checkPaywall(host: HomeRouter) {
         return
     }
 
-    val sharedPref = AuthTokenStore.sharedPref
+    val sharedPref = AuthTokenStore.sharedPrefs
     if (!sharedPref.getBoolean("PAYWALL_DONE", false)) {
         host.navigator.emit(UpdateItemsTask)
         return

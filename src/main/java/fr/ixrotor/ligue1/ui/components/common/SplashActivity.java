@@ -23,7 +23,7 @@ import ui.SplashViewModel;
 import app.ui.click.ViewModelFactory;
 import app.ui.click.ViewModelOwnerFactory;
 
-import util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class SplashActivity extends BaseActivity {
     public final ViewModelLazy viewModel;
@@ -31,7 +31,7 @@ public final class SplashActivity extends BaseActivity {
     public SplashActivity() {
         super();
         final ViewModelFactory viewModelFactoryFactory = new ViewModelFactory(this, 0);
-        this.viewModel = new ViewModelLazy(cf.q_2.a(SplashViewModel.class), new ViewModelFactory(this, 1), viewModelFactoryFactory, new ViewModelOwnerFactory(this, 0));
+        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelFactory(this, 1), viewModelFactoryFactory, new ViewModelOwnerFactory(this, 0));
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SplashActivity extends BaseActivity {
 
         // Creates the view model before the pending deep link is reset
         this.viewModel.getValue();
-        SharedPreferences sharedPref = AuthTokenStore.sharedPref;
+        SharedPreferences sharedPref = AuthTokenStore.sharedPrefs;
         if (sharedPref == null) {
             v_2.G("sharedPref");
             throw null;
@@ -56,7 +56,7 @@ public final class SplashActivity extends BaseActivity {
         if (v_2.c(intent.getAction(), "android.intent.action.VIEW")) {
             Uri uri = intent.getData();
             if (uri != null) {
-                SharedPreferences preferences = AuthTokenStore.sharedPref;
+                SharedPreferences preferences = AuthTokenStore.sharedPrefs;
                 if (preferences == null) {
                     v_2.G("sharedPref");
                     throw null;
