@@ -3,7 +3,7 @@ package fr.ixrotor.ligue1.ui.paywall;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
@@ -34,7 +34,7 @@ public final class PaywallActivity extends BaseActivity {
     public PaywallActivity() {
         // 12 supplies the view model factory, 13 the view model store
         ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(this, 12);
-        this.viewModel = new ViewModelLazy(Reflection.kotlinClassOf(PaywallViewModel.class), new ActivityViewModelProducer(this, 13), factoryProducer, new ActivityCreationExtrasProducer(this, 6));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PaywallViewModel.class), new ActivityViewModelProducer(this, 13), factoryProducer, new ActivityCreationExtrasProducer(this, 6));
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class PaywallActivity extends BaseActivity {
 
             // No savedInstanceState check, so every onCreate call adds a fresh content fragment to
             // the container.
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.doAddOp(R.id.activity_paywall_fragment_container, new PaywallAppContentFragment(), null, 1);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.activity_paywall_fragment_container, new PaywallAppContentFragment());
 
             // False keeps plain commit behaviour, which throws if the activity state has already
             // been saved.
-            transaction.commitInternal(false);
+            transaction.commit();
         }
     }
 
