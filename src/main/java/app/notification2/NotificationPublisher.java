@@ -43,6 +43,12 @@ public final class NotificationPublisher implements NotificationSender {
         }
     }
 
+    // A new push token is marked as not sent yet; the next send of the notification token takes it to the server.
+    @Override
+    public final void registerPushToken(String token) {
+        app.repository.AuthTokenStore.setNotificationTokenSent(false);
+    }
+
     public final void notify(int i, Notification notification) {
         // A result of 0 means granted. Without it the notification is dropped with a log entry
         // instead of an exception.
