@@ -29,7 +29,7 @@ import app.repository.AuthTokenStore;
 
 import org.json.JSONObject;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import paywallcontent.PaywallAppContentClickListener;
 import paywallcontent.PaywallAppContentViewModel;
@@ -40,7 +40,7 @@ import app.login.ViewModelStoreProvider;
 
 import views.ViewFinder;
 
-import owner.ArgsLambda;
+import producers.ArgsLambda;
 
 /**
  * Paywall content screen. Toolbar and continue button visibility depend on the host activity's
@@ -57,8 +57,8 @@ public final class PaywallAppContentFragment extends BaseTrackedFragment {
         super(R.layout.fragment_paywall_app_content);
 
         i1_2 ownerProducer = new i1_2(19, this);
-        LazyValue ownerLazy = t5_2.p(new ArgsLambda(ownerProducer, 15));
-        this.viewModel = ViewFinder.createViewModelLazy(this, Reflection.kotlinClassOf(PaywallAppContentViewModel.class), new ViewModelStoreProvider(ownerLazy, 14), new CreationExtrasProvider(ownerLazy, 14), new DefaultViewModelFactoryLambda(this, ownerLazy, 14));
+        Lazy ownerLazy = t5_2.p(new ArgsLambda(ownerProducer, 15));
+        this.viewModel = (ViewModelLazy) ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaywallAppContentViewModel.class), new ViewModelStoreProvider(ownerLazy, 14), new CreationExtrasProvider(ownerLazy, 14), new DefaultViewModelFactoryLambda(this, ownerLazy, 14));
         this.screenName = "Paywall";
     }
 
@@ -68,7 +68,7 @@ public final class PaywallAppContentFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void setupView(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         ViewModelLazy viewModelLazy = this.viewModel;
         ((PaywallAppContentViewModel) viewModelLazy.getValue()).getClass();
