@@ -2,15 +2,18 @@ package app.match2
 
 import android.content.Context
 import fr.ixrotor.ligue1.core.model.RepositoryException
+import app.repository.UserRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.UserRepository
 
 /**
  * A null value skips the update, and only the current subscription is read.
  */
-suspend fun notificationToggleCoroutine(value: Boolean?, topic: String,
-                                        stateView: (Result<Boolean>) -> Unit, context : Context) {
+class NotificationToggleCoroutine(private val value: Boolean?, private val topic: String,
+                                  private val stateView: (Result<Boolean>) -> Unit, context : Context, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     try {
         if (value != null) {
             if (value)  UserRepository.updateUserTeam(topic)
@@ -23,4 +26,5 @@ suspend fun notificationToggleCoroutine(value: Boolean?, topic: String,
     } catch (re: RepositoryException) {
         withContext(Dispatchers.Main) { stateView(Result.failure(re)) }
     }
+  }
 }
