@@ -1,8 +1,8 @@
 package app.license
 
 import app.review.ReviewState
-import flows.MutableValueFlow
-import flows.ValueCollector
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import flows.sharedValueFlow
 
 class ValueFlow(initialValue: ReviewState) : MutableValueFlow<Any?> {

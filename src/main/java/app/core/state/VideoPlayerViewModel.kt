@@ -88,7 +88,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
             DefaultHttpDataSource.Factory().setUserAgent(AppEnvironment.deviceInfo)
         val app = application as FreeLigue1Application
         dataSourceFactory = CacheDataSource.Factory()
-            .setCache(app.videoCache)
+            .setCache(app.downloadCache)
             .setUpstreamDataSourceFactory(
                 DefaultDataSource.Factory(app.applicationContext, httpDataSourceFactory)
             )
@@ -300,7 +300,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
         AnalyticsHolder.getAnalytics().logEvent(
             eventName,
             Bundle().apply {
-                trackable.getTagProperties().forEach { tag ->
+                trackable.tagProperties.forEach { tag ->
                     putString(tag.first, tag.second)
                 }
             }
