@@ -73,13 +73,12 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
 
     private val dataSourceFactory: CacheDataSource.Factory
 
-    private val listener = PlayerListener(this)
+    private val listener = StateHolder(this)
 
     private val tracker = playback.TrackSelectionLimiter()
 
 
     @JvmField val qualityHelper = PlayerQualityHelper(tracker)
-
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
