@@ -13,7 +13,7 @@ import recycler.ItemHolder;
 
 import callbacks.CheckCallback;
 
-import inflater.ViewInflater;
+import inflation.ViewInflater;
 
 import viewfinder.ViewFinder;
 

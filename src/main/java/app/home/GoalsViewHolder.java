@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.goals2.SectionAdapter;
 
-import inflater.ViewInflater;
+import inflation.ViewInflater;
 
 public final class GoalsViewHolder extends RecyclerView.ViewHolder {
     public final SectionAdapter adapter;

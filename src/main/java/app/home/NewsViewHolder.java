@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.click.ClickHandler;
 
-import inflater.ViewInflater;
+import inflation.ViewInflater;
 
 import dates.DateFormatter;
 

@@ -20,7 +20,7 @@ import m1.y1_2;
 
 import u4.RankingTeamBinding;
 
-import x3.ResultKt;
+import results.ResultKt;
 
 /**
  * Holder for one match event row. All child views are looked up once here and reused on every

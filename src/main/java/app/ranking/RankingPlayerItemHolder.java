@@ -19,7 +19,7 @@ import fr.ixrotor.ligue1.core.model.ImageSize;
 import fr.ixrotor.ligue1.core.model.RankingPlayer;
 import fr.ixrotor.ligue1.core.model.Team;
 import kotlin.jvm.functions.Function1;
-import layout.ViewInflater;
+import inflation.ViewInflater;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import views.ViewFinder;

@@ -11,7 +11,7 @@ import fr.ixrotor.ligue1.R;
 
 import recycler.ViewHolder;
 
-import inflater.ViewInflater;
+import inflation.ViewInflater;
 import helpers.ViewFinder;
 import functions.CheckCallback;
 

@@ -22,7 +22,7 @@ import views.ViewFinder;
 
 import ui.binding.ButtonTextViews;
 
-import inflation.ResultKt;
+import results.ResultKt;
 
 public final class HorizontalSummariesViewHolder extends ViewHolder {
     public static final int DEFAULT_VALUE;

@@ -13,7 +13,7 @@ import recycler.BaseViewHolder;
 
 import ui.binding.TextViewHolder;
 
-import layouts.Layouts;
+import layouts.LayoutInflation;
 
 /**
  * Section header row. The root of item_match_compositions_section is cast to TextView, so that
@@ -32,6 +32,6 @@ public final class SectionViewHolder extends BaseViewHolder {
 
     private static View inflateSection(RecyclerView parent) {
         v_2.h("parent", parent);
-        return Layouts.inflate(parent, R.layout.item_match_compositions_section);
+        return LayoutInflation.inflate(parent, R.layout.item_match_compositions_section);
     }
 }

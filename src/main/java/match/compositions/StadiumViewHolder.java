@@ -13,7 +13,7 @@ import recycler.BaseViewHolder;
 
 import ui.binding.TextViewHolder;
 
-import layouts.Layouts;
+import layouts.LayoutInflation;
 
 /**
  * Stadium row. The root of item_match_compositions_stadium is cast to TextView, so that layout's
@@ -32,6 +32,6 @@ public final class StadiumViewHolder extends BaseViewHolder {
 
     private static View inflateStadium(RecyclerView parent) {
         v_2.h("parent", parent);
-        return Layouts.inflate(parent, R.layout.item_match_compositions_stadium);
+        return LayoutInflation.inflate(parent, R.layout.item_match_compositions_stadium);
     }
 }

@@ -22,7 +22,7 @@ import recycler.BaseViewHolder;
 
 import util.ViewFinder;
 
-import views.ResultKt;
+import results.ResultKt;
 
 public final class StatsViewHolder extends BaseViewHolder {
     public static final int INIT_VALUE = 0;

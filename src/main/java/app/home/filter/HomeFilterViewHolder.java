@@ -19,7 +19,7 @@ import ui.binding.ImageTextViews;
 
 import views.ViewFinder;
 
-import inflation.ResultKt;
+import results.ResultKt;
 
 /**
  * Row for one home filter, holding its image, radio and text views.

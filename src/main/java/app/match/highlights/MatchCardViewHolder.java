@@ -17,7 +17,7 @@ import ui.binding.ExecutorCallAdapter;
 
 import app.util.ViewFinder;
 
-import app.layout.LayoutInflation;
+import layouts.LayoutInflation;
 
 public final class MatchCardViewHolder extends ItemViewHolder {
     public final ExecutorCallAdapter binding;

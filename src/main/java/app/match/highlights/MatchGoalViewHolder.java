@@ -16,7 +16,7 @@ import ui.binding.TextViewHolder;
 
 import app.util.ViewFinder;
 
-import app.layout.LayoutInflation;
+import layouts.LayoutInflation;
 
 public final class MatchGoalViewHolder extends ItemViewHolder {
     public final TextViewHolder binding;

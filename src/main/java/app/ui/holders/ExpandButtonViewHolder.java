@@ -14,7 +14,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
 
-import inflation.ViewInflation;
+import layouts.LayoutInflation;
 
 import views.ViewFinder;
 
@@ -29,7 +29,7 @@ public final class ExpandButtonViewHolder extends ViewHolder {
     public final Function0 action;
 
     public ExpandButtonViewHolder(RecyclerView parent, DispatchLambda action) {
-        super((FrameLayout) ViewInflation.inflate(parent, R.layout.item_expend_button));
+        super((FrameLayout) LayoutInflation.inflate(parent, R.layout.item_expend_button));
 
         // Java requires the super call first, so this null check on parent runs only after
         // inflation has already used it.

@@ -24,7 +24,7 @@ import fr.ixrotor.ligue1.core.model.ImageSize;
 import fr.ixrotor.ligue1.core.model.Match;
 import fr.ixrotor.ligue1.core.model.Summary;
 
-import inflation.ViewInflation;
+import layouts.LayoutInflation;
 
 import views.ViewFinder;
 
@@ -46,7 +46,7 @@ public final class MatchFinishedViewHolder extends MatchViewHolder {
     public final int radius;
 
     public MatchFinishedViewHolder(RecyclerView parent, Function1 onMatchClicked, Function1 onSummaryClicked) {
-        super((ConstraintLayout) ViewInflation.inflate(parent, R.layout.item_match_finished));
+        super((ConstraintLayout) LayoutInflation.inflate(parent, R.layout.item_match_finished));
 
         // These checks run after inflation because Java requires the super call first.
         v_2.h("parent", parent);

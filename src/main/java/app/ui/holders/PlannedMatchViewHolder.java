@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.click.ClickHandler;
 import androidx.core.content.ContextCompat;
 import dates.DateFormatter;
-import layouts.ResultKt;
+import results.ResultKt;
 import matchbinding.MatchActivityBinding;
 import app.core.state.Content;
 import app.core.state.ViewState;

@@ -12,7 +12,7 @@ import fr.ixrotor.ligue1.R;
 import java.util.Arrays;
 
 import ui.binding.TextViewHolder;
-import layouts.ResultKt;
+import results.ResultKt;
 import recycler.ItemHolder;
 
 public final class SectionBigViewHolder extends ItemHolder {

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 import fr.ixrotor.ligue1.R;
 
 import ui.binding.TextViewHolder;
-import layouts.ResultKt;
+import results.ResultKt;
 import recycler.ItemHolder;
 import viewbinding.ViewFinder;
 

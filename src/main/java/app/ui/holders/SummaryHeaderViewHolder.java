@@ -17,7 +17,7 @@ import ui.binding.ImageViewHolder;
 import kotlin.jvm.functions.Function1;
 import app.ui.click.ClickHandler;
 import views.ViewFinder;
-import inflater.ViewInflater;
+import inflation.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;

@@ -22,7 +22,7 @@ import championship.ChampionshipDayFormatter;
 import app.ui.click.ClickHandler;
 import coroutines.CoroutineUtils;
 import views.ViewFinder;
-import inflater.ViewInflater;
+import inflation.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.Pair;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;

@@ -25,7 +25,7 @@ import app.ui.click.ClickHandler;
 import coroutines.CoroutineUtils;
 import dates.DateFormatter;
 import views.ViewFinder;
-import inflater.ViewInflater;
+import inflation.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.Pair;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
