@@ -17,7 +17,7 @@ import app.ui.holders.MatchFinishedViewHolder;
 import app.ui.holders.MatchViewHolder;
 import app.ui.holders.PlannedMatchViewHolder;
 
-import clicks.ClickAction;
+import actions.ClickAction;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.Match;

@@ -25,7 +25,7 @@ import fr.ixrotor.ligue1.core.model.Team;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import t6.ClickAction;
+import actions.ClickAction;
 
 /**
  * Adapter for match event rows. Every holder receives the same play and stop callbacks and the

@@ -20,7 +20,7 @@ import app.ui.callbacks.ResourceStateHandler;
 
 import kotlin.jvm.internal.Reflection;
 
-import clicks.ClickAction;
+import actions.ClickAction;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;

@@ -39,7 +39,7 @@ import listeners.ClickFunction;
 
 import kotlin.Pair;
 
-import clicks.ClickAction;
+import actions.ClickAction;
 
 import views.ViewFinder;
 

@@ -39,7 +39,7 @@ import kotlin.Lazy;
 import lazy.LazyValue;
 import kotlin.Unit;
 
-import navigation.ClickAction;
+import actions.ClickAction;
 
 import observers.LiveDataObserver;
 

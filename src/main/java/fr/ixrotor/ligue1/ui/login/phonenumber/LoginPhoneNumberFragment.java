@@ -36,7 +36,7 @@ import lambdas.ArgsLambda;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import navigation.ClickAction;
+import actions.ClickAction;
 
 import observers.LiveDataObserver;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ViewLookup
-import clicks.ClickAction
+import actions.ClickAction
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
 import coroutines.CoroutineUtils
