@@ -22,11 +22,10 @@ import bindings.ListScreenBinding;
 import bindings.LoginFormBinding;
 import bindings.PlayerScreenBinding;
 import bindings.SubscriptionBinding;
-import championship.ChampionshipDayFragment;
+import app.match.MatchesDaysFragment;
 import kotlinx.coroutines.sync.Mutex;
-import compositions.CompositionsAction;
-import compositions.CompositionsFragment;
-import compositions.CompositionsStateCallback;
+import match.compositions.CompositionsHandler;
+import match.compositions.MatchCompositionsFragment;
 import kotlin.collections.EmptyList;
 import android.os.Handler;
 import formatting.DayLabels;
@@ -51,39 +50,39 @@ import fr.ixrotor.ligue1.ui.settings.SettingsActivity;
 import fr.ixrotor.ligue1.ui.summaries.SummariesActivity;
 import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
 import kotlin.jvm.functions.Function1;
-import goalsfavorite.FavoriteGoalsAction;
-import goalsfavorite.FavoriteGoalsFragment;
-import goalspopular.PopularGoalsAction;
-import goalspopular.PopularGoalsFragment;
+import app.goals2.FavoriteGoalsErrorHandler;
+import app.goals2.MainGoalsFavoriteFragment;
+import app.goals3.PopularGoalsClickAction;
+import app.goals3.GoalsPopularFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import handlers.StateCallback;
 import coroutines.CoroutineUtils;
 import helpers.ErrorTexts;
-import home.HomeAction;
+import app.home.HomeDataLambda;
 import kotlin.collections.CollectionsKt;
 import layouts.SharedBinding;
 import okhttp3.internal.cache.DiskLruCache;
 import login.DelayedViewAction;
 import login.PhoneCodeDirections;
 import app.login.PhoneNumberViewModel;
-import matchstats.MatchStatsAction;
+import ui.matchstats.ResultConsumer;
 import ui.matchstats.MatchStatsFragment;
-import matchstats.MatchStatsStateCallback;
+import ui.matchstats.ResultProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavOptionsBuilder;
 import news.NewsAction;
 import player.PlayerAction;
-import ranking.PlayerRankingAction;
-import ranking.PlayerRankingFragment;
-import ranking.PlayerRankingStateCallback;
+import app.ranking.RankingResultCallback;
+import app.ranking.RankingFragment;
+import app.ranking.RankingPlaceholderProvider;
 import ranking.TeamRankingAction;
-import ranking.TeamRankingFragment;
+import app.ranking.RankingTeamFragment;
 import ranking.TeamRankingStateCallback;
 import kotlin.jvm.internal.Lambda;
 import screens.ScreenBinding;
-import selector.SelectorCallback;
-import selector.SelectorItem;
+import app.ui.callback.ClickCallback;
+import app.ui.callback.TeamPickerItem;
 import androidx.navigation.NavDestination;
 import seriesdetail.SeriesAction;
 import seriestab.SeriesTabAction;
@@ -188,13 +187,13 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("fragmentGoalsFavoriteProgressBar", lottieAnimationView);
                     LoadErrorView loadErrorView = listBinding.errorView;
                     v_2.g("fragmentGoalsFavoriteError", loadErrorView);
-                    FavoriteGoalsFragment favoriteGoalsFragment = (FavoriteGoalsFragment) owner;
+                    MainGoalsFavoriteFragment favoriteGoalsFragment = (MainGoalsFavoriteFragment) owner;
                     // The shape shared by the list screens: bind takes the progress view, the
                     // error view, a state callback and a retry-style action built with argument 1.
                     // The StateCallback number differs per screen (9, 10, 11, 14, 15, 19, 20), and
                     // each number is paired with one owner type.
                     StateCallback stateCallback = new StateCallback(9, favoriteGoalsFragment);
-                    FavoriteGoalsAction favoriteGoalsAction = new FavoriteGoalsAction(favoriteGoalsFragment, 1);
+                    FavoriteGoalsErrorHandler favoriteGoalsAction = new FavoriteGoalsErrorHandler(favoriteGoalsFragment, 1);
                     state.bind(lottieAnimationView, loadErrorView, stateCallback, favoriteGoalsAction);
                 }
                 break;
@@ -205,9 +204,9 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("fragmentGoalsPopularProgressBar", lottieAnimationView2);
                     LoadErrorView loadErrorView2 = listBinding2.errorView;
                     v_2.g("fragmentGoalsPopularError", loadErrorView2);
-                    PopularGoalsFragment popularGoalsFragment = (PopularGoalsFragment) owner;
+                    GoalsPopularFragment popularGoalsFragment = (GoalsPopularFragment) owner;
                     StateCallback stateCallback2 = new StateCallback(10, popularGoalsFragment);
-                    PopularGoalsAction popularGoalsAction = new PopularGoalsAction(popularGoalsFragment, 1);
+                    PopularGoalsClickAction popularGoalsAction = new PopularGoalsClickAction(popularGoalsFragment, 1);
                     state.bind(lottieAnimationView2, loadErrorView2, stateCallback2, popularGoalsAction);
                 }
                 break;
@@ -222,7 +221,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("fragmentHomeError", loadErrorView3);
                     MainHomeFragment mainHomeFragment = (MainHomeFragment) owner;
                     StateCallback stateCallback3 = new StateCallback(11, mainHomeFragment);
-                    HomeAction homeAction = new HomeAction(mainHomeFragment, 1);
+                    HomeDataLambda homeAction = new HomeDataLambda(mainHomeFragment, 1);
                     state.bind(lottieAnimationView3, loadErrorView3, stateCallback3, homeAction);
                 }
                 break;
@@ -259,9 +258,9 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("fragmentMatchCompositionsProgressBar", lottieAnimationView6);
                     LoadErrorView loadErrorView6 = listBinding5.errorView;
                     v_2.g("fragmentMatchCompositionsError", loadErrorView6);
-                    CompositionsFragment compositionsFragment = (CompositionsFragment) owner;
-                    CompositionsStateCallback compositionsStateCallback = new CompositionsStateCallback(compositionsFragment, 0);
-                    CompositionsAction compositionsAction = new CompositionsAction(compositionsFragment, 1);
+                    MatchCompositionsFragment compositionsFragment = (MatchCompositionsFragment) owner;
+                    CompositionsHandler compositionsStateCallback = new CompositionsHandler(compositionsFragment, 0);
+                    CompositionsHandler compositionsAction = new CompositionsHandler(compositionsFragment, 1);
                     state.bind(lottieAnimationView6, loadErrorView6, compositionsStateCallback, compositionsAction);
                 }
                 break;
@@ -273,8 +272,8 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     LoadErrorView loadErrorView7 = listBinding6.errorView;
                     v_2.g("fragmentMatchStatsError", loadErrorView7);
                     MatchStatsFragment matchStatsFragment = (MatchStatsFragment) owner;
-                    MatchStatsStateCallback matchStatsStateCallback = new MatchStatsStateCallback(matchStatsFragment, 0);
-                    MatchStatsAction matchStatsAction = new MatchStatsAction(matchStatsFragment, 1);
+                    ResultProvider matchStatsStateCallback = new ResultProvider(matchStatsFragment, 0);
+                    ResultConsumer matchStatsAction = new ResultConsumer(matchStatsFragment, 1);
                     state.bind(lottieAnimationView7, loadErrorView7, matchStatsStateCallback, matchStatsAction);
                 }
                 break;
@@ -336,9 +335,9 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("fragmentRankingPlayerProgressBar", lottieAnimationView10);
                     LoadErrorView loadErrorView10 = listBinding7.errorView;
                     v_2.g("fragmentRankingPlayerError", loadErrorView10);
-                    PlayerRankingFragment playerRankingFragment = (PlayerRankingFragment) owner;
-                    PlayerRankingStateCallback playerRankingStateCallback = new PlayerRankingStateCallback(playerRankingFragment, 0);
-                    PlayerRankingAction playerRankingAction = new PlayerRankingAction(playerRankingFragment, 1);
+                    RankingFragment playerRankingFragment = (RankingFragment) owner;
+                    RankingPlaceholderProvider playerRankingStateCallback = new RankingPlaceholderProvider(playerRankingFragment, 0);
+                    RankingResultCallback playerRankingAction = new RankingResultCallback(playerRankingFragment, 1);
                     state.bind(lottieAnimationView10, loadErrorView10, playerRankingStateCallback, playerRankingAction);
                 }
                 break;
@@ -351,7 +350,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("fragmentRankingTeamProgressBar", lottieAnimationView11);
                     LoadErrorView loadErrorView11 = (LoadErrorView) rankingBinding.tertiaryView;
                     v_2.g("fragmentRankingTeamError", loadErrorView11);
-                    TeamRankingFragment teamRankingFragment = (TeamRankingFragment) owner;
+                    RankingTeamFragment teamRankingFragment = (RankingTeamFragment) owner;
                     TeamRankingStateCallback teamRankingStateCallback = new TeamRankingStateCallback(teamRankingFragment, 0);
                     TeamRankingAction teamRankingAction = new TeamRankingAction(teamRankingFragment, 1);
                     // The legend layout is passed as the content view, so it is toggled along with
@@ -486,33 +485,33 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                 boolean resetScroll = ((Boolean) triple.getSecond()).booleanValue();
                 boolean notifyDay = ((Boolean) triple.getThird()).booleanValue();
                 ScreenBinding dayBinding = (ScreenBinding) this.firstCapture;
-                ChampionshipDayFragment dayFragment = (ChampionshipDayFragment) this.secondCapture;
+                MatchesDaysFragment dayFragment = (MatchesDaysFragment) this.secondCapture;
                 // The selector is filled only once. If there is no context or no fragment binding
                 // yet, initialized stays false and the next emission tries again.
                 if (!((SelectorView) dayBinding.selectorView).initialized) {
                     int championshipDays = championshipDay.getChampionshipDay();
-                    int dayMarker = ChampionshipDayFragment.companionMarker;
-                    Context context = dayFragment.currentContext();
+                    int dayMarker = MatchesDaysFragment.ARG_DEFAULT_INDEX;
+                    Context context = dayFragment.getContext();
                     if (context != null) {
                         ScreenBinding fragmentBinding = dayFragment.binding;
                         SelectorView selectorView = fragmentBinding != null ? (SelectorView) fragmentBinding.selectorView : null;
                         if (selectorView != null) {
-                            List list = dayFragment.championshipDays;
+                            List list = dayFragment.days;
                             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                             Iterator dayIterator = list.iterator();
                             while (dayIterator.hasNext()) {
-                                arrayList.add(new SelectorItem(DayLabels.labelFor(context, ((Number) dayIterator.next()).intValue()), null));
+                                arrayList.add(new TeamPickerItem(DayLabels.labelFor(context, ((Number) dayIterator.next()).intValue()), null));
                             }
                             // The result is -1 when the current day is not in championshipDays,
                             // and that -1 is what select receives.
                             int selectedIndex = list.indexOf(Integer.valueOf(championshipDays));
-                            SelectorCallback selectorCallback = new SelectorCallback(15, dayFragment);
+                            ClickCallback selectorCallback = new ClickCallback(15, dayFragment);
                             // Items, listener and notifying are all set before select, and
                             // initialized is set last.
                             selectorView.items = arrayList;
-                            selectorView.listener = selectorCallback;
-                            selectorView.notifying = false;
-                            selectorView.select(selectedIndex, false);
+                            selectorView.selectionListener = selectorCallback;
+                            selectorView.loop = false;
+                            selectorView.updateSelection(selectedIndex, false);
                             selectorView.initialized = true;
                         }
                     }
