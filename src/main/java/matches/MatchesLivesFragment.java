@@ -147,7 +147,7 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
                         }
                         recyclerView.addItemDecoration(divider);
                         recyclerView.setAdapter(this.adapter);
-                        swipeRefreshLayout.setOnRefreshListener(new androidx.fragment.app.f_2(this, 25, this.binding));
+                        swipeRefreshLayout.setOnRefreshListener(new ui.matchstats.RefreshAction(this, 25, this.binding));
                         // Retry errors go through variant 0, so a no-matches error changes tab
                         // instead of reloading.
                         loadErrorView.setDoOnRetry(new MatchesLivesCallback(this, 0));

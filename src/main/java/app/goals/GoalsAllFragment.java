@@ -146,7 +146,7 @@ public final class GoalsAllFragment extends u_2 {
                             GoalsAllBinding goalsAllBinding = new GoalsAllBinding((ConstraintLayout) view, loadErrorView, lottieAnimationView, recyclerView, selectorView, swipeRefreshLayout, 8);
                             this.binding = goalsAllBinding;
                             recyclerView.setAdapter(this.adapter);
-                            ((SwipeRefreshLayout) goalsAllBinding.swipeRefresh).setOnRefreshListener(new androidx.fragment.app.f_2(this, 20, goalsAllBinding));
+                            ((SwipeRefreshLayout) goalsAllBinding.swipeRefresh).setOnRefreshListener(new ui.matchstats.RefreshAction(this, 20, goalsAllBinding));
                             loadErrorView.setDoOnRetry(new UiEventHandler(10, this));
                             n0_2 liveData = getViewModel().state;
                             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();

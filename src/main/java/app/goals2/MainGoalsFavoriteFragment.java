@@ -120,7 +120,7 @@ public final class MainGoalsFavoriteFragment extends BaseTrackedFragment {
                         recyclerView.addItemDecoration(itemDivider);
                         recyclerView.setAdapter(this.adapter);
 
-                        swipeRefreshLayout.setOnRefreshListener(new androidx.fragment.app.f_2(this, 21, binding));
+                        swipeRefreshLayout.setOnRefreshListener(new ui.matchstats.RefreshAction(this, 21, binding));
                         // Kind 0 makes the handler treat its argument as a RepositoryException and
                         // retry or switch tabs.
                         errorView.setDoOnRetry(new FavoriteGoalsErrorHandler(this, 0));

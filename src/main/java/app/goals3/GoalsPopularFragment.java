@@ -115,7 +115,7 @@ public final class GoalsPopularFragment extends BaseTrackedFragment {
                         recyclerView.addItemDecoration(dividerDecoration);
                         recyclerView.setAdapter(this.adapter);
                         // The refresh listener receives all four views bound here.
-                        swipeRefreshLayout.setOnRefreshListener(new androidx.fragment.app.f_2(this, 22, listScreenViews));
+                        swipeRefreshLayout.setOnRefreshListener(new ui.matchstats.RefreshAction(this, 22, listScreenViews));
                         // Kind 0 makes the error view's retry reload the content.
                         loadErrorView.setDoOnRetry(new PopularGoalsClickAction(this, 0));
                         n0_2 contentLiveData = ((PopularGoalsViewModel) this.viewModel.getValue()).state;

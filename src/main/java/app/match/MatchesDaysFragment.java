@@ -174,7 +174,7 @@ public final class MatchesDaysFragment extends u_2 {
                             }
                             recyclerView2.addItemDecoration(divider);
                             ((RecyclerView) bottomSheetRatingBinding.recycler).setAdapter(this.adapter);
-                            ((SwipeRefreshLayout) bottomSheetRatingBinding.swipeRefresh).setOnRefreshListener(new androidx.fragment.app.f_2(this, 24,bottomSheetRatingBinding)); ((LoadErrorView) bottomSheetRatingBinding.error).setDoOnRetry(new MatchesDaysCallback(this, 0));
+                            ((SwipeRefreshLayout) bottomSheetRatingBinding.swipeRefresh).setOnRefreshListener(new ui.matchstats.RefreshAction(this, 24,bottomSheetRatingBinding)); ((LoadErrorView) bottomSheetRatingBinding.error).setDoOnRetry(new MatchesDaysCallback(this, 0));
                             // Registered last, after the adapter, refresh and retry hooks are in
                             // place.
                             getViewModel().daysLive.e(getViewLifecycleOwner(), new LiveDataObserver(11, new MatchesDaysCallback(this, 1))); return;

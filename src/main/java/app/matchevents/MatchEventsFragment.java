@@ -167,7 +167,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
                                 ((RecyclerView) viewBinding.e).setAdapter(getAdapter());
                                 ((RecyclerView) this.binding.e).addItemDecoration(new MatchEventsFocusDecoration());
                                 ((RecyclerView) this.binding.e).j(new com.google.android.material.datepicker.j_2(viewBinding, this, viewBinding));
-                                ((SwipeRefreshLayout) this.binding.g).setOnRefreshListener(new androidx.fragment.app.f_2(this, 29, viewBinding));
+                                ((SwipeRefreshLayout) this.binding.g).setOnRefreshListener(new ui.matchstats.RefreshAction(this, 29, viewBinding));
                                 ((LockedContentView) this.binding.h).setDoOnSubscribe(new FragmentActionLambda(this, 1));
                                 ((LoadErrorView) this.binding.c).setDoOnRetry(new MatchEventsActions(this, 0));
                                 ((AppCompatButton) this.binding.f).setOnClickListener(new ClickHandler(this, 27, viewBinding));

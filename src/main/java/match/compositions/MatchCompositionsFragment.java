@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.i1_2;
 import kotlin.Lazy;
@@ -143,7 +142,7 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
                         }
                         recyclerView.addItemDecoration(decoration);
                         recyclerView.setAdapter(this.adapter);
-                        swipeRefreshLayout.setOnRefreshListener(new f_2(this, 28, listScreenViews));
+                        swipeRefreshLayout.setOnRefreshListener(new ui.matchstats.RefreshAction(this, 28, listScreenViews));
                         // Retry from the error view reuses CompositionsHandler branch 0, which
                         // reloads by match id.
                         loadErrorView.setDoOnRetry(new CompositionsHandler(this, 0));

@@ -31,6 +31,31 @@ import teamranking.RankingTeamBinding;
 import ui.binding.ListScreenViews;
 import ui.binding.PlayerBinding;
 import ui.binding.TeamBinding;
+import app.core.state.FetchViewModel;
+import app.core.state.LoadingState;
+import app.core.state.PollingLoopJob;
+import app.goals.GoalsAllFragment;
+import app.goals2.FavoriteGoalLoader;
+import app.goals2.MainGoalsFavoriteFragment;
+import app.goals2.MainGoalsViewModel;
+import app.goals3.GoalsPopularFragment;
+import app.goals3.PopularGoalsClickAction;
+import app.match.MatchesDaysFragment;
+import app.summaries.MainSummariesViewModel;
+import app.summaries.SeasonFetcher;
+import app.ui.episodes.ListLoader;
+import app.ui.episodes.MainSeriesViewModel;
+import androidx.appcompat.widget.HomeBinding;
+import androidx.lifecycle.ViewModelKt;
+import coroutines.CoroutineUtils;
+import fr.ixrotor.ligue1.ui.main.home.MainHomeFragment;
+import fr.ixrotor.ligue1.ui.main.series.MainSeriesFragment;
+import fr.ixrotor.ligue1.ui.main.summaries.MainSummariesFragment;
+import kotlinx.coroutines.Dispatchers;
+import match.compositions.CompositionsHandler;
+import match.compositions.MatchCompositionsFragment;
+import matches.MatchesLivesFragment;
+import viewbinding.GoalsAllBinding;
 
 /**
  * One listener serves several screens. kind picks the case and fixes the types that target and
@@ -128,6 +153,65 @@ public final class RefreshAction implements OnRefreshListener {
                 v_2.h("$this_with", statsBinding);
                 summariesActivity.getViewModel().refreshSummaries(summariesActivity.getSummaryType(), false);
                 ((SwipeRefreshLayout) statsBinding.g).setRefreshing(false);
+                break;
+            // Kinds 20 to 29: the list screens' pull-to-refresh; each reloads as its screen does on resume, without the cache.
+            case 20:
+                ((GoalsAllFragment) target).refreshSelectedDay(false);
+                ((SwipeRefreshLayout) ((GoalsAllBinding) binding).swipeRefresh).setRefreshing(false);
+                break;
+            case 21: {
+                MainGoalsViewModel goalsViewModel = (MainGoalsViewModel) ((MainGoalsFavoriteFragment) target).viewModel.getValue();
+                goalsViewModel.events.loaded(LoadingState.INSTANCE, false);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(goalsViewModel), null, new FavoriteGoalLoader(goalsViewModel, false, null), 3);
+                ((ListScreenViews) binding).refreshLayout.setRefreshing(false);
+                break;
+            }
+            case 22:
+                new PopularGoalsClickAction((GoalsPopularFragment) target, 0).invoke(new RepositoryException(ErrorType.UNKNOWN_ERROR, null, 2, null));
+                ((ListScreenViews) binding).refreshLayout.setRefreshing(false);
+                break;
+            case 23: {
+                MainHomeFragment homeFragment = (MainHomeFragment) target;
+                homeFragment.getViewModel().refreshHomeReset(homeFragment.sectionItems, false);
+                ((SwipeRefreshLayout) ((HomeBinding) binding).swipeRefresh).setRefreshing(false);
+                break;
+            }
+            case 24: {
+                MatchesDaysFragment daysFragment = (MatchesDaysFragment) target;
+                daysFragment.getViewModel().loadDay(daysFragment.initialDay, false);
+                ((SwipeRefreshLayout) ((app.ui.binding.BottomSheetRatingBinding) binding).swipeRefresh).setRefreshing(false);
+                break;
+            }
+            case 25: {
+                FetchViewModel livesViewModel = ((MatchesLivesFragment) target).getViewModel();
+                if (livesViewModel.job != null) {
+                    livesViewModel.job.cancel((java.util.concurrent.CancellationException) null);
+                }
+                livesViewModel.job = CoroutineUtils.launch(ViewModelKt.getViewModelScope(livesViewModel), Dispatchers.getIO(), new PollingLoopJob(false, livesViewModel, null), 2);
+                ((ListScreenViews) binding).refreshLayout.setRefreshing(false);
+                break;
+            }
+            case 26: {
+                MainSeriesViewModel seriesTabViewModel = (MainSeriesViewModel) ((MainSeriesFragment) target).viewModel.getValue();
+                seriesTabViewModel.loadState.update(LoadingState.INSTANCE, false);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(seriesTabViewModel), null, new ListLoader(seriesTabViewModel, false, null), 3);
+                ((ListScreenViews) binding).refreshLayout.setRefreshing(false);
+                break;
+            }
+            case 27: {
+                MainSummariesViewModel summariesTabViewModel = (MainSummariesViewModel) ((MainSummariesFragment) target).viewModel.getValue();
+                summariesTabViewModel.loadState.update(LoadingState.INSTANCE, false);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(summariesTabViewModel), null, new SeasonFetcher(summariesTabViewModel, false, null), 3);
+                ((ListScreenViews) binding).refreshLayout.setRefreshing(false);
+                break;
+            }
+            case 28:
+                new CompositionsHandler((MatchCompositionsFragment) target, 0).invoke(new RepositoryException(ErrorType.UNKNOWN_ERROR, null, 2, null));
+                ((ListScreenViews) binding).refreshLayout.setRefreshing(false);
+                break;
+            case 29:
+                // The match events follow the match's own polling: the refresh only stops the spinner.
+                ((SwipeRefreshLayout) ((x3_2) binding).g).setRefreshing(false);
                 break;
             // Every kind other than 0 to 5 is handled as the team screen.
             default:

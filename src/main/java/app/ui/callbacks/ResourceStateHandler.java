@@ -56,7 +56,7 @@ import app.goals3.PopularGoalsClickAction;
 import app.goals3.GoalsPopularFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
-import handlers.StateCallback;
+import app.support.DispatchLambda;
 import coroutines.CoroutineUtils;
 import helpers.ErrorTexts;
 import app.home.HomeDataLambda;
@@ -192,7 +192,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     // error view, a state callback and a retry-style action built with argument 1.
                     // The StateCallback number differs per screen (9, 10, 11, 14, 15, 19, 20), and
                     // each number is paired with one owner type.
-                    StateCallback stateCallback = new StateCallback(9, favoriteGoalsFragment);
+                    DispatchLambda stateCallback = new DispatchLambda(9, favoriteGoalsFragment);
                     FavoriteGoalsErrorHandler favoriteGoalsAction = new FavoriteGoalsErrorHandler(favoriteGoalsFragment, 1);
                     state.bind(lottieAnimationView, loadErrorView, stateCallback, favoriteGoalsAction);
                 }
@@ -205,7 +205,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     LoadErrorView loadErrorView2 = listBinding2.errorView;
                     v_2.g("fragmentGoalsPopularError", loadErrorView2);
                     GoalsPopularFragment popularGoalsFragment = (GoalsPopularFragment) owner;
-                    StateCallback stateCallback2 = new StateCallback(10, popularGoalsFragment);
+                    DispatchLambda stateCallback2 = new DispatchLambda(10, popularGoalsFragment);
                     PopularGoalsClickAction popularGoalsAction = new PopularGoalsClickAction(popularGoalsFragment, 1);
                     state.bind(lottieAnimationView2, loadErrorView2, stateCallback2, popularGoalsAction);
                 }
@@ -220,7 +220,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     LoadErrorView loadErrorView3 = (LoadErrorView) homeBinding.c;
                     v_2.g("fragmentHomeError", loadErrorView3);
                     MainHomeFragment mainHomeFragment = (MainHomeFragment) owner;
-                    StateCallback stateCallback3 = new StateCallback(11, mainHomeFragment);
+                    DispatchLambda stateCallback3 = new DispatchLambda(11, mainHomeFragment);
                     HomeDataLambda homeAction = new HomeDataLambda(mainHomeFragment, 1);
                     state.bind(lottieAnimationView3, loadErrorView3, stateCallback3, homeAction);
                 }
@@ -233,7 +233,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     LoadErrorView loadErrorView4 = listBinding3.errorView;
                     v_2.g("fragmentSeriesError", loadErrorView4);
                     MainSeriesFragment mainSeriesFragment = (MainSeriesFragment) owner;
-                    StateCallback stateCallback4 = new StateCallback(14, mainSeriesFragment);
+                    DispatchLambda stateCallback4 = new DispatchLambda(14, mainSeriesFragment);
                     SeriesTabAction seriesTabAction = new SeriesTabAction(mainSeriesFragment, 1);
                     state.bind(lottieAnimationView4, loadErrorView4, stateCallback4, seriesTabAction);
                 }
@@ -246,7 +246,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     LoadErrorView loadErrorView5 = listBinding4.errorView;
                     v_2.g("fragmentSummariesError", loadErrorView5);
                     MainSummariesFragment mainSummariesFragment = (MainSummariesFragment) owner;
-                    StateCallback stateCallback5 = new StateCallback(15, mainSummariesFragment);
+                    DispatchLambda stateCallback5 = new DispatchLambda(15, mainSummariesFragment);
                     SummariesTabAction summariesTabAction = new SummariesTabAction(mainSummariesFragment, 1);
                     state.bind(lottieAnimationView5, loadErrorView5, stateCallback5, summariesTabAction);
                 }
@@ -366,7 +366,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     LoadErrorView loadErrorView12 = (LoadErrorView) seriesBinding.errorView;
                     v_2.g("activitySeriesError", loadErrorView12);
                     SeriesActivity seriesActivity = (SeriesActivity) owner;
-                    StateCallback stateCallback6 = new StateCallback(19, seriesActivity);
+                    DispatchLambda stateCallback6 = new DispatchLambda(19, seriesActivity);
                     SeriesAction seriesAction = new SeriesAction(seriesActivity, 1);
                     state.bind(lottieAnimationView12, loadErrorView12, stateCallback6, seriesAction);
                 }
@@ -377,7 +377,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     // second owns the callback and the action.
                     SettingsActivity settingsActivity = (SettingsActivity) target;
                     SettingsActivity ownerActivity = (SettingsActivity) owner;
-                    StateCallback stateCallback7 = new StateCallback(20, ownerActivity);
+                    DispatchLambda stateCallback7 = new DispatchLambda(20, ownerActivity);
                     SettingsAction settingsAction = new SettingsAction(ownerActivity, 0);
                     v_2.h("context", settingsActivity);
                     // Passed EmptyMapping and two nulls in place of the views the other screens

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.HomeBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentLambda;
-import androidx.fragment.app.RefreshListener;
+import ui.matchstats.RefreshAction;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -241,7 +241,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
                                 // RecyclerView, so they do not accumulate across view recreations.
                                 recycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
                                 ((RecyclerView) binding.recyclerView).addOnScrollListener(new ScrollListener(1, this));
-                                ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new RefreshListener(this, 23, binding));
+                                ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new RefreshAction(this, 23, binding));
                                 ((LoadErrorView) binding.errorView).setDoOnRetry(new HomeDataLambda(this, 0));
 
                                 // The observer uses the view lifecycle. It stops with the view and

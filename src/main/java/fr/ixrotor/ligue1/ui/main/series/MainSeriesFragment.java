@@ -3,7 +3,7 @@ package fr.ixrotor.ligue1.ui.main.series;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
+import ui.matchstats.RefreshAction;
 import androidx.fragment.app.i1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,7 +105,7 @@ public final class MainSeriesFragment extends BaseTrackedFragment {
                         // The adapter, refresh and retry handlers are all wired before observing
                         // items. Whatever state the observer delivers then finds the views ready.
                         recyclerView.setAdapter(this.adapter);
-                        swipeRefreshLayout.setOnRefreshListener(new f_2(this, 26, listScreenViews));
+                        swipeRefreshLayout.setOnRefreshListener(new RefreshAction(this, 26, listScreenViews));
                         loadErrorView.setDoOnRetry(new RetryAction(this, 0));
                         ((MainSeriesViewModel) this.viewModel.getValue()).items.observe(q(), new LiveDataObserver(14, new ResourceStateHandler(listScreenViews, 7, this)));
                         return;

@@ -3,7 +3,7 @@ package fr.ixrotor.ligue1.ui.main.summaries;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
+import ui.matchstats.RefreshAction;
 import androidx.fragment.app.i1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,7 +103,7 @@ public final class MainSummariesFragment extends BaseTrackedFragment {
                         // All handlers are in place before the items observer is registered, so a
                         // state that arrives at once can be rendered.
                         recyclerView.setAdapter(this.adapter);
-                        swipeRefreshLayout.setOnRefreshListener(new f_2(this, 27, listScreenViews));
+                        swipeRefreshLayout.setOnRefreshListener(new RefreshAction(this, 27, listScreenViews));
                         loadErrorView.setDoOnRetry(new SummariesCallback(this, 0));
                         ((MainSummariesViewModel) this.viewModel.getValue()).items.observe(q(), new LiveDataObserver(15, new ResourceStateHandler(listScreenViews, 8, this)));
                         return;
