@@ -76,17 +76,17 @@ import player.PlayerAction;
 import app.ranking.RankingResultCallback;
 import app.ranking.RankingFragment;
 import app.ranking.RankingPlaceholderProvider;
-import ranking.TeamRankingAction;
+import app.ranking.RankingFragmentCallback;
 import app.ranking.RankingTeamFragment;
-import ranking.TeamRankingStateCallback;
+import app.ranking.RankingFragmentDataSupplier;
 import kotlin.jvm.internal.Lambda;
 import screens.ScreenBinding;
 import app.ui.callback.ClickCallback;
 import app.ui.callback.TeamPickerItem;
 import androidx.navigation.NavDestination;
 import seriesdetail.SeriesAction;
-import seriestab.SeriesTabAction;
-import settings.SettingsAction;
+import app.ui.episodes.SeriesCallback;
+import app.settings.SettingsStateHandler;
 import states.ErrorState;
 import states.IdleState;
 import app.core.state.LoadingState;
@@ -94,7 +94,7 @@ import states.ResourceState;
 import states.SuccessState;
 import summariesdetail.SummariesAction;
 import summariesdetail.SummariesStateCallback;
-import summariestab.SummariesTabAction;
+import app.summaries.SummariesCallback;
 import video.PlaybackRequestTask;
 import app.core.state.VideoPlayerViewModel;
 
@@ -234,7 +234,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("fragmentSeriesError", loadErrorView4);
                     MainSeriesFragment mainSeriesFragment = (MainSeriesFragment) owner;
                     DispatchLambda stateCallback4 = new DispatchLambda(14, mainSeriesFragment);
-                    SeriesTabAction seriesTabAction = new SeriesTabAction(mainSeriesFragment, 1);
+                    SeriesCallback seriesTabAction = new SeriesCallback(mainSeriesFragment, 1);
                     state.bind(lottieAnimationView4, loadErrorView4, stateCallback4, seriesTabAction);
                 }
                 break;
@@ -247,7 +247,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("fragmentSummariesError", loadErrorView5);
                     MainSummariesFragment mainSummariesFragment = (MainSummariesFragment) owner;
                     DispatchLambda stateCallback5 = new DispatchLambda(15, mainSummariesFragment);
-                    SummariesTabAction summariesTabAction = new SummariesTabAction(mainSummariesFragment, 1);
+                    SummariesCallback summariesTabAction = new SummariesCallback(mainSummariesFragment, 1);
                     state.bind(lottieAnimationView5, loadErrorView5, stateCallback5, summariesTabAction);
                 }
                 break;
@@ -351,8 +351,8 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     LoadErrorView loadErrorView11 = (LoadErrorView) rankingBinding.tertiaryView;
                     v_2.g("fragmentRankingTeamError", loadErrorView11);
                     RankingTeamFragment teamRankingFragment = (RankingTeamFragment) owner;
-                    TeamRankingStateCallback teamRankingStateCallback = new TeamRankingStateCallback(teamRankingFragment, 0);
-                    TeamRankingAction teamRankingAction = new TeamRankingAction(teamRankingFragment, 1);
+                    RankingFragmentDataSupplier teamRankingStateCallback = new RankingFragmentDataSupplier(teamRankingFragment, 0);
+                    RankingFragmentCallback teamRankingAction = new RankingFragmentCallback(teamRankingFragment, 1);
                     // The legend layout is passed as the content view, so it is toggled along with
                     // the progress and error views.
                     state.bindWithContent(linearLayout, lottieAnimationView11, loadErrorView11, teamRankingStateCallback, teamRankingAction);
@@ -378,7 +378,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     SettingsActivity settingsActivity = (SettingsActivity) target;
                     SettingsActivity ownerActivity = (SettingsActivity) owner;
                     DispatchLambda stateCallback7 = new DispatchLambda(20, ownerActivity);
-                    SettingsAction settingsAction = new SettingsAction(ownerActivity, 0);
+                    SettingsStateHandler settingsAction = new SettingsStateHandler(ownerActivity, 0);
                     v_2.h("context", settingsActivity);
                     // Passed EmptyMapping and two nulls in place of the views the other screens
                     // supply.

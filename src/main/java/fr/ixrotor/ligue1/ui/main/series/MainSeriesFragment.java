@@ -18,7 +18,7 @@ import app.ui.callback.ClickCallback;
 import app.ui.callbacks.ResourceStateHandler;
 import app.ui.episodes.ListLoader;
 import app.ui.episodes.MainSeriesViewModel;
-import episodes.RetryAction;
+import app.ui.episodes.SeriesCallback;
 import app.ui.episodes.SectionAdapter;
 
 import kotlin.jvm.internal.Reflection;
@@ -106,7 +106,7 @@ public final class MainSeriesFragment extends BaseTrackedFragment {
                         // items. Whatever state the observer delivers then finds the views ready.
                         recyclerView.setAdapter(this.adapter);
                         swipeRefreshLayout.setOnRefreshListener(new RefreshAction(this, 26, listScreenViews));
-                        loadErrorView.setDoOnRetry(new RetryAction(this, 0));
+                        loadErrorView.setDoOnRetry(new SeriesCallback(this, 0));
                         ((MainSeriesViewModel) this.viewModel.getValue()).items.observe(q(), new LiveDataObserver(14, new ResourceStateHandler(listScreenViews, 7, this)));
                         return;
                     }
