@@ -71,8 +71,8 @@ import ui.matchstats.MatchStatsFragment;
 import ui.matchstats.ResultProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavOptionsBuilder;
-import news.NewsAction;
-import player.PlayerAction;
+import storage.RetryHandler;
+import playerdetails.RetryCallback;
 import app.ranking.RankingResultCallback;
 import app.ranking.RankingFragment;
 import app.ranking.RankingPlaceholderProvider;
@@ -84,7 +84,7 @@ import screens.ScreenBinding;
 import app.ui.callback.ClickCallback;
 import app.ui.callback.TeamPickerItem;
 import androidx.navigation.NavDestination;
-import seriesdetail.SeriesAction;
+import series.SeriesRetryAction;
 import app.ui.episodes.SeriesCallback;
 import app.settings.SettingsStateHandler;
 import states.ErrorState;
@@ -92,7 +92,7 @@ import states.IdleState;
 import app.core.state.LoadingState;
 import states.ResourceState;
 import states.SuccessState;
-import summariesdetail.SummariesAction;
+import summary.RetryAction;
 import summariesdetail.SummariesStateCallback;
 import app.summaries.SummariesCallback;
 import video.PlaybackRequestTask;
@@ -289,7 +289,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     NewsActivity newsActivity = (NewsActivity) owner;
                     // bindContainer also receives the content container, and it takes only an
                     // action, with no state callback.
-                    ResourceState.bindContainer(state, constraintLayout, lottieAnimationView8, loadErrorView8, new NewsAction(newsActivity, 1));
+                    ResourceState.bindContainer(state, constraintLayout, lottieAnimationView8, loadErrorView8, new RetryHandler(newsActivity, 1));
                 }
                 break;
             case 12:
@@ -302,7 +302,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     LoadErrorView loadErrorView9 = playerBinding.errorView;
                     v_2.g("activityPlayerError", loadErrorView9);
                     PlayerActivity playerActivity = (PlayerActivity) owner;
-                    ResourceState.bindContainer(state, constraintLayout2, lottieAnimationView9, loadErrorView9, new PlayerAction(playerActivity, 1));
+                    ResourceState.bindContainer(state, constraintLayout2, lottieAnimationView9, loadErrorView9, new RetryCallback(playerActivity, 1));
                 }
                 break;
             case 13:
@@ -367,7 +367,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("activitySeriesError", loadErrorView12);
                     SeriesActivity seriesActivity = (SeriesActivity) owner;
                     DispatchLambda stateCallback6 = new DispatchLambda(19, seriesActivity);
-                    SeriesAction seriesAction = new SeriesAction(seriesActivity, 1);
+                    SeriesRetryAction seriesAction = new SeriesRetryAction(seriesActivity, 1);
                     state.bind(lottieAnimationView12, loadErrorView12, stateCallback6, seriesAction);
                 }
                 break;
@@ -394,7 +394,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("activitySummariesError", loadErrorView13);
                     SummariesActivity summariesActivity = (SummariesActivity) owner;
                     SummariesStateCallback summariesStateCallback = new SummariesStateCallback(summariesActivity, 0);
-                    SummariesAction summariesAction = new SummariesAction(summariesActivity, 1);
+                    RetryAction summariesAction = new RetryAction(summariesActivity, 1);
                     state.bind(lottieAnimationView13, loadErrorView13, summariesStateCallback, summariesAction);
                 }
                 break;
