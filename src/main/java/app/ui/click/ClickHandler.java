@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.state.ContentLiveData;
 import app.core.state.Error;
 import app.core.state.LoadingState;
-import home.EpisodeViewHolder;
+import app.home.EpisodeViewHolder;
 import app.home.FrontPageViewHolder;
 import app.home.GoalStoryViewHolder;
 import app.home.NewsViewHolder;
@@ -32,7 +32,6 @@ import app.summaries.HorizontalSummariesViewHolder;
 import app.ui.callback.ItemViewHolder;
 import app.ui.callback.TeamPickerDialog;
 import app.ui.callback.TeamPickerItem;
-import episodes.EpisodeRowViewHolder;
 import app.ui.episodes.SeriesViewHolder;
 import app.ui.holders.LiveMatchViewHolder;
 import app.ui.holders.MatchFinishedViewHolder;
@@ -393,12 +392,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 22:
 
-                EpisodeRowViewHolder episodeRowHolder = (EpisodeRowViewHolder) target;
+                app.ui.episodes.EpisodeViewHolder episodeRowHolder = (app.ui.episodes.EpisodeViewHolder) target;
                 episode = (Episode) argument;
-                staticValue = EpisodeRowViewHolder.VIEW_TYPE;
+                staticValue = app.ui.episodes.EpisodeViewHolder.DEFAULT_INDEX;
                 v_2.h("this$0", episodeRowHolder);
                 v_2.h("$episode", episode);
-                episodeRowHolder.clickListener.invoke(episode);
+                episodeRowHolder.callback.invoke(episode);
 
                 return;
             case 23:
