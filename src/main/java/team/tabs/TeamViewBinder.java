@@ -33,7 +33,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import strategy.TabConfigLambda;
+import tabconfig.TabTitleConfigurator;
 import com.google.android.material.tabs.TabLayout.Tab;
 import com.google.android.material.tabs.TabLayoutMediator;
 import tracking.EventNames;
@@ -83,7 +83,7 @@ public final class TeamViewBinder extends Lambda implements Function1 {
         // must follow this order.
         List tabs = EventNames.listOf(new TeamTab[] { new ResultsTab(team), new CalendarTab(team) });
         ((ViewPager2) this.binding.viewPager).setAdapter(new TabsPagerAdapter(this.activity, tabs));
-        new TabLayoutMediator((TabLayout) this.binding.tabLayout, (ViewPager2) this.binding.viewPager, new TabConfigLambda(4, tabs)).attach();
+        new TabLayoutMediator((TabLayout) this.binding.tabLayout, (ViewPager2) this.binding.viewPager, new TabTitleConfigurator(4, tabs)).attach();
         TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
         int defaultTabIndex = TeamResultAndCalendarActivity.DEFAULT_TAB_INDEX;
         Intent intent = this.activity.getIntent();
