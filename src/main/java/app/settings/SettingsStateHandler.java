@@ -27,7 +27,7 @@ import databinding.MatchActivityBinding;
 
 import kotlin.Unit;
 
-import views.DialogHelper;
+import views.ConfirmDialogs;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public final class SettingsStateHandler extends Lambda implements Function1 {
                             v_2.g("getString(...)", string3);
                             DialogInterface.OnClickListener onClickListener = new SettingsDialogListener(settingsActivity, 0);
                             DialogInterface.OnClickListener onClickListener2 = new SettingsDialogListener(settingsActivity, 1);
-                            DialogHelper.showChoiceDialog(context, string, string2, string3, onClickListener, onClickListener2);
+                            ConfirmDialogs.showConfirm(context, string, string2, string3, onClickListener, onClickListener2);
                             break;
                         }
                         // Any other state is ignored by this handler.

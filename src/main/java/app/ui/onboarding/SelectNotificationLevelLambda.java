@@ -25,7 +25,7 @@ import ui.binding.PlayerControlsBinding;
 
 import coroutines.CoroutineUtils;
 
-import dialogs.SettingsDialog;
+import dialogs.PermissionDialog;
 
 /**
  * Id 0 retries loading after a RepositoryException, id 1 handles a finished save, and any other id
@@ -77,7 +77,7 @@ public final class SelectNotificationLevelLambda extends Lambda implements Funct
             // Any level other than "no notifications" needs notifications to be enabled
             if (!v_2.c(notificationCheckBox, (NotificationCheckBox) playerControlsBinding.bottomBar) && !NotificationManagerCompat.from(this.activity).areNotificationsEnabled()) {
                 // The tapped box is unchecked again, so the previous selection stays in place.
-                new SettingsDialog(this.activity).show();
+                new PermissionDialog(this.activity).show();
                 notificationCheckBox.checked = false;
                 notificationCheckBox.refreshState();
             } else if (!v_2.c(notificationCheckBox, this.activity.selectedCheckBox)) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
-import components.SubscriptionDialog;
+import dialogs.PermissionDialog;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.SubscriptionState;
@@ -73,8 +73,8 @@ public final class SubscriptionButton extends AppCompatButton {
             if (context instanceof Activity) activity = (Activity) context;
             else activity = null;
 
-            final SubscriptionDialog subscriptionDialog;
-            if (activity != null) subscriptionDialog = new SubscriptionDialog(activity);
+            final PermissionDialog subscriptionDialog;
+            if (activity != null) subscriptionDialog = new PermissionDialog(activity);
             else subscriptionDialog = null;
 
             if (subscriptionDialog != null) {
