@@ -37,7 +37,7 @@ import kotlin.Unit;
 
 import viewbinding.GoalsAllBinding;
 
-import helpers.ChampionshipDayFormatter;
+import app.championship.ChampionshipDayFormatter;
 
 /**
  * One class serves several callbacks, chosen by id: 0 fills the day selector, 2 shows one day's

@@ -28,7 +28,7 @@ import match.compositions.CompositionsHandler;
 import match.compositions.MatchCompositionsFragment;
 import kotlin.collections.EmptyList;
 import android.os.Handler;
-import formatting.DayLabels;
+import app.championship.ChampionshipDayFormatter;
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.ChampionshipDay;
 import fr.ixrotor.ligue1.core.model.Purchasable;
@@ -500,7 +500,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                             Iterator dayIterator = list.iterator();
                             while (dayIterator.hasNext()) {
-                                arrayList.add(new TeamPickerItem(DayLabels.labelFor(context, ((Number) dayIterator.next()).intValue()), null));
+                                arrayList.add(new TeamPickerItem(ChampionshipDayFormatter.format(context, ((Number) dayIterator.next()).intValue()), null));
                             }
                             // The result is -1 when the current day is not in championshipDays,
                             // and that -1 is what select receives.

@@ -18,7 +18,7 @@ import fr.ixrotor.ligue1.core.model.SummaryType;
 
 import ui.binding.MixedViews;
 import kotlin.jvm.functions.Function1;
-import championship.ChampionshipDayFormatter;
+import app.championship.ChampionshipDayFormatter;
 import app.ui.click.ClickHandler;
 import coroutines.CoroutineUtils;
 import views.ViewFinder;
@@ -103,7 +103,7 @@ public final class SummarySmallViewHolder extends ViewHolder {
             // Display the championship day.
             case GAME_WITH_COMMENTS:
             case GAME_WITHOUT_COMMENTS:
-                textForTitle = ChampionshipDayFormatter.formatDayOrDefault(
+                textForTitle = ChampionshipDayFormatter.format(
                         itemView.getContext(),
                         summary.getChampionshipDay()
                 );
@@ -124,14 +124,14 @@ public final class SummarySmallViewHolder extends ViewHolder {
                             R.string.item_goals_subtitle_format,
                             teamTags.getFirst(),
                             teamTags.getSecond(),
-                            ChampionshipDayFormatter.formatDay(itemView.getContext(), summary.getChampionshipDay())
+                            ChampionshipDayFormatter.formatShort(itemView.getContext(), summary.getChampionshipDay())
                     );
                     if (textForTitle != null) {
                         break;
                     }
                 }
 
-                textForTitle = ChampionshipDayFormatter.formatDayOrDefault(
+                textForTitle = ChampionshipDayFormatter.format(
                         itemView.getContext(),
                         summary.getChampionshipDay()
                 );

@@ -20,7 +20,7 @@ import fr.ixrotor.ligue1.core.model.SummaryType;
 
 import ui.binding.ContentBinding;
 import kotlin.jvm.functions.Function1;
-import championship.ChampionshipDayFormatter;
+import app.championship.ChampionshipDayFormatter;
 import app.ui.click.ClickHandler;
 import coroutines.CoroutineUtils;
 import dates.DateFormatter;
@@ -119,13 +119,13 @@ public final class SummaryViewHolder extends ViewHolder {
                     R.string.item_goals_subtitle_format,
                     teamTags.getFirst(),
                     teamTags.getSecond(),
-                    ChampionshipDayFormatter.formatDay(itemView.getContext(), summary.getChampionshipDay())
+                    ChampionshipDayFormatter.formatShort(itemView.getContext(), summary.getChampionshipDay())
             );
         }
         // Without team tags only the championship day is shown. Unlike the small holder, this uses
         // formatDay, not formatDayOrDefault.
         if (subtitleText == null) {
-            subtitleText = ChampionshipDayFormatter.formatDay(itemView.getContext(), summary.getChampionshipDay());
+            subtitleText = ChampionshipDayFormatter.formatShort(itemView.getContext(), summary.getChampionshipDay());
         }
         ((TextView) binding.tertiaryView).setText(subtitleText);
 

@@ -29,7 +29,7 @@ import app.match2.LivesTab
 import app.match2.MatchViewModel2
 import app.match2.RankingTab
 import app.match2.StatsTab
-import util.ChampionshipDayFormatter
+import app.championship.ChampionshipDayFormatter
 import util.setOptionalText
 import java.util.Date
 import java.util.Locale
