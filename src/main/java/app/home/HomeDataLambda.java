@@ -39,7 +39,7 @@ public final class HomeDataLambda extends Lambda implements Function1 {
         List first = (List) state.getFirst();
         List second = (List) state.getSecond();
         List third = (List) state.getThird();
-        fragment.homeAdapter.setItems(first, second, third);
+        fragment.adapter.updateItems(first, second, third);
         return Unit.INSTANCE;
       }
     }

@@ -44,7 +44,7 @@ public final class RankingFragmentCallback extends Lambda implements Function1 {
             case 1: {
                 List contentList = (List) obj;
                 com.google.android.gms.internal.play_billing.v_2.h("contentList", contentList);
-                rankingTeamFragment.teamAdapter.setItems(contentList);
+                rankingTeamFragment.teamAdapter.submitList(contentList);
                 return unit;
             }
             default: {

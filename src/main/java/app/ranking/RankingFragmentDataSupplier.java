@@ -35,7 +35,7 @@ public final class RankingFragmentDataSupplier extends Lambda implements Functio
         Object obj2 = null;
         switch (type) {
             case 0:
-                rankingTeamFragment.teamAdapter.setItems(EmptyList.INSTANCE);
+                rankingTeamFragment.teamAdapter.submitList(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             case 1: {
                 int stability = RankingTeamFragment.STABILITY;

@@ -175,7 +175,7 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
 
                                         // The id list is replaced whole on each view creation
                                         // before d() runs on the adapter.
-                                        this.teamAdapter.matchTeamIds = teams;
+                                        this.teamAdapter.extra = teams;
                                         this.teamAdapter.d();
                                         // Only a MatchActivity host gets a top padding of the
                                         // small dimension; every other side, and every other host,

@@ -295,14 +295,14 @@ class DispatchLambda(val kind: Int, val target: Any?) : LambdaBase(0), ButtonCli
                 (target as androidx.lifecycle.j_2).m = null
             }
             5 -> (target as FocusableView).requestFocus()
-            8 -> (target as GoalsAllFragment).adapter.observe(empty)
-            9 -> (target as MainGoalsFavoriteFragment).adapter.observe(empty)
-            10 -> (target as GoalsPopularFragment).adapter.observe(empty)
-            11 -> (target as MainHomeFragment).adapter.update(empty, empty, empty)
-            12 -> (target as MatchesDaysFragment).adapter.update(empty, null, null)
-            13 -> (target as MatchesLivesFragment).adapter.update(empty, empty)
-            14 -> (target as MainSeriesFragment).adapter.post(null, empty)
-            15 -> (target as MainSummariesFragment).adapter.observe(empty)
+            8 -> (target as GoalsAllFragment).adapter.submitList(empty)
+            9 -> (target as MainGoalsFavoriteFragment).adapter.submitList(empty)
+            10 -> (target as GoalsPopularFragment).adapter.submitList(empty)
+            11 -> (target as MainHomeFragment).adapter.updateItems(empty, empty, empty)
+            12 -> (target as MatchesDaysFragment).adapter.submit(empty, null, null)
+            13 -> (target as MatchesLivesFragment).adapter.setData(empty, empty)
+            14 -> (target as MainSeriesFragment).adapter.setSeriesEpisodes(null, empty)
+            15 -> (target as MainSummariesFragment).adapter.submitList(empty)
             16 -> {
                 val adapter = target as MatchAdapter
                 // The flag is flipped before refresh, so the refresh draws the new state. Each
@@ -310,8 +310,8 @@ class DispatchLambda(val kind: Int, val target: Any?) : LambdaBase(0), ButtonCli
                 adapter.collapsed = !adapter.collapsed
                 adapter.refresh()
             }
-            19 -> (target as SeriesActivity).adapter.update(null)
-            else -> (target as SettingsActivity).adapter.observe(empty)
+            19 -> (target as SeriesActivity).adapter.setSeries(null)
+            else -> (target as SettingsActivity).adapter.submitList(empty)
         }
     }
 }
