@@ -186,4 +186,12 @@ public final class MatchesDaysFragment extends u_2 {
         // Reached only when one of the lookups above fails.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+    /** Shows the day the view model picked itself (no valid initial day) as the selected one. */
+    public final void showChampionshipDay(fr.ixrotor.ligue1.core.model.ChampionshipDay championshipDay) {
+        this.initialDay = championshipDay.getChampionshipDay();
+        BottomSheetRatingBinding binding = this.binding;
+        if (binding != null) {
+            ((SelectorView) binding.selectorView).updateSelection(this.days.indexOf(Integer.valueOf(this.initialDay)), false);
+        }
+    }
 }
