@@ -13,8 +13,8 @@ import fr.ixrotor.ligue1.core.model.Series
 import fr.ixrotor.ligue1.ui.team.players.TeamVerticalPlayersAdapter
 import androidx.recyclerview.widget.RecyclerView.Adapter as x0_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as y1_2
-import team.PlayerHolder
-import team.SectionHolder
+import app.base.main.ui.team.players.PlayerViewHolder as PlayerHolder
+import app.base.main.ui.team.players.PlayerSectionViewHolder as SectionHolder
 
 /**
  * Holds one flat mixed list, and each item's runtime type picks its row type and holder.
@@ -59,7 +59,7 @@ class CompositeListAdapter(
         }
       } else {
         when (holder) {
-          is PlayerHolder -> holder.bindPlayer(items[position] as Player)
+          is PlayerHolder -> holder.bind(items[position] as Player)
           is SectionHolder -> holder.binding.title.text =
               holder.itemView.context.getString(items[position] as Int)
         }

@@ -43,7 +43,7 @@ import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
 
 import java.util.ArrayList;
 
-import team.TeamPlayerRowHolder;
+import app.base.main.ui.team.players.PlayerViewHolder;
 
 import ui.binding.TeamBinding;
 
@@ -167,15 +167,15 @@ public final class RankingClickListener implements View.OnClickListener {
             case 7:
                 TeamPlayerViewHolder teamPlayerViewHolder = (TeamPlayerViewHolder) owner;
                 Player player = (Player) value;
-                int playerViewType = TeamPlayerViewHolder.VIEW_TYPE;
+                int playerViewType = TeamPlayerViewHolder.CLASS_INIT;
                 v_2.h("this$0", teamPlayerViewHolder);
                 v_2.h("$player", player);
                 teamPlayerViewHolder.onPlayerClicked.invoke(player);
                 return;
             case 8:
-                TeamPlayerRowHolder teamPlayerRowHolder = (TeamPlayerRowHolder) owner;
+                PlayerViewHolder teamPlayerRowHolder = (PlayerViewHolder) owner;
                 Player player2 = (Player) value;
-                int rowFlag = TeamPlayerRowHolder.DEFAULT_FLAG;
+                int rowFlag = PlayerViewHolder.DEFAULT_FLAG;
                 v_2.h("this$0", teamPlayerRowHolder);
                 v_2.h("$player", player2);
                 teamPlayerRowHolder.playerListener.invoke(player2);
