@@ -54,7 +54,7 @@ class CompositeListAdapter(
       if (viewType == 0) {
         when (holder) {
           is SeriesHolder -> holder.bindSeries(items[position] as Series)
-          is SectionBigViewHolder -> holder.bindTitle(items[position] as Int)
+          is SectionBigViewHolder -> holder.setFormattedText(items[position] as Int)
           is SeriesEpisodeViewHolder -> holder.bindEpisode(items[position] as Episode)
         }
       } else {

@@ -244,7 +244,7 @@ class SectionAdapter private constructor(
                 if (holder is SectionBigViewHolder)
                     // Dispatch is on the holder's class, which getItemViewType derived from the
                     // item's class, so each cast matches its holder.
-                    holder.bindHeader(getItem(position) as Int)
+                    holder.setFormattedText(getItem(position) as Int)
                 else if (holder is SeriesEpisodeViewHolder)
                     holder.bindEpisode(getItem(position) as Episode)
                 else if (holder is SummarySmallViewHolder)
