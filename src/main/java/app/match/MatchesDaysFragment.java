@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import app.core.args.ArgsLambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
-import app.core.livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 import kotlin.ranges.IntRange;
 import app.core.state.Error;
 import kotlin.Lazy;

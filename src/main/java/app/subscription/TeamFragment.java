@@ -44,7 +44,7 @@ import app.login.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;
 import listeners.ClickFunction;
 import kotlin.Pair;
-import summary.FunctionObserver;
+import observers.LiveDataObserver;
 import bindings.FragmentTeamBinding;
 import ui.matchstats.RefreshAction;
 import views.ViewFinder;
@@ -217,8 +217,8 @@ public final class TeamFragment extends u_2 {
                                                                                                             // Observers are registered last so that any state
                                                                                                             // delivered to them finds the binding, adapters and
                                                                                                             // listeners already set up.
-                                                                                                            getViewModel().refreshStateLive.observe(getViewLifecycleOwner(), new FunctionObserver(1, new TeamStateObserver(fragmentTeamBinding, this, 1)));
-                                                                                                            getViewModel().subscriptionStateLive.observe(getViewLifecycleOwner(), new FunctionObserver(1, new TeamStateObserver(fragmentTeamBinding, this, 2)));
+                                                                                                            getViewModel().refreshStateLive.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new TeamStateObserver(fragmentTeamBinding, this, 1)));
+                                                                                                            getViewModel().subscriptionStateLive.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new TeamStateObserver(fragmentTeamBinding, this, 2)));
                                                                                                             return;
                                                                                                         }
                                                                                                     }

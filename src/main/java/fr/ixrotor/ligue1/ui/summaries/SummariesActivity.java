@@ -45,7 +45,7 @@ import ui.matchstats.RefreshAction;
 import summary.RetryAction;
 import summary.SummariesItemsProvider;
 import summary.SummariesViewModel;
-import summary.SummaryStateObserver;
+import observers.LiveDataObserver;
 
 import views.ViewFinder;
 
@@ -123,7 +123,7 @@ public final class SummariesActivity extends BaseTrackedActivity {
                                     ((LoadErrorView) summariesBinding.c).setDoOnRetry(new RetryAction(this, 0));
                                     // The observer is registered with this activity as its owner,
                                     // so state updates are tied to this screen's lifecycle.
-                                    getViewModel().summariesState.observe(this, new SummaryStateObserver(0, new ResourceStateHandler(summariesBinding, 18, this)));
+                                    getViewModel().summariesState.observe(this, new LiveDataObserver(0, new ResourceStateHandler(summariesBinding, 18, this)));
                                     // Returning here skips the missing-view exception. That
                                     // exception is reached only when a lookup finds nothing.
                                     return;

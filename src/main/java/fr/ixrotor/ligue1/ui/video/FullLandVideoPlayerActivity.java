@@ -37,7 +37,7 @@ import layouts.ButtonBinding;
 
 import app.license.WifiStateReceiver;
 
-import observers.ObserverAdapter;
+import observers.LiveDataObserver;
 
 import playback.PlaybackPlayer;
 
@@ -112,7 +112,7 @@ public final class FullLandVideoPlayerActivity extends BaseActivity {
             imageView2.setOnClickListener(new FullLandClickListener(this, 3));
         }
         LiveData state = getViewModel().state;
-        state.observe(this, new ObserverAdapter(5, new ActivityStateLambda(18, this)));
+        state.observe(this, new LiveDataObserver(5, new ActivityStateLambda(18, this)));
         CoroutineUtils.launch$default(LifecycleScopes.get(this), null, new FullLandLaunchRoutine(this, null), 3);
     }
 

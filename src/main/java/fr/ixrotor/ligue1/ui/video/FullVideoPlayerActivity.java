@@ -40,7 +40,7 @@ import lambdas.ActivityStateLambda;
 
 import app.license.WifiStateReceiver;
 
-import observers.ObserverAdapter;
+import observers.LiveDataObserver;
 
 import app.player.FullVideoClickListener;
 import player.FullVideoLaunchRoutine;
@@ -138,7 +138,7 @@ public final class FullVideoPlayerActivity extends BaseActivity {
             imageView3.setOnClickListener(new FullVideoClickListener(this, 5));
         }
         LiveData state = getViewModel().state;
-        state.observe(this, new ObserverAdapter(6, new ActivityStateLambda(19, this)));
+        state.observe(this, new LiveDataObserver(6, new ActivityStateLambda(19, this)));
         CoroutineUtils.launch$default(LifecycleScopes.get(this), null, new FullVideoLaunchRoutine(this, null), 3);
     }
 

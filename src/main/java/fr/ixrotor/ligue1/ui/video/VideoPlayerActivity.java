@@ -54,7 +54,7 @@ import listeners.ClickFunction;
 
 import app.license.WifiStateReceiver;
 
-import observers.ObserverAdapter;
+import observers.LiveDataObserver;
 
 import app.player.LoadStateObserver;
 import app.player.MediaViewModel;
@@ -221,7 +221,7 @@ public final class VideoPlayerActivity extends BaseActivity {
             loadErrorView2.setDoOnRetry(new VideoHeaderUpdater(this, 2));
         }
         LiveData state = getViewModel().state;
-        state.observe(this, new ObserverAdapter(7, new VideoHeaderUpdater(this, 3)));
+        state.observe(this, new LiveDataObserver(7, new VideoHeaderUpdater(this, 3)));
         CoroutineUtils.launch$default(LifecycleScopes.get(this), null, new VideoPlayerLaunchRoutine(this, null), 3);
         ContentBinding contentBinding9 = this.binding;
         if (contentBinding9 == null) {
@@ -237,9 +237,9 @@ public final class VideoPlayerActivity extends BaseActivity {
             LiveData result = getViewModel().result;
             // Both observers drive the same progress and error views and differ only in the stream
             // that feeds them.
-            result.observe(this, new ObserverAdapter(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 0)));
+            result.observe(this, new LiveDataObserver(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 0)));
             LiveData loadState = getViewModel().loadState;
-            loadState.observe(this, new ObserverAdapter(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 1)));
+            loadState.observe(this, new LiveDataObserver(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 1)));
         }
         Intent intent = getIntent();
         Media media = intent != null ? (Media) intent.getParcelableExtra("KEY_MEDIA") : null;

@@ -36,7 +36,7 @@ import lambdas.ArgsLambda;
 import kotlin.Lazy;
 import lazy.LazyValue;
 
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import kotlin.jvm.internal.Reflection;
 

@@ -53,7 +53,7 @@ import lambdas.ArgsLambda;
 
 import kotlin.Lazy;
 
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import app.ui.callbacks.ResourceStateHandler;
 

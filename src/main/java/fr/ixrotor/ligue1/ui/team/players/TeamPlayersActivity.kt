@@ -23,7 +23,7 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView
 import initializers.ListInitializer
 import listeners.ClickFunction
 import navigation.ActivityCompanion
-import observers.ViewStateObserver
+import observers.LiveDataObserver as ViewStateObserver
 import app.core.state.BaseTrackedActivity
 import app.core.state.Content
 import app.core.state.Error

@@ -41,7 +41,7 @@ import tabs.TeamResultAndCalendarViewModel;
 import tabs.TeamResultsLoader;
 import team.tabs.TeamViewBinder;
 
-import summary.FunctionWrapper;
+import observers.LiveDataObserver;
 
 import views.ViewFinder;
 
@@ -133,7 +133,7 @@ public final class TeamResultAndCalendarActivity extends BaseActivity {
                                     ViewModelLazy lazyViewModel = this.viewModel;
                                     n0_2 state = ((TeamResultAndCalendarViewModel) lazyViewModel.getValue()).state;
                                     TeamViewBinder binder = new TeamViewBinder(currentBinding, this, 1);
-                                    state.e(this, new FunctionWrapper(3, binder));
+                                    state.e(this, new LiveDataObserver(3, binder));
                                     TeamResultAndCalendarViewModel value = (TeamResultAndCalendarViewModel) lazyViewModel.getValue();
                                     // A missing intent is handled the same as an intent with no
                                     // extras.

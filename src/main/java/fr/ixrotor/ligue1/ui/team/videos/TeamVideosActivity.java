@@ -59,7 +59,7 @@ import views.ViewFinder;
 
 import coroutines.CoroutineUtils;
 
-import summary.FunctionWrapper;
+import observers.LiveDataObserver;
 
 /**
  * Team videos screen. It reports screenName, lists its trackables from the lazily built tabs, and
@@ -136,7 +136,7 @@ public final class TeamVideosActivity extends BaseTrackedActivity {
                             ViewModelLazy lazyViewModel = this.viewModel;
                             n0_2 state = ((TeamVideosViewModel) lazyViewModel.getValue()).state;
                             TeamVideosBinder binder = new TeamVideosBinder(teamVideosBinding1, this);
-                            state.e(this, new FunctionWrapper(4, binder));
+                            state.e(this, new LiveDataObserver(4, binder));
                             TeamVideosViewModel value = (TeamVideosViewModel) lazyViewModel.getValue();
                             // A missing intent is handled the same as an intent with no extras.
                             Intent intent = getIntent();
