@@ -302,7 +302,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 TeamPickerDialog teamPickerDialog = (TeamPickerDialog) this.receiver;
                 List itemList = null;
                 // No arguments bundle means no list, and the click is ignored.
-                Bundle bundle = teamPickerDialog.B;
+                Bundle bundle = teamPickerDialog.getArguments();
                 if (bundle != null) {
                     parcelableArray = bundle.getParcelableArray("KEY_LIST");
                 } else {
@@ -330,7 +330,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                         // The callback runs before W(). When the item is not in the list, neither
                         // runs.
                         teamPickerDialog.selectionCallback.invoke(intValue);
-                        teamPickerDialog.W();
+                        teamPickerDialog.dismiss();
                         break label15;
                     } else {
                         break label15;

@@ -312,8 +312,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // and the selection under KEY_CURRENT_INDEX, so these keys must match its own.
                     bundle.putParcelableArray("KEY_LIST", (Parcelable[]) teamPickerList.toArray(new TeamPickerItem[0]));
                     bundle.putInt("KEY_CURRENT_INDEX", currentIndex);
-                    dialog.T(bundle);
-                    dialog.b0(fragmentActivity.getSupportFragmentManager(), "picker");
+                    dialog.setArguments(bundle);
+                    dialog.show(fragmentActivity.getSupportFragmentManager(), "picker");
                 }
                 return;
             case 17:
