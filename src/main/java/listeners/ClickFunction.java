@@ -9,7 +9,6 @@ import app.core.state.ActivityCompanion;
 import app.core.state.LoadingState;
 import app.core.state.SettingsLogTag;
 
-import bitrate.IntentCompanion;
 
 import app.ranking.RankingFragment;
 import app.ranking.RankingTeamFragment;
@@ -156,7 +155,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 ActivityCompanion companion = SeriesActivity.Companion;
                 seriesActivity.getClass();
                 int orientationUnset = VideoPlayerActivity.ORIENTATION_UNSET;
-                Intent createIntent = IntentCompanion.createIntent(seriesActivity, episode);
+                Intent createIntent = ActivityCompanion.createIntent(seriesActivity, episode);
                 seriesActivity.startActivity(createIntent);
                 return unit;
             }
@@ -178,7 +177,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) obj2;
                 int orientationUnset = VideoPlayerActivity.ORIENTATION_UNSET;
                 videoPlayerActivity.getClass();
-                Intent createIntent = IntentCompanion.createIntent(videoPlayerActivity, media);
+                Intent createIntent = ActivityCompanion.createIntent(videoPlayerActivity, media);
                 videoPlayerActivity.startActivity(createIntent);
                 // finish() runs after startActivity, so the new player replaces the current one
                 // instead of stacking on it.
@@ -282,7 +281,7 @@ public final class ClickFunction extends h_2 implements Function1 {
             default: {
                 v_2.h("p0", player);
                 TeamPlayersActivity teamPlayersActivity = (TeamPlayersActivity) obj;
-                IntentCompanion companion = TeamPlayersActivity.Companion;
+                ActivityCompanion companion = TeamPlayersActivity.Companion;
                 teamPlayersActivity.getClass();
                 int activityCompanion = PlayerActivity.Companion;
                 Intent intent = SettingsLogTag.createPlayerIntent(teamPlayersActivity, player);
@@ -307,7 +306,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 int z = PlayerGoalsActivity.DEFAULT_VALUE;
                 playerGoalsActivity.getClass();
                 int orientationUnset = VideoPlayerActivity.ORIENTATION_UNSET;
-                Intent createIntent = IntentCompanion.createIntent(playerGoalsActivity, summary);
+                Intent createIntent = ActivityCompanion.createIntent(playerGoalsActivity, summary);
                 playerGoalsActivity.startActivity(createIntent);
                 return;
             }
@@ -317,7 +316,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 int z2 = SummariesActivity.defaultValue;
                 summariesActivity.getClass();
                 int orientationUnset2 = VideoPlayerActivity.ORIENTATION_UNSET;
-                Intent createIntent2 = IntentCompanion.createIntent(summariesActivity, summary);
+                Intent createIntent2 = ActivityCompanion.createIntent(summariesActivity, summary);
                 summariesActivity.startActivity(createIntent2);
                 return;
             }
@@ -330,7 +329,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 Context context = teamFragment.l();
                 if (context != null) {
                     int orientationUnset3 = VideoPlayerActivity.ORIENTATION_UNSET;
-                    Intent createIntent3 = IntentCompanion.createIntent(context, summary);
+                    Intent createIntent3 = ActivityCompanion.createIntent(context, summary);
                     teamFragment.V(createIntent3);
                     return;
                 }
@@ -343,7 +342,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 Context context = teamFragment.l();
                 if (context != null) {
                     int orientationUnset3 = VideoPlayerActivity.ORIENTATION_UNSET;
-                    Intent createIntent3 = IntentCompanion.createIntent(context, summary);
+                    Intent createIntent3 = ActivityCompanion.createIntent(context, summary);
                     teamFragment.V(createIntent3);
                     return;
                 }
@@ -356,7 +355,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 Context context = teamResultAndCalendarFragment.l();
                 if (context != null) {
                     int orientationUnset3 = VideoPlayerActivity.ORIENTATION_UNSET;
-                    Intent createIntent3 = IntentCompanion.createIntent(context, summary);
+                    Intent createIntent3 = ActivityCompanion.createIntent(context, summary);
                     teamResultAndCalendarFragment.V(createIntent3);
                     return;
                 }
@@ -366,10 +365,10 @@ public final class ClickFunction extends h_2 implements Function1 {
             default: {
                 v_2.h("p0", summary);
                 TeamVideosActivity teamVideosActivity = (TeamVideosActivity) obj;
-                IntentCompanion companion3 = TeamVideosActivity.Companion;
+                ActivityCompanion companion3 = TeamVideosActivity.Companion;
                 teamVideosActivity.getClass();
                 int orientationUnset4 = VideoPlayerActivity.ORIENTATION_UNSET;
-                Intent createIntent4 = IntentCompanion.createIntent(teamVideosActivity, summary);
+                Intent createIntent4 = ActivityCompanion.createIntent(teamVideosActivity, summary);
                 teamVideosActivity.startActivity(createIntent4);
                 return;
             }

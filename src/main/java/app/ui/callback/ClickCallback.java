@@ -27,11 +27,10 @@ import app.match.MatchesDaysFragment;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.player.bitrate.VideoPlayerIntents;
+import app.core.state.SettingsLogTag;
 
 import app.core.state.ActivityCompanion;
 
-import app.core.state.SettingsLogTag;
 
 import app.core.state.ViewState;
 
@@ -381,7 +380,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 // Navigation goes through the fragment's nav controller, so this needs the
                 // fragment attached to a navigation host.
                 NavController newsNavigation = NavHostFragment.findNavController(mainHomeFragment2);
-                VideoPlayerIntents companion = NewsActivity.companion;
+                SettingsLogTag companion = NewsActivity.companion;
                 Bundle bundle2 = new Bundle();
                 // Both the id and the whole parcelable item are passed, so the target can show the
                 // item and still reload it by id.
@@ -656,7 +655,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 int homeOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
                 // The episode travels as an arguments bundle built by episodeArgs, not as an
                 // Intent, because navigation is done by action id.
-                homeNavigation.navigate(R.id.action_mainHomeFragment_to_videoPlayerActivity, VideoPlayerIntents.episodeArgs(episode), null);
+                homeNavigation.navigate(R.id.action_mainHomeFragment_to_videoPlayerActivity, SettingsLogTag.episodeArgs(episode), null);
                 return;
             default:
                 v_2.h("p0", episode);
@@ -665,7 +664,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 mainSeriesFragment.getClass();
                 NavController seriesNavigation = NavHostFragment.findNavController(mainSeriesFragment);
                 int seriesOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
-                seriesNavigation.navigate(R.id.action_mainSeriesFragment_to_videoPlayerActivity, VideoPlayerIntents.episodeArgs(episode), null);
+                seriesNavigation.navigate(R.id.action_mainSeriesFragment_to_videoPlayerActivity, SettingsLogTag.episodeArgs(episode), null);
                 return;
         }
     }
@@ -738,7 +737,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 Context goalsAllContext = goalsAllFragment.getContext();
                 if (goalsAllContext != null) {
                     int goalsAllOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
-                    goalsAllFragment.startActivity(VideoPlayerIntents.summaryIntent(goalsAllContext, summary));
+                    goalsAllFragment.startActivity(SettingsLogTag.summaryIntent(goalsAllContext, summary));
                     return;
                 }
                 return;
@@ -749,7 +748,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 Context favoriteContext = mainGoalsFavoriteFragment.getContext();
                 if (favoriteContext != null) {
                     int favoriteOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
-                    mainGoalsFavoriteFragment.startActivity(VideoPlayerIntents.summaryIntent(favoriteContext, summary));
+                    mainGoalsFavoriteFragment.startActivity(SettingsLogTag.summaryIntent(favoriteContext, summary));
                     return;
                 }
                 return;
@@ -760,7 +759,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 Context popularContext = goalsPopularFragment.getContext();
                 if (popularContext != null) {
                     int popularOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
-                    goalsPopularFragment.startActivity(VideoPlayerIntents.summaryIntent(popularContext, summary));
+                    goalsPopularFragment.startActivity(SettingsLogTag.summaryIntent(popularContext, summary));
                     return;
                 }
                 return;
@@ -771,7 +770,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 mainHomeFragment.getClass();
                 NavController homeNavigation = NavHostFragment.findNavController(mainHomeFragment);
                 int homeOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
-                homeNavigation.navigate(R.id.action_mainHomeFragment_to_videoPlayerActivity, VideoPlayerIntents.summaryArgs(summary), null);
+                homeNavigation.navigate(R.id.action_mainHomeFragment_to_videoPlayerActivity, SettingsLogTag.summaryArgs(summary), null);
                 return;
             case 14:
                 v_2.h("p0", summary);
@@ -780,7 +779,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 Context daysContext = matchesDaysFragment.getContext();
                 if (daysContext != null) {
                     int daysOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
-                    matchesDaysFragment.startActivity(VideoPlayerIntents.summaryIntent(daysContext, summary));
+                    matchesDaysFragment.startActivity(SettingsLogTag.summaryIntent(daysContext, summary));
                     return;
                 }
                 return;
@@ -791,7 +790,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 Context livesContext = matchesLivesFragment.getContext();
                 if (livesContext != null) {
                     int livesOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
-                    matchesLivesFragment.startActivity(VideoPlayerIntents.summaryIntent(livesContext, summary));
+                    matchesLivesFragment.startActivity(SettingsLogTag.summaryIntent(livesContext, summary));
                     return;
                 }
                 return;
@@ -802,7 +801,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 mainSummariesFragment.getClass();
                 NavController summariesNavigation = NavHostFragment.findNavController(mainSummariesFragment);
                 int summariesOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
-                summariesNavigation.navigate(R.id.action_mainSummariesFragment_to_videoPlayerActivity, VideoPlayerIntents.summaryArgs(summary), null);
+                summariesNavigation.navigate(R.id.action_mainSummariesFragment_to_videoPlayerActivity, SettingsLogTag.summaryArgs(summary), null);
                 return;
             case 26:
                 v_2.h("p0", summary);
@@ -810,7 +809,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 int multiplexValue = MultiplexActivity.DEFAULT_VALUE;
                 multiplexActivity.getClass();
                 int multiplexOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
-                multiplexActivity.startActivity(VideoPlayerIntents.summaryIntent(multiplexActivity, summary));
+                multiplexActivity.startActivity(SettingsLogTag.summaryIntent(multiplexActivity, summary));
                 return;
             // Kind 29 ends up here, and any unlisted kind does too, so its receiver must then be a
             // PlayerActivity.
@@ -820,7 +819,7 @@ public final class ClickCallback extends FunctionReferenceImpl
                 int playerValue = PlayerActivity.DEFAULT_VALUE;
                 playerActivity.getClass();
                 int playerOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
-                playerActivity.startActivity(VideoPlayerIntents.summaryIntent(playerActivity, summary));
+                playerActivity.startActivity(SettingsLogTag.summaryIntent(playerActivity, summary));
                 return;
         }
     }

@@ -26,7 +26,7 @@ import app.login.PhoneNumberViewModel;
 import app.login.ResendSmsJob;
 import app.match2.MatchViewModel2;
 import app.match2.SubscriptionToggleJob;
-import intents.BitrateIntents;
+import app.core.state.ActivityCompanion;
 import app.support.UiEventHandler;
 import app.summaries.HorizontalSummariesViewHolder;
 import app.ui.callback.ItemViewHolder;
@@ -461,7 +461,7 @@ public final class ClickHandler implements View.OnClickListener {
                 staticValue = VideoPlayerActivity.ORIENTATION_UNSET;
                 // The intent is built from the summary by BitrateIntents and started from the
                 // match activity.
-                Intent videoIntent = BitrateIntents.createIntent(matchActivity, summary);
+                Intent videoIntent = ActivityCompanion.createIntent(matchActivity, summary);
                 matchActivity.startActivity(videoIntent);
                 return;
             case 27:

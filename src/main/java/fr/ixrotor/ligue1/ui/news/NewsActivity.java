@@ -81,7 +81,7 @@ import app.ui.click.ViewModelOwnerFactory;
 import views.ViewFinder;
 
 public final class NewsActivity extends BaseTrackedActivity {
-    public static final Companion companion = new Companion(14, 0);
+    public static final app.core.state.SettingsLogTag companion = new app.core.state.SettingsLogTag(14, 0);
     public RankingTeamBinding binding;
     public final ViewModelLazy viewModel;
     /**
@@ -178,6 +178,11 @@ public final class NewsActivity extends BaseTrackedActivity {
         }
         // Reached only when a required child view is missing from activity_news.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /** Opens the news with the given id (deep links). */
+    public static android.content.Intent getIntent(android.content.Context context, String newsId) {
+        return new android.content.Intent(context, NewsActivity.class).putExtra("KEY_NEWS_ID", newsId);
     }
 
     /**

@@ -22,7 +22,7 @@ import fr.ixrotor.ligue1.core.model.Team
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView
 import initializers.ListInitializer
 import listeners.ClickFunction
-import navigation.ActivityCompanion
+import app.core.state.ActivityCompanion
 import observers.LiveDataObserver as ViewStateObserver
 import app.core.state.BaseTrackedActivity
 import app.core.state.Content

@@ -19,7 +19,7 @@ import app.core.state.ViewState;
 
 import app.goals2.SectionAdapter;
 
-import companions.SharedCompanion;
+import app.core.state.SettingsLogTag;
 
 import app.teams2.TeamSummariesLoader;
 import teams.TeamVideosBinder;
@@ -66,7 +66,7 @@ import observers.LiveDataObserver;
  * shows the team's summaries through one section adapter.
  */
 public final class TeamVideosActivity extends BaseTrackedActivity {
-    public static final SharedCompanion Companion = new SharedCompanion(20, 0);
+    public static final SettingsLogTag Companion = new SettingsLogTag(20, 0);
     public TeamVideosBinding binding;
     public final String screenName;
     public final LazyValue tabs;
