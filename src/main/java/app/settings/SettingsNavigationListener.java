@@ -12,7 +12,7 @@ import fr.ixrotor.ligue1.ui.settings.notifications.SelectNotificationLevelActivi
 import fr.ixrotor.ligue1.ui.settings.teams.SelectTeamsActivity;
 import fr.ixrotor.ligue1.ui.settings.video.SettingsVideoActivity;
 
-import app.player.bitrate.IntentBuilder;
+import navigation.OnboardingNavigator;
 
 import app.repository.ApiConstants;
 
@@ -49,7 +49,7 @@ public final class SettingsNavigationListener implements View.OnClickListener {
                 SettingsActivity settingsActivity = this.activity;
                 SettingsActivity settingsActivity2 = this.activityCopy;
                 int defaultLevel = SelectNotificationLevelActivity.DEFAULT_LEVEL;
-                settingsActivity.startActivity(IntentBuilder.buildIntent(false, settingsActivity2));
+                settingsActivity.startActivity(OnboardingNavigator.buildIntent(false, settingsActivity2));
                 break;
             }
             case 2: {

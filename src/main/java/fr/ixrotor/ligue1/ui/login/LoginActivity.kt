@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 
-import bitrate.BitrateSettings
+import navigation.OnboardingNavigator
 
 import app.core.state.BaseActivity
 import app.core.state.LoadingState
@@ -33,7 +33,11 @@ import app.repository.AuthTokenStore
 
 class LoginActivity : BaseActivity() {
 
-    companion object
+    companion object {
+        /** The login screen (after a sign-out or an account deletion). */
+        @JvmStatic
+        fun createIntent(context: android.content.Context): android.content.Intent = android.content.Intent(context, LoginActivity::class.java)
+    }
 
     val viewModel: LoginHomeViewModel by viewModels()
 
@@ -102,11 +106,11 @@ class LoginActivity : BaseActivity() {
         // The checks run in a fixed order: paywall, team selection, notification level, then the
         // main screen. Each screen is shown only once the earlier steps are done.
         if (!sharedPref.getBoolean("PAYWALL_DONE", false)) {
-            startActivity(PaywallActivity.newIntent(true, this@LoginActivity))
+            startActivity(PaywallActivity.Companion.newIntent(true, this@LoginActivity))
         } else if (!AuthTokenStore.isTeamsSelected()) {
-            startActivity(SelectTeamsActivity.newIntent(true, this))
+            startActivity(SelectTeamsActivity.Companion.newIntent(true, this))
         } else if (!AuthTokenStore.isNotificationLevelSet()) {
-            startActivity(BitrateSettings.newIntent(true, this))
+            startActivity(OnboardingNavigator.nextScreenIntent(true, this))
         } else {
             startActivity(SettingsLogTag.newIntent(this, null))
         }

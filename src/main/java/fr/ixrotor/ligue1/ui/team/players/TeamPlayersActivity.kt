@@ -157,5 +157,10 @@ class TeamPlayersActivity : BaseTrackedActivity() {
     companion object {
         @JvmField
         val launcher: ActivityCompanion = ActivityCompanion(19, 0)
+
+        /** The players screen of a team. */
+        @JvmStatic
+        fun newIntent(context: android.content.Context, team: Team): android.content.Intent =
+            android.content.Intent(context, TeamPlayersActivity::class.java).putExtra("KEY_TEAM", team)
     }
 }
