@@ -17,7 +17,7 @@ import app.core.state.Error;
 import app.login.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;
 import app.login.ViewModelStoreProvider;
-import lambdas.RecyclerAdapter;
+import app.ui.callback.ClickCallback;
 import app.ui.callbacks.ResourceStateHandler;
 import app.ui.episodes.SectionAdapter;
 
@@ -74,7 +74,7 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
         final i1_2 fragmentProducer = new i1_2(13, this);
         final Lazy owner = t5_2.p(new ArgsLambda(fragmentProducer, 13));
         this.viewModel = ViewFinder.viewModels(this, Reflection.getOrCreateKotlinClass(MatchCompositionsViewModel.class), new ViewModelStoreProvider(owner, 12), new CreationExtrasProvider(owner, 12), new DefaultViewModelFactoryLambda(this, owner, 12));
-        this.adapter = new SectionAdapter(new RecyclerAdapter(27, this), new RecyclerAdapter(28, this), 1);
+        this.adapter = new SectionAdapter(new ClickCallback(27, this), new ClickCallback(28, this), 1);
     }
 
     @Override
