@@ -2,7 +2,7 @@ package app.player;
 
 import android.util.Log;
 
-import app.orientation.OrientationUtils;
+import orientation.OrientationUtils;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
