@@ -13,7 +13,7 @@ import connections.CertificateHolder
 import containers.EmptyItemList
 import containers.NavBackStackList
 import app.goals2.MainGoalsFavoriteFragment
-import focus.FocusableView
+import components.DigitView as FocusableView
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.core.model.HomeNews
 import fr.ixrotor.ligue1.core.model.Team
