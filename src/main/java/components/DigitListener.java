@@ -24,9 +24,9 @@ public final class DigitListener extends Lambda implements Function0 {
         if (callback != null) {
             callback.invoke(this.view.getCode());
         }
-        if (this.id == 0 && this.view.getCode().length() == NumericCodeView.CODE_LENGTH) {
+        if (this.id == 0 && this.view.getCode().length() == this.view.digitViews.size()) {
             // The last digit is in: the code is complete, the keyboard can go.
-            this.view.digitViews.get(NumericCodeView.CODE_LENGTH - 1).clearFocus();
+            this.view.digitViews.get(this.view.digitViews.size() - 1).clearFocus();
         }
         return Unit.INSTANCE;
     }
