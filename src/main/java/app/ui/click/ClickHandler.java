@@ -49,7 +49,7 @@ import ui.binding.PlayerBinding;
 import layouts.MatchActivityBinding;
 import kotlin.Pair;
 import coroutines.CoroutineUtils;
-import teams.TeamFollowController;
+import teamviews.TeamFollowController;
 import playback.PlayerLoadTask;
 import playback.PlayerViewModel;
 import kotlin.jvm.functions.Function1;
