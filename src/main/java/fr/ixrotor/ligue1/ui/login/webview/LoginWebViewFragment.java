@@ -83,6 +83,9 @@ public final class LoginWebViewFragment extends BaseTrackedFragment {
 
     public final LoginWebViewClient webViewClient = new LoginWebViewClient(this, 1);
 
+    /** The redirect URL that ends the provider login, set when the login page is loaded. */
+    public String currentUrl;
+
     /**
      * The view model is created on the first getViewModel call, not here.
      */
