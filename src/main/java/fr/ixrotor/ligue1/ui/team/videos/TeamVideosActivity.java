@@ -44,7 +44,7 @@ import java.util.List;
 
 import listeners.ClickFunction;
 
-import common.TeamSummaries;
+import kotlin.Pair;
 import lazy.LazyValue;
 
 import bindings.TeamVideosBinding;
@@ -168,7 +168,7 @@ public final class TeamVideosActivity extends BaseTrackedActivity {
                                             summaries = null;
                                         }
                                         if (summaries != null) {
-                                            viewState = new Content(new TeamSummaries(team, summaries));
+                                            viewState = new Content(new Pair(team, summaries));
                                             break resolve;
                                         }
                                     }
