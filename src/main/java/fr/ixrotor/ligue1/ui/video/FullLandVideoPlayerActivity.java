@@ -30,7 +30,7 @@ import fr.ixrotor.ligue1.core.model.Media;
 
 import jobs.LifecycleScopes;
 
-import lambdas.ActivityLambda;
+import app.support.DispatchLambda;
 import lambdas.ActivityStateLambda;
 
 import layouts.ButtonBinding;
@@ -62,7 +62,7 @@ public final class FullLandVideoPlayerActivity extends BaseActivity {
     public boolean fullscreen;
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), new ViewModelOwnerFactory(this, 7), new ViewModelOwnerFactory(this, 6), new CreationExtrasFactory(this, 18));
     public int savedOrientation;
-    public final LazyValue orientationListener = new LazyValue(new ActivityLambda(23, this));
+    public final LazyValue orientationListener = new LazyValue(new DispatchLambda(23, this));
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -35,7 +35,7 @@ import fr.ixrotor.ligue1.core.model.Media;
 
 import jobs.LifecycleScopes;
 
-import lambdas.ActivityLambda;
+import app.support.DispatchLambda;
 import lambdas.ActivityStateLambda;
 
 import app.license.WifiStateReceiver;
@@ -62,7 +62,7 @@ public final class FullVideoPlayerActivity extends BaseActivity {
     public RowViews binding;
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), new ViewModelOwnerFactory(this, 9), new ViewModelOwnerFactory(this, 8), new CreationExtrasFactory(this, 19));
     public int savedOrientation;
-    public final LazyValue orientationListener = new LazyValue(new ActivityLambda(24, this));
+    public final LazyValue orientationListener = new LazyValue(new DispatchLambda(24, this));
 
     @Override
     public final void onCreate(Bundle bundle) {
