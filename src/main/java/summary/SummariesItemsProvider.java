@@ -1,8 +1,8 @@
-// Trackables of SummariesActivity, built on first use (R8 lambda group, id 1): the screen's summary type when there is one.
+// Trackables of SummariesActivity, built on first use (R8 lambda group, id 1): none beyond the screen name (its summary type is no Trackable).
 package summary;
 
 import fr.ixrotor.ligue1.ui.summaries.SummariesActivity;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +18,6 @@ public final class SummariesItemsProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CollectionsKt.listOfNotNull(this.activity.getSummaryType());
+        return EmptyList.INSTANCE;
     }
 }
