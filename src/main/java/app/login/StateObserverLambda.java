@@ -25,7 +25,7 @@ import app.core.state.Error;
 import app.core.state.LoadingState;
 import app.core.state.ToastError;
 import app.core.state.ViewState;
-import util.ErrorMapper;
+import errors.ErrorMapper;
 
 /**
  * Renders the two states of the code screen. Branch 0 handles the resend-challenge state, and any

@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import coroutines.CoroutineUtils;
-import utils.ErrorMapper;
+import errors.ErrorMapper;
 
 /**
  * Callback of one argument whose behaviour is picked by kind: 0 retries loading after a

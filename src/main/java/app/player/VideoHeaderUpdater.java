@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ranking.RankingClickListener;
 import app.ui.callbacks.ResourceStateHandler;
 import coroutines.CoroutineUtils;
-import app.util.ErrorMapper;
+import errors.ErrorMapper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.gms.internal.play_billing.v_2;
 
-import app.support.ErrorMapper;
+import errors.ErrorMapper;
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 

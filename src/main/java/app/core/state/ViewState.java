@@ -13,7 +13,7 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import helpers.ErrorMapper;
+import errors.ErrorMapper;
 
 import java.util.List;
 

@@ -58,7 +58,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import app.support.DispatchLambda;
 import coroutines.CoroutineUtils;
-import helpers.ErrorTexts;
+import errors.ErrorMapper;
 import app.home.HomeDataLambda;
 import kotlin.collections.CollectionsKt;
 import layouts.SharedBinding;
@@ -143,7 +143,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     RepositoryException repositoryException = ((ErrorState) state).error;
                     LoginFormBinding loginBinding = (LoginFormBinding) target;
                     TextView textView = (TextView) loginBinding.errorText;
-                    textView.setText(ErrorTexts.describe(repositoryException));
+                    textView.setText(ErrorMapper.toMessage(repositoryException));
                     textView.setVisibility(0);
                     // The error text stays visible at least until the posted action runs, 3000 ms
                     // later.

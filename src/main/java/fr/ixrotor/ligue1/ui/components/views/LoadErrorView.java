@@ -27,7 +27,7 @@ import u3.g_2;
 
 import app.ui.click.ClickHandler;
 
-import util.ErrorMapper;
+import errors.ErrorMapper;
 
 public final class LoadErrorView extends LinearLayout {
     public Function1 doOnRetry;
