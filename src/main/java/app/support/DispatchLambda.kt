@@ -308,7 +308,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : LambdaBase(0), ButtonCli
                 // The flag is flipped before refresh, so the refresh draws the new state. Each
                 // call toggles it, so two calls restore the original state.
                 adapter.collapsed = !adapter.collapsed
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
             }
             19 -> (target as SeriesActivity).adapter.setSeries(null)
             else -> (target as SettingsActivity).adapter.submitList(empty)
