@@ -33,7 +33,7 @@ import inflation.ViewInflater;
 
 import dates.DateFormatter;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Home row for one episode: cover, play icon, publish date, series line, title and type.

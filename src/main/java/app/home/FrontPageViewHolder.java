@@ -29,7 +29,7 @@ import app.ui.click.ClickHandler;
 
 import inflation.ViewInflater;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.RowViews;
 

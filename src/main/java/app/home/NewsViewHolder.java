@@ -31,7 +31,7 @@ import inflation.ViewInflater;
 
 import dates.DateFormatter;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.ImageTextRow;
 

@@ -46,7 +46,7 @@ import app.ui.holders.SummaryViewHolder;
 import app.matchevents.MatchEventsFragment;
 import ui.binding.ContentBinding;
 import ui.binding.PlayerBinding;
-import layouts.MatchActivityBinding;
+import matchbinding.MatchActivityBinding;
 import kotlin.Pair;
 import coroutines.CoroutineUtils;
 import teamviews.TeamFollowController;
