@@ -8,10 +8,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.core.state.ViewState;
 import bindings.TeamVideosBinding;
+import common.TeamSummaries;
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.FormatedImgUrlKt;
 import fr.ixrotor.ligue1.core.model.FormattedImgUrl;
@@ -38,8 +40,13 @@ public final class TeamVideosBinder extends Lambda implements Function1 {
     public final Object invoke(Object state) {
         if (state != null) {
             ((ViewState) state).renderNoViews((LottieAnimationView) this.binding.progressBar, (LoadErrorView) this.binding.errorView, null, content -> {
-                Pair teamSummaries = (Pair) content;
-                showTeam((Team) teamSummaries.getFirst(), (List) teamSummaries.getSecond());
+                // The activity gives a TeamSummaries, the loader a (team, summaries) pair.
+                if (content instanceof TeamSummaries) {
+                    showTeam(((TeamSummaries) content).getTeam(), new ArrayList(((TeamSummaries) content).getSummaries()));
+                } else {
+                    Pair teamSummaries = (Pair) content;
+                    showTeam((Team) teamSummaries.getFirst(), (List) teamSummaries.getSecond());
+                }
                 return Unit.INSTANCE;
             });
         }

@@ -44,7 +44,7 @@ import java.util.List;
 
 import listeners.ClickFunction;
 
-import kotlin.Pair;
+import common.TeamSummaries;
 import lazy.LazyValue;
 
 import bindings.TeamVideosBinding;
@@ -168,7 +168,7 @@ public final class TeamVideosActivity extends BaseTrackedActivity {
                                             summaries = null;
                                         }
                                         if (summaries != null) {
-                                            viewState = new Content(new Pair(team, summaries));
+                                            viewState = new Content(new TeamSummaries(team, summaries));
                                             break resolve;
                                         }
                                     }
