@@ -98,7 +98,7 @@ class CompositeListAdapter(
    * episodes give 5 items.
    */
   fun setSeries(series: Series?) {
-    val newItems = mutableListOf<Any>().apply {
+    val newItems = arrayListOf<Any>().apply {
       series?.let {
         add(it)
         add(R.string.series_episode_section_title)
@@ -112,5 +112,14 @@ class CompositeListAdapter(
     items.addAll(newItems)
     diffResult.dispatchUpdatesTo(this)
 
+  }
+
+  /** Team players mode: section titles (string resource ids) each followed by that section's players. */
+  fun setPlayers(players: List<Any>) {
+    val newItems = ArrayList(players)
+    val diffResult = ViewFinder.calculateDiff(ItemDiffCallback(items, newItems, 5))
+    items.clear()
+    items.addAll(newItems)
+    diffResult.dispatchUpdatesTo(this)
   }
 }

@@ -20,7 +20,7 @@ import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.RepositoryException
 import fr.ixrotor.ligue1.core.model.Team
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView
-import initializers.ListInitializer
+import app.support.DispatchLambda as ListInitializer
 import listeners.ClickFunction
 import app.core.state.ActivityCompanion
 import observers.LiveDataObserver as ViewStateObserver
@@ -36,7 +36,7 @@ import team.TeamPlayersSpanSizeLookup
 
 class TeamPlayersActivity : BaseTrackedActivity() {
     override val title: String = "Equipe / Effectif"
-    override val trackables: List<Any> by lazy(ListInitializer(21, this))
+    override val trackables: List<Any> by lazy { ListInitializer(21, this).listResult().filterNotNull() }
 
     private lateinit var binding: BottomSheetRatingBinding
 
