@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.home.ItemDiffCallback
 import app.ui.compositions.CompositionSection
-import app.ui.compositions.CompositionTeamsViewHolder
-import app.ui.compositions.Players
+import match.compositions.TeamViewHolder as CompositionTeamsViewHolder
+import match.compositions.PlayerPair as Players
 import match.compositions.PlayersViewHolder
 import match.compositions.SectionViewHolder
 import match.compositions.StadiumViewHolder
-import app.ui.compositions.Teams
+import match.compositions.TeamPair as Teams
 import views.ViewFinder
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.core.model.Episode
