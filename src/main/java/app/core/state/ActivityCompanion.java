@@ -44,12 +44,12 @@ public final class ActivityCompanion {
 
     /** A team's results or calendar, opened on the given tab. */
     public static Intent newIntent(Context context, Team team, TeamResultAndCalendarActivity$Companion$TabType tab) {
-        return new Intent(context, TeamResultAndCalendarActivity.class).putExtra("KEY_TEAM", team).putExtra("KEY_TEAM_ID", team.getId()).putExtra("KEY_INITIAL_TAB_TYPE", tab);
+        return new Intent(context, TeamResultAndCalendarActivity.class).putExtra("KEY_TEAM", team).putExtra("KEY_TEAM_ID", team.getId()).putExtra("KEY_INITIAL_TAB_TYPE", (android.os.Parcelable) tab);
     }
 
     /** The video player for a summary, an episode or any other media. */
     public static Intent createIntent(Context context, Media media) {
-        return new Intent(context, VideoPlayerActivity.class).putExtra("KEY_MEDIA", media).putExtra("KEY_MEDIA_ID", media.getId()).putExtra("KEY_MEDIA_TYPE", media.getType());
+        return new Intent(context, VideoPlayerActivity.class).putExtra("KEY_MEDIA", media).putExtra("KEY_MEDIA_ID", media.getId()).putExtra("KEY_MEDIA_TYPE", (android.os.Parcelable) media.getType());
     }
 
     /** Arguments of the login web view (navigation argument "loginType"). */
