@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
-import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder$Size;
+import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder.Size;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -38,7 +38,7 @@ public final class HorizontalSummariesViewHolder extends ViewHolder {
      * Inflates item_main_summaries and binds its three children. If any child is missing, it
      * throws NullPointerException naming the first missing view.
      */
-    public HorizontalSummariesViewHolder(RecyclerView recyclerView, SummaryHorizontalViewHolder$Size size, Function1 onSummaryClicked, Function1 onSummaryTypeClicked) {
+    public HorizontalSummariesViewHolder(RecyclerView recyclerView, Size size, Function1 onSummaryClicked, Function1 onSummaryTypeClicked) {
         v_2.h("parent", recyclerView);
         v_2.h("size", size);
         v_2.h("onSummaryClicked", onSummaryClicked);

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.core.model.Match;
 import fr.ixrotor.ligue1.core.model.SummariesHomeItem;
-import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder$Size;
+import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder.Size;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -56,7 +56,7 @@ public final class MainSummariesAdapter extends ListAdapter {
                 // In mode 0 the first row is LARGE and every later row MEDIUM. The ordinal is
                 // decoded with values()[viewType] in onCreateViewHolder, so both sides follow the
                 // enum order.
-                return (position == 0 ? SummaryHorizontalViewHolder$Size.LARGE : SummaryHorizontalViewHolder$Size.MEDIUM).ordinal();
+                return (position == 0 ? Size.LARGE : Size.MEDIUM).ordinal();
             default:
                 return 0;
         }
@@ -95,7 +95,7 @@ public final class MainSummariesAdapter extends ListAdapter {
         switch (mode) {
             case 0:
                 v_2.h("parent", parent);
-                return new HorizontalSummariesViewHolder((RecyclerView) parent, SummaryHorizontalViewHolder$Size.values()[viewType], this.onClick, this.onSecondaryClick);
+                return new HorizontalSummariesViewHolder((RecyclerView) parent, Size.values()[viewType], this.onClick, this.onSecondaryClick);
             default:
                 v_2.h("parent", parent);
                 return new MatchFinishedViewHolder((RecyclerView) parent, this.onClick, this.onSecondaryClick);

@@ -41,7 +41,7 @@ import fr.ixrotor.ligue1.core.model.RankingTeam;
 import fr.ixrotor.ligue1.core.model.Summary;
 import fr.ixrotor.ligue1.core.model.SummaryType;
 import fr.ixrotor.ligue1.core.model.Team;
-import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder$Size;
+import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder.Size;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import listeners.ClickFunction;
@@ -58,7 +58,7 @@ public final class HomeAdapter extends ListAdapter {
 
     // <editor-fold desc="Summary Section">
 
-    public HomeAdapter(Function1 onSummaryClicked, SummaryHorizontalViewHolder$Size size) {
+    public HomeAdapter(Function1 onSummaryClicked, Size size) {
         // extra must hold a SummaryHorizontalViewHolder$Size here, because onCreateViewHolder
         // casts it to that type for view type 0.
         super(new EqualityPredicate(0));
@@ -73,7 +73,7 @@ public final class HomeAdapter extends ListAdapter {
      * Uses the MEDIUM card size when no size is given.
      */
     public HomeAdapter(Function1 onSummaryClicked) {
-        this(onSummaryClicked, SummaryHorizontalViewHolder$Size.MEDIUM);
+        this(onSummaryClicked, Size.MEDIUM);
     }
     // </editor-fold>
 
@@ -147,7 +147,7 @@ public final class HomeAdapter extends ListAdapter {
             // Covers view type 0 and any other value not listed above.
             default:
                 v_2.h("parent", recyclerView);
-                SummaryHorizontalViewHolder$Size size = (SummaryHorizontalViewHolder$Size) extra;
+                Size size = (Size) extra;
                 return new SummaryHorizontalViewHolder(recyclerView, size, callback);
         }
     }

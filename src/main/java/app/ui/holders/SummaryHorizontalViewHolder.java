@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fr.ixrotor.ligue1.R;
-import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder$Size;
+import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder.Size;
 
 import ui.binding.MixedViews;
 import callbacks.CheckCallback;
@@ -27,7 +27,7 @@ public final class SummaryHorizontalViewHolder extends ItemViewHolder {
 
     public SummaryHorizontalViewHolder(
             RecyclerView parent,
-            SummaryHorizontalViewHolder$Size size,
+            Size size,
             CheckCallback onSummaryClicked
     ) {
         super(ResultKt.inflate(parent, R.layout.item_summary_horizontal));
