@@ -9,7 +9,7 @@ import app.core.state.ActivityCompanion;
 import fr.ixrotor.ligue1.core.model.Team;
 import fr.ixrotor.ligue1.ui.team.players.TeamPlayersActivity;
 import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity;
-import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity.Companion.TabType;
+import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity$Companion$TabType;
 import fr.ixrotor.ligue1.ui.team.videos.TeamVideosActivity;
 
 /**
@@ -60,7 +60,7 @@ public final class TeamNavigationClickListener implements View.OnClickListener {
                 Context context4 = teamFragment.getContext();
                 if (context4 != null) {
                     int i2 = TeamResultAndCalendarActivity.DEFAULT_TAB_INDEX;
-                    teamFragment.startActivity(ActivityCompanion.newIntent(context4, team, TabType.RESULTS));
+                    teamFragment.startActivity(ActivityCompanion.newIntent(context4, team, TeamResultAndCalendarActivity$Companion$TabType.RESULTS));
                 }
                 break;
             default:
@@ -69,7 +69,7 @@ public final class TeamNavigationClickListener implements View.OnClickListener {
                 Context context5 = teamFragment.getContext();
                 if (context5 != null) {
                     int i3 = TeamResultAndCalendarActivity.DEFAULT_TAB_INDEX;
-                    teamFragment.startActivity(ActivityCompanion.newIntent(context5, team, TabType.CALENDAR));
+                    teamFragment.startActivity(ActivityCompanion.newIntent(context5, team, TeamResultAndCalendarActivity$Companion$TabType.CALENDAR));
                 }
                 break;
         }

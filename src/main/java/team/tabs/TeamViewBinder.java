@@ -27,7 +27,7 @@ import fr.ixrotor.ligue1.core.model.ImageSize;
 import fr.ixrotor.ligue1.core.model.Team;
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity;
-import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity.Companion.TabType;
+import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity$Companion$TabType;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public final class TeamViewBinder extends Lambda implements Function1 {
         TextView title = (TextView) this.binding.title;
         // The team must be non-null, because its name and image are read directly.
         String name = team.getName();
-        TabType type = null;
+        TeamResultAndCalendarActivity$Companion$TabType type = null;
         t5_2.x(title, name, null);
         RequestManager requestManager = Glide.getRetriever(this.activity).get(this.activity);
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager,
@@ -90,9 +90,9 @@ public final class TeamViewBinder extends Lambda implements Function1 {
         // getIntent can return null. With no intent or no "KEY_INITIAL_TAB_TYPE" extra, the
         // Results tab is selected.
         if (intent != null) {
-            type = (TabType) intent.getParcelableExtra("KEY_INITIAL_TAB_TYPE");
+            type = (TeamResultAndCalendarActivity$Companion$TabType) intent.getParcelableExtra("KEY_INITIAL_TAB_TYPE");
         }
-        Tab tab = tabLayout.getTabAt((type == null ? TabType.RESULTS : type).getIndex());
+        Tab tab = tabLayout.getTabAt((type == null ? TeamResultAndCalendarActivity$Companion$TabType.RESULTS : type).getIndex());
         // getTabAt returns null for an index outside the tab count, and then the current selection
         // is left unchanged.
         if (tab != null) {
