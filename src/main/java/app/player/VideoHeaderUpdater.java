@@ -18,7 +18,7 @@ import app.core.state.DefaultViewState;
 import app.core.state.Loading;
 import app.core.state.PlayerEvent;
 import app.core.state.PlayingError;
-import app.dates.DateFormatter;
+import dates.DateFormatter;
 import app.headers.HeaderSummaryBinding;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import kotlin.jvm.internal.Lambda;
