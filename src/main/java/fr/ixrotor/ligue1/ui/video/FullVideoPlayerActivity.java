@@ -27,7 +27,6 @@ import coroutines.CoroutineUtils;
 
 import extras.CreationExtrasFactory;
 
-import formatters.ChampionshipDayFormatter;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.MatchEvent;
@@ -177,7 +176,7 @@ public final class FullVideoPlayerActivity extends BaseActivity {
      * the platform's screen orientation constants.
      */
     public final void setOrientation(int i) {
-        Log.d("FullVideoPlayerActivityTAG", "setOrientation ".concat(ChampionshipDayFormatter.format(i)));
+        Log.d("FullVideoPlayerActivityTAG", "setOrientation ".concat(String.valueOf(i)));
         setRequestedOrientation(i);
     }
 

@@ -36,7 +36,6 @@ import coroutines.CoroutineUtils;
 
 import extras.CreationExtrasFactory;
 
-import formatters.ChampionshipDayFormatter;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.Episode;
@@ -369,7 +368,7 @@ public final class VideoPlayerActivity extends BaseActivity {
      * portrait.
      */
     public final void setOrientation(int i) {
-        Log.d("VideoPlayerActivityTAG", "setOrientation ".concat(ChampionshipDayFormatter.format(i)));
+        Log.d("VideoPlayerActivityTAG", "setOrientation ".concat(String.valueOf(i)));
         setRequestedOrientation(i);
     }
 
