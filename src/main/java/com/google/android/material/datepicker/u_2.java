@@ -23,9 +23,6 @@ public abstract class u_2 extends Fragment {
 
     public final void X(Trackable content) {
         FirebaseAnalytics analytics = AnalyticsHolder.getAnalytics();
-        if (analytics == null) {
-            return;
-        }
         Pair screen = W();
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", (String) screen.getSecond());
