@@ -30,7 +30,7 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
 import kotlin.Lazy;
 
-import lazyargs.ArgsLambda;
+import producers.ArgsLambda;
 
 import observers.LiveDataObserver;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.core.content.ContextCompat;
-import app.core.args.ArgsLambda;
+import producers.ArgsLambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import observers.LiveDataObserver;

@@ -36,7 +36,7 @@ import ui.binding.ListScreenViews;
 
 import ui.matchstats.RefreshAction;
 
-import providers.ArgsLambda;
+import producers.ArgsLambda;
 
 import app.login.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;

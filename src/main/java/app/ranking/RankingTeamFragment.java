@@ -34,11 +34,10 @@ import java.util.List;
 import views.ViewFinder;
 import listeners.ClickFunction;
 import app.match2.MatchViewModel;
-import matchevents.SharedExtrasProvider;
 import ui.matchstats.RefreshAction;
 import observers.LiveDataObserver;
 import producers.ArgsLambda;
-import providers.CreationExtrasProvider;
+import app.login.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;
 import app.login.ViewModelStoreProvider;
 import kotlin.jvm.internal.Reflection;
@@ -79,7 +78,7 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
                 this,
                 Reflection.getOrCreateKotlinClass(MatchViewModel.class),
                 new i1_2(21, this),
-                new SharedExtrasProvider(this, 2),
+                new app.matchevents.CreationExtrasProvider(this, 2),
                 new i1_2(22, this)
         );
 

@@ -48,7 +48,7 @@ import observers.LiveDataObserver;
 import bindings.FragmentTeamBinding;
 import ui.matchstats.RefreshAction;
 import views.ViewFinder;
-import args.ArgsLambda;
+import producers.ArgsLambda;
 import androidx.core.content.ContextCompat;
 
 import androidx.recyclerview.widget.DividerItemDecoration;

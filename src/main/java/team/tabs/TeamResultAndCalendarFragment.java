@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentSupplier;
+import androidx.fragment.app.i1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 import views.ViewFinder;
 import kotlin.jvm.internal.Reflection;
 import matchlist.MatchListAdapter;
-import owners.ArgsLambda;
+import producers.ArgsLambda;
 import androidx.recyclerview.widget.DiffUtil.DiffResult;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -71,7 +71,7 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
         // constructor has run, so the tab cannot be read here.
         this.title = new LazyValue(new TabTitleProvider(this, 0));
         this.matches = new LazyValue(new TabTitleProvider(this, 1));
-        FragmentSupplier ownerProducer = new FragmentSupplier(25, this);
+        i1_2 ownerProducer = new i1_2(25, this);
         final Lazy lazy = t5_2.p(new ArgsLambda(ownerProducer, 19));
         this.viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TeamResultAndCalendarViewModel.class), new ViewModelStoreProvider(lazy, 18), new CreationExtrasProvider(lazy, 18), new DefaultViewModelFactoryLambda(this, lazy, 18));
         this.adapter = new MatchListAdapter(new ClickFunction(12, this), new ClickFunction(13, this), new MatchSubscriptionChangeHandler(4, this));

@@ -15,7 +15,7 @@ import app.login.DefaultViewModelFactoryLambda;
 import app.login.ViewModelStoreProvider;
 import app.ui.callbacks.ResourceStateHandler;
 
-import args.ArgsLambda;
+import producers.ArgsLambda;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.t5_2;

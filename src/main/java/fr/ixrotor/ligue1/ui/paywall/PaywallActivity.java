@@ -18,8 +18,8 @@ import com.google.android.gms.internal.play_billing.v_2;
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.paywall.appcontent.PaywallAppContentFragment;
 
-import activityviewmodel.ActivityCreationExtrasProducer;
-import activityviewmodel.ActivityViewModelProducer;
+import extras.CreationExtrasFactory;
+import app.ui.click.ViewModelFactory;
 
 import paywallmodel.PaywallViewModel;
 
@@ -33,8 +33,8 @@ public final class PaywallActivity extends BaseActivity {
 
     public PaywallActivity() {
         // 12 supplies the view model factory, 13 the view model store
-        ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(this, 12);
-        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(PaywallViewModel.class), new ActivityViewModelProducer(this, 13), factoryProducer, new ActivityCreationExtrasProducer(this, 6));
+        ViewModelFactory factoryProducer = new ViewModelFactory(this, 12);
+        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(PaywallViewModel.class), new ViewModelFactory(this, 13), factoryProducer, new CreationExtrasFactory(this, 6));
     }
 
     @Override

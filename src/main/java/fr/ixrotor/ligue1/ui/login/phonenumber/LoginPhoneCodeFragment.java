@@ -32,7 +32,7 @@ import fr.ixrotor.ligue1.ui.components.views.NumericCodeView;
 
 import kotlinx.coroutines.Job;
 
-import lambdas.ArgsLambda;
+import producers.ArgsLambda;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;

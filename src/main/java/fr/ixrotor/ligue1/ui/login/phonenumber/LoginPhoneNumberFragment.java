@@ -31,7 +31,7 @@ import fr.ixrotor.ligue1.ui.login.LoginType;
 
 import java.util.List;
 
-import lambdas.ArgsLambda;
+import producers.ArgsLambda;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;

@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentLambda;
+import androidx.fragment.app.i1_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -31,7 +31,7 @@ import fr.ixrotor.ligue1.ui.login.LoginType;
 
 import java.util.List;
 
-import lambdas.ArgsLambda;
+import producers.ArgsLambda;
 
 import kotlin.Lazy;
 import lazy.LazyValue;
@@ -91,7 +91,7 @@ public final class LoginWebViewFragment extends BaseTrackedFragment {
      */
     public LoginWebViewFragment() {
         super(R.layout.fragment_login_web_view);
-        FragmentLambda ownerProducer = new FragmentLambda(3, this);
+        i1_2 ownerProducer = new i1_2(3, this);
         // The same lazy owner is shared by the store, extras and factory producers
         Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 3));
         viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.HomeBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentLambda;
+import androidx.fragment.app.i1_2;
 import ui.matchstats.RefreshAction;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -49,7 +49,7 @@ import java.util.List;
 import kotlinx.coroutines.Job;
 import jobs.DispatchersIo;
 
-import lambdas.ArgsLambda;
+import producers.ArgsLambda;
 
 import kotlin.Lazy;
 
@@ -108,7 +108,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
 
     public MainHomeFragment() {
         super(R.layout.fragment_main_home);
-        FragmentLambda ownerProducer = new FragmentLambda(7, this);
+        i1_2 ownerProducer = new i1_2(7, this);
         // The same lazy owner is shared by the store, extras and factory producers
         Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 7));
         viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),

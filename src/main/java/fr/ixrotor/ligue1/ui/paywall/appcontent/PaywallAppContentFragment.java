@@ -40,7 +40,7 @@ import app.login.ViewModelStoreProvider;
 
 import viewutil.ViewFinder;
 
-import owner.ArgsLambda;
+import producers.ArgsLambda;
 
 /**
  * Paywall content screen. Toolbar and continue button visibility depend on the host activity's

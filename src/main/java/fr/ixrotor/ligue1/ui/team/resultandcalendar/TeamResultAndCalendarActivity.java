@@ -35,7 +35,7 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
 import actions.ClickAction;
 
-import team.TeamActivityLambda;
+import app.ui.click.ViewModelFactory;
 
 import tabs.TeamResultAndCalendarViewModel;
 import tabs.TeamResultsLoader;
@@ -66,8 +66,8 @@ public final class TeamResultAndCalendarActivity extends BaseActivity {
      * factory producer, extras producer.
      */
     public TeamResultAndCalendarActivity() {
-        TeamActivityLambda factoryProducer = new TeamActivityLambda(this, 2);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TeamResultAndCalendarViewModel.class), new TeamActivityLambda(this, 3), factoryProducer, new ViewModelOwnerFactory(this, 16));
+        ViewModelFactory factoryProducer = new ViewModelFactory(this, 2);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TeamResultAndCalendarViewModel.class), new ViewModelFactory(this, 3), factoryProducer, new ViewModelOwnerFactory(this, 16));
     }
 
     @Override  // app.core.state.BaseActivity

@@ -53,7 +53,7 @@ import app.support.DispatchLambda;
 
 import actions.ClickAction;
 
-import team.TeamActivityLambda;
+import app.ui.click.ViewModelFactory;
 
 import views.ViewFinder;
 
@@ -79,8 +79,8 @@ public final class TeamVideosActivity extends BaseTrackedActivity {
         DispatchLambda tabsInitializer = new DispatchLambda(22, this);
         // Built on the first getTrackables call. Later calls return the same value.
         this.tabs = new LazyValue(tabsInitializer);
-        TeamActivityLambda factoryProducer = new TeamActivityLambda(this, 4);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TeamVideosViewModel.class), new TeamActivityLambda(this, 5), factoryProducer, new ViewModelOwnerFactory(this, 17));
+        ViewModelFactory factoryProducer = new ViewModelFactory(this, 4);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TeamVideosViewModel.class), new ViewModelFactory(this, 5), factoryProducer, new ViewModelOwnerFactory(this, 17));
         // Created with the activity, so it already exists when onCreate attaches it to the
         // recycler.
         this.adapter = new SectionAdapter(8, new ClickFunction(14, this));
