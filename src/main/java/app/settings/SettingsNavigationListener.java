@@ -49,7 +49,7 @@ public final class SettingsNavigationListener implements View.OnClickListener {
                 SettingsActivity settingsActivity = this.activity;
                 SettingsActivity settingsActivity2 = this.activityCopy;
                 int defaultLevel = SelectNotificationLevelActivity.DEFAULT_LEVEL;
-                settingsActivity.startActivity(OnboardingNavigator.buildIntent(false, settingsActivity2));
+                settingsActivity.startActivity(OnboardingNavigator.nextScreenIntent(false, settingsActivity2));
                 break;
             }
             case 2: {

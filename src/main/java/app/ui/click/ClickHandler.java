@@ -288,7 +288,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 SelectorView selectorView = (SelectorView) target;
                 Context context = (Context) argument;
-                staticValue = SelectorView.DEFAULT_VALUE;
+                staticValue = SelectorView.DEFAULT_INDEX;
                 v_2.h("this$0", selectorView);
                 v_2.h("$context", context);
                 // Only a FragmentActivity context is passed on. Any other context leaves
