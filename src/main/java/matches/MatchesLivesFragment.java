@@ -57,6 +57,8 @@ import coroutines.CoroutineUtils;
  */
 public final class MatchesLivesFragment extends BaseTrackedFragment {
     public static final int initialCount = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_INDEX = MatchesLivesFragment.initialCount;
     public ListScreenViews binding;
     public final MainMatchesLivesAdapter adapter;
 

@@ -52,6 +52,8 @@ import app.login.ViewModelStoreProvider;
 public final class MainGoalsFavoriteFragment extends BaseTrackedFragment {
 
     public static final int COMPANION = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_INDEX = MainGoalsFavoriteFragment.COMPANION;
 
     /**
      * Also returned as the screen name for tracking.

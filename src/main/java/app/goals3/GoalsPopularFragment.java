@@ -65,6 +65,8 @@ public final class GoalsPopularFragment extends BaseTrackedFragment {
     }
 
     public static final int INDEX_DEFAULT;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_INDEX = GoalsPopularFragment.INDEX_DEFAULT;
 
     public GoalsPopularFragment() {
         super(R.layout.fragment_main_goals_popular);

@@ -60,6 +60,8 @@ import views.ViewFinder;
 
 public final class MatchEventsFragment extends BaseTrackedFragment {
     public static final int COMPANION = 0;
+    // The same class marker under the names other files read.
+    public static final int ZERO = MatchEventsFragment.COMPANION;
     public OrientationCallback orientationCallback;
     public StyledPlayerView playerView;
     public boolean inFullscreen = false;

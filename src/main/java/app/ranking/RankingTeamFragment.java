@@ -47,6 +47,9 @@ import kotlin.jvm.internal.Reflection;
  * (either one match or a multiplex) handed to the adapter.
  */
 public final class RankingTeamFragment extends BaseTrackedFragment {
+    // Class marker that other files read (its value is never used).
+    public static final int INITIAL_PADDING = 0;
+    public static final int STABILITY = 0;
     public final Lazy rankingViewModel;
     public final Lazy multiplexViewModel;
     public final HomeAdapter teamAdapter;

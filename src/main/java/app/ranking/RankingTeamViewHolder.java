@@ -20,6 +20,8 @@ import functions.CheckCallback;
  * the row.
  */
 public final class RankingTeamViewHolder extends ViewHolder {
+    // Class marker that other files read (its value is never used).
+    public static final int DEFAULT_FLAG = 0;
     public final CheckCallback clickListener;
     public final android.support.v4.media.d_2 binding;
 

@@ -60,6 +60,9 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  */
 public final class TeamFragment extends u_2 {
     public static final int CLASS_INIT = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_INDEX = TeamFragment.CLASS_INIT;
+    public static final int DEFAULT_POSITION = TeamFragment.CLASS_INIT;
     public final HomeAdapter calendarAdapter;
     public FragmentTeamBinding binding;
     public final Pair logger = new Pair(TeamFragment.class, "Matchs / Equipes");

@@ -26,6 +26,8 @@ import results.ResultKt;
 
 public final class HorizontalSummariesViewHolder extends ViewHolder {
     public static final int DEFAULT_VALUE;
+    // The same class marker under the names other files read.
+    public static final int ITEM_TYPE = HorizontalSummariesViewHolder.DEFAULT_VALUE;
     public final ButtonTextViews binding;
     public final HomeAdapter adapter;
     public final Function1 onSummaryTypeClicked;

@@ -63,6 +63,8 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
     public final Lazy viewModel;
     public final SectionAdapter adapter;
     public static final int DEFAULT_INDEX = 0;
+    // The same class marker under the names other files read.
+    public static final int ZERO_INDEX = MatchCompositionsFragment.DEFAULT_INDEX;
 
     public MatchCompositionsFragment() {
         super(R.layout.fragment_match_compositions);

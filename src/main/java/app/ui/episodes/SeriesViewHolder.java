@@ -25,6 +25,8 @@ import views.ViewFinder;
  */
 public final class SeriesViewHolder extends ViewHolder {
     public static final int DEFAULT_INDEX;
+    // The same class marker under the names other files read.
+    public static final int VIEW_TYPE = SeriesViewHolder.DEFAULT_INDEX;
 
     static {
         DEFAULT_INDEX = 0;

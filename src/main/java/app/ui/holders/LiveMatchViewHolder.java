@@ -33,6 +33,8 @@ import views.ViewFinder;
  * Match, and finds every child view once at construction.
  */
 public final class LiveMatchViewHolder extends MatchViewHolder {
+    // Class marker that other files read (its value is never used).
+    public static final int DEFAULT_VALUE = 0;
     public final HeaderSummaryBinding binding;
     public final Function1 onMatchClicked;
 

@@ -17,6 +17,8 @@ import viewbinding.ViewFinder;
  * Row holding a single button. The constructor checks that the layout provides it.
  */
 public final class MultiplexButtonViewHolder extends ItemHolder {
+    // Class marker that other files read (its value is never used).
+    public static final int DEFAULT_VALUE = 0;
     public final ButtonHolder binding;
     public final CheckCallback onMultiplexClicked;
 

@@ -44,6 +44,8 @@ import views.ViewFinder;
  * matchId keeps the last bound match so its state can be asked for again.
  */
 public final class PlannedMatchViewHolder extends MatchViewHolder {
+    // Class marker that other files read (its value is never used).
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Null until the first bind. refreshSubscriptionState does nothing while it is null.
      */

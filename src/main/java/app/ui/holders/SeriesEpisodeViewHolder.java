@@ -28,6 +28,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import views.ViewFinder;
 
 public final class SeriesEpisodeViewHolder extends ViewHolder {
+    // Class marker that other files read (its value is never used).
+    public static final int DEFAULT_VALUE = 0;
     public final Function1 onEpisodeClicked;
     public final ImageTwoTextViews binding;
     /**

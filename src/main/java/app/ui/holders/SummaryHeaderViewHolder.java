@@ -27,6 +27,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
  */
 public final class SummaryHeaderViewHolder extends ViewHolder {
     public static final int ZERO = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_VALUE = SummaryHeaderViewHolder.ZERO;
     public final Function1 clickListener;
     public final ImageViewHolder binding;
     public final int imageRadius;

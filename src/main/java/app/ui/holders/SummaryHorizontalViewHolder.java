@@ -21,6 +21,8 @@ import results.ResultKt;
  */
 public final class SummaryHorizontalViewHolder extends ItemViewHolder {
     public static final int ZERO = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_VALUE = SummaryHorizontalViewHolder.ZERO;
     public final CheckCallback clickListener;
     public final MixedViews binding;
     public final int imageRadius;

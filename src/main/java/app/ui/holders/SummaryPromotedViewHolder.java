@@ -27,6 +27,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
  */
 public final class SummaryPromotedViewHolder extends ViewHolder {
     public static final int ZERO = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_VALUE = SummaryPromotedViewHolder.ZERO;
     public final int imageRadius;
     public final Function1 clickListener;
     public final ImageViewHolder binding;

@@ -33,6 +33,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
  */
 public final class SummarySmallViewHolder extends ViewHolder {
     public static final int ZERO = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_VALUE = SummarySmallViewHolder.ZERO;
     public final MixedViews binding;
     public final Function1 clickListener;
     public final int imageRadius;

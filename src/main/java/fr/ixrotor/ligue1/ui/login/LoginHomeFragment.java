@@ -21,6 +21,8 @@ import views.ViewFinder;
  */
 public final class LoginHomeFragment extends BaseTrackedFragment {
   public static final int STABILITY;
+  // The same class marker under the names other files read.
+  public static final int initialIndex = LoginHomeFragment.STABILITY;
   public final String title;
 
   static {

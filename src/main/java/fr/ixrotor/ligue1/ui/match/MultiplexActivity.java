@@ -61,6 +61,8 @@ import tabconfig.TabTitleConfigurator;
  */
 public final class MultiplexActivity extends BaseActivity {
     public static final int defaultTabIndex = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_VALUE = MultiplexActivity.defaultTabIndex;
     public BottomSheetRatingBinding binding;
     public final ViewModelLazy viewModel;
     public final MatchAdapter matchesAdapter;

@@ -63,6 +63,11 @@ public final class PlayerActivity extends AnalyticsActivity {
      * Passed to RetryCallback in onCreate.
      */
     public static final int DEFAULT_STATE = 0;
+    // The same class marker under the names other files read.
+    public static final int Companion = PlayerActivity.DEFAULT_STATE;
+    public static final int DEFAULT_FLAG = PlayerActivity.DEFAULT_STATE;
+    public static final int DEFAULT_INDEX = PlayerActivity.DEFAULT_STATE;
+    public static final int DEFAULT_VALUE = PlayerActivity.DEFAULT_STATE;
     /**
      * Returned by getScreenInfo on every call; the label "Joueur" is fixed for this screen.
      */

@@ -46,6 +46,8 @@ import views.ViewFinder;
 public final class SubscriptionActivity extends BaseTrackedActivity {
 
     public static final int FLAGS = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_VALUE = SubscriptionActivity.FLAGS;
     public final String title = "Abonnement";
     public PlayerControlsBinding binding;
     /**

@@ -47,6 +47,8 @@ import ui.matchstats.RefreshAction;
 
 public final class SeriesActivity extends AnalyticsActivity {
     public static final ActivityCompanion Companion = new ActivityCompanion(17, 0);
+    // The same class marker under the names other files read.
+    public static final ActivityCompanion companion = SeriesActivity.Companion;
     public BottomSheetRatingBinding binding;
     public final CompositeListAdapter adapter;
     public final ViewModelLazy viewModel;

@@ -52,6 +52,8 @@ import coroutines.CoroutineUtils;
 
 public final class SettingsActivity extends BaseTrackedActivity {
     public static final SettingsLogTag Companion = new SettingsLogTag(17, 0);
+    // The same class marker under the names other files read.
+    public static final SettingsLogTag LOG_TAG = SettingsActivity.Companion;
     public MatchActivityBinding binding;
     public final SectionAdapter adapter;
     public final ViewModelLazy viewModel;

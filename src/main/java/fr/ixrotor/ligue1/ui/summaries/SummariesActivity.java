@@ -58,6 +58,9 @@ public final class SummariesActivity extends BaseTrackedActivity {
      * DEFAULT_FLAGS is always 0.
      */
     public static final int DEFAULT_FLAGS;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_VALUE = SummariesActivity.DEFAULT_FLAGS;
+    public static final int defaultValue = SummariesActivity.DEFAULT_FLAGS;
     public final String title = "Résumés / Liste";
     /**
      * The trackables list is built on the first getTrackables call, and the same value is returned

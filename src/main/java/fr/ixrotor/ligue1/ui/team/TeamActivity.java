@@ -35,6 +35,8 @@ import views.ViewFinder;
  */
 public final class TeamActivity extends BaseActivity {
     public static final ActivityCompanion Companion = new ActivityCompanion(19, 0);
+    // The same class marker under the names other files read.
+    public static final ActivityCompanion companion = TeamActivity.Companion;
     public RowViews binding;
 
     @Override

@@ -58,6 +58,9 @@ import app.ui.click.ViewModelOwnerFactory;
  */
 public final class FullLandVideoPlayerActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    // The same class marker under the names other files read.
+    public static final int COMPANION = FullLandVideoPlayerActivity.DEFAULT_VALUE;
+    public static final int ORIENTATION_UNSET = FullLandVideoPlayerActivity.DEFAULT_VALUE;
     public ButtonBinding binding;
     public boolean fullscreen;
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), new ViewModelOwnerFactory(this, 7), new ViewModelOwnerFactory(this, 6), new CreationExtrasFactory(this, 18));

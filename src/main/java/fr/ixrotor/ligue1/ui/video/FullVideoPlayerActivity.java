@@ -58,6 +58,9 @@ import app.ui.click.ViewModelOwnerFactory;
  */
 public final class FullVideoPlayerActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    // The same class marker under the names other files read.
+    public static final int COMPANION = FullVideoPlayerActivity.DEFAULT_VALUE;
+    public static final int ORIENTATION_UNSET = FullVideoPlayerActivity.DEFAULT_VALUE;
     public RowViews binding;
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), new ViewModelOwnerFactory(this, 9), new ViewModelOwnerFactory(this, 8), new CreationExtrasFactory(this, 19));
     public int savedOrientation;

@@ -81,6 +81,11 @@ import app.ui.click.ViewModelOwnerFactory;
  */
 public final class VideoPlayerActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    // The same class marker under the names other files read.
+    public static final int COMPANION = VideoPlayerActivity.DEFAULT_VALUE;
+    public static final int DEFAULT_FLAG = VideoPlayerActivity.DEFAULT_VALUE;
+    public static final int ORIENTATION_UNSET = VideoPlayerActivity.DEFAULT_VALUE;
+    public static final int companionMarker = VideoPlayerActivity.DEFAULT_VALUE;
     public ContentBinding binding;
     public HeaderSummaryBinding headerSummaryBinding;
     public x3_2 headerViewEpisodeBinding;

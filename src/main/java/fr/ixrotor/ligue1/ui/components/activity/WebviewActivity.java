@@ -11,6 +11,8 @@ import layouts.ButtonBinding;
 import com.google.android.gms.internal.play_billing.v_2;
 
 public final class WebviewActivity extends AppCompatActivity {
+    // Class marker that other files read (its value is never used).
+    public static final int DEFAULT_VALUE = 0;
     public ButtonBinding binding;
 
     @Override

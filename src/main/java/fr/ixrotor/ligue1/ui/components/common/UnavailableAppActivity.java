@@ -22,6 +22,8 @@ import u3.g_2;
 import app.ui.click.ClickHandler;
 
 public final class UnavailableAppActivity extends FragmentActivity {
+    // Class marker that other files read (its value is never used).
+    public static final int UNSET_VALUE = 0;
     public e_2 binding;
 
     @Override

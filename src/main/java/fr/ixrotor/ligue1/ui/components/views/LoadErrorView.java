@@ -30,6 +30,8 @@ import app.ui.click.ClickHandler;
 import errors.ErrorMapper;
 
 public final class LoadErrorView extends LinearLayout {
+    // Class marker that other files read (its value is never used).
+    public static final int UNSET_VALUE = 0;
     public Function1 doOnRetry;
     public final e_2 binding;
 

@@ -26,6 +26,9 @@ import u3.g_2;
 import app.ui.click.ClickHandler;
 
 public final class NotificationCheckBox extends ConstraintLayout {
+    // Class marker that other files read (its value is never used).
+    public static final int DEFAULT_VALUE = 0;
+    public static final int UNSET_VALUE = 0;
     public final RowViews binding;
     public boolean checked;
     public Function1 onCheck;

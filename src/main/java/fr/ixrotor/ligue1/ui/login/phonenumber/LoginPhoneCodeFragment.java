@@ -67,6 +67,9 @@ import ui.binding.ContentBinding;
  */
 public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
   public static final int STABILITY;
+  // The same class marker under the names other files read.
+  public static final int companionMarker = LoginPhoneCodeFragment.STABILITY;
+  public static final int initialIndex = LoginPhoneCodeFragment.STABILITY;
   public ContentBinding binding;
   public CountDownTimer countDownTimer;
   public SmsChallenge challenge;

@@ -58,6 +58,9 @@ import ui.binding.ContentBinding;
  */
 public final class LoginPhoneNumberFragment extends BaseTrackedFragment {
   public static final int STABILITY;
+  // The same class marker under the names other files read.
+  public static final int companionMarker = LoginPhoneNumberFragment.STABILITY;
+  public static final int initialIndex = LoginPhoneNumberFragment.STABILITY;
   public final Lazy viewModel$delegate;
   public final String title;
   /**

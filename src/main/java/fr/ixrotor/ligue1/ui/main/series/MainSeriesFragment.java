@@ -48,6 +48,8 @@ import producers.ArgsLambda;
  */
 public final class MainSeriesFragment extends BaseTrackedFragment {
     public static final int initialIndex = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_POSITION = MainSeriesFragment.initialIndex;
     public final String title;
     public final ViewModelLazy viewModel;
     public final SectionAdapter adapter;

@@ -48,6 +48,8 @@ import producers.ArgsLambda;
  */
 public final class MainSummariesFragment extends BaseTrackedFragment {
     public static final int initialIndex = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_POSITION = MainSummariesFragment.initialIndex;
     public final String title;
     public final ViewModelLazy viewModel;
     public final MainSummariesAdapter adapter;

@@ -59,6 +59,8 @@ import views.ViewFinder;
 public final class PlayerGoalsActivity extends BaseTrackedActivity {
 
     public static final int FLAGS = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_VALUE = PlayerGoalsActivity.FLAGS;
     public final String title = "Joueur / Buts";
     public EpisodeHolder binding;
     /**

@@ -41,6 +41,8 @@ import views.ViewFinder;
  */
 public final class SettingsVideoActivity extends BaseTrackedActivity {
     public static final SettingsLogTag companion = new SettingsLogTag(18, 0);
+    // The same class marker under the names other files read.
+    public static final SettingsLogTag Companion = SettingsVideoActivity.companion;
     public SettingsVideoBinding binding;
     public final String title = "Parametres / Vidéo";
     /**
