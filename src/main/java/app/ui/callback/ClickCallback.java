@@ -627,15 +627,15 @@ public final class ClickCallback extends FunctionReferenceImpl
         switch (this.kind) {
             case 1:
                 v_2.h("p0", viewState);
-                PlannedMatchViewHolder.updateSubscriptionState((PlannedMatchViewHolder) this.receiver, viewState);
+                PlannedMatchViewHolder.applySubscriptionState((PlannedMatchViewHolder) this.receiver, viewState);
                 return;
             case 2:
                 v_2.h("p0", viewState);
-                PlannedMatchViewHolder.updateSubscriptionState((PlannedMatchViewHolder) this.receiver, viewState);
+                PlannedMatchViewHolder.applySubscriptionState((PlannedMatchViewHolder) this.receiver, viewState);
                 return;
             default:
                 v_2.h("p0", viewState);
-                PlannedMatchViewHolder.updateSubscriptionState((PlannedMatchViewHolder) this.receiver, viewState);
+                PlannedMatchViewHolder.applySubscriptionState((PlannedMatchViewHolder) this.receiver, viewState);
                 return;
         }
     }

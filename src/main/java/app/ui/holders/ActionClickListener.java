@@ -24,7 +24,7 @@ import app.home.filter.FilterItem;
 import app.home.filter.HomeFilterViewHolder;
 import matchbinding.MatchActivityBinding;
 import app.matchevents.MatchEventsFragment;
-import statecallbacks.SubscriptionStateCallback;
+import app.ui.callback.ClickCallback;
 import app.fetch.SubscriptionViewModel;
 
 /**
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The value sent is the opposite of the icon's current state, so each click
                 // requests a toggle.
                 Boolean subscribe = !((SubscriptionImageView) extra.subscription).getSubscriptionState().isSubscribe();
-                owner.onSubscriptionChange.invoke(id, subscribe, new SubscriptionStateCallback(2, owner));
+                owner.onSubscriptionChange.invoke(id, subscribe, new ClickCallback(2, owner));
                 break;
             case 1:
                 ImageTextViews owner1 = (ImageTextViews) this.owner;

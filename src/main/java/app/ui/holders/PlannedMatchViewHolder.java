@@ -36,7 +36,7 @@ import results.ResultKt;
 import matchbinding.MatchActivityBinding;
 import app.core.state.Content;
 import app.core.state.ViewState;
-import statecallbacks.SubscriptionStateCallback;
+import app.ui.callback.ClickCallback;
 import views.ViewFinder;
 
 /**
@@ -181,7 +181,7 @@ public final class PlannedMatchViewHolder extends MatchViewHolder {
             // null is passed where the click handler passes the toggled Boolean. The answer comes
             // back through the callback, so the group may show only after this method returns.
             // Both listeners are then replaced so they carry this match.
-            onSubscriptionChange.invoke(match.getId(), null, new SubscriptionStateCallback(1, this));
+            onSubscriptionChange.invoke(match.getId(), null, new ClickCallback(1, this));
 
             ((SubscriptionImageView) binding.subscription).setOnClickListener(new ActionClickListener(this, match, binding, 0));
             ((View) binding.matchClick).setOnClickListener(new ClickHandler(this, 6, match));
@@ -198,7 +198,7 @@ public final class PlannedMatchViewHolder extends MatchViewHolder {
         String matchId = this.matchId;
         if (matchId != null) {
             Log.d("MatchPlannedViewHolder", "onResume, update SubscriptionState for " + matchId);
-            onSubscriptionChange.invoke(matchId, null, new SubscriptionStateCallback(3, this));
+            onSubscriptionChange.invoke(matchId, null, new ClickCallback(3, this));
         }
     }
 
