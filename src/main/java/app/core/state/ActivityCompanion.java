@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.login2.LoginWebViewFragmentArgs;
+
 import fr.ixrotor.ligue1.core.model.Media;
 import fr.ixrotor.ligue1.core.model.Team;
 import fr.ixrotor.ligue1.ui.login.LoginType;
@@ -53,16 +55,8 @@ public final class ActivityCompanion {
     }
 
     /** Arguments of the login web view (navigation argument "loginType"). */
-    public static LoginArgs loginArgsFromBundle(Bundle bundle) {
+    public static LoginWebViewFragmentArgs loginArgsFromBundle(Bundle bundle) {
         bundle.setClassLoader(LoginType.class.getClassLoader());
-        return new LoginArgs((LoginType) bundle.getParcelable("loginType"));
-    }
-
-    public static final class LoginArgs {
-        public final LoginType loginType;
-
-        public LoginArgs(LoginType loginType) {
-            this.loginType = loginType;
-        }
+        return new LoginWebViewFragmentArgs((LoginType) bundle.getParcelable("loginType"));
     }
 }

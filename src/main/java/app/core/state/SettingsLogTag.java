@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.adapters.EnumJsonAdapter;
 
+import app.login.LoginPhoneCodeFragmentArgs;
 import fr.ixrotor.ligue1.core.model.Episode;
 import fr.ixrotor.ligue1.core.model.Match;
 import fr.ixrotor.ligue1.core.model.Media;
@@ -92,25 +93,13 @@ public final class SettingsLogTag {
     }
 
     /** Arguments of the SMS code screen (navigation arguments smsChallenge, phoneNumber, optIn). */
-    public static PhoneCodeArgs fromBundle(Bundle bundle) {
+    public static LoginPhoneCodeFragmentArgs fromBundle(Bundle bundle) {
         bundle.setClassLoader(SmsChallenge.class.getClassLoader());
-        return new PhoneCodeArgs((SmsChallenge) bundle.getParcelable("smsChallenge"), bundle.getString("phoneNumber"), bundle.getBoolean("optIn"));
+        return new LoginPhoneCodeFragmentArgs((SmsChallenge) bundle.getParcelable("smsChallenge"), bundle.getString("phoneNumber"), bundle.getBoolean("optIn"));
     }
 
-    public static PhoneCodeArgs argsFromBundle(Bundle bundle) {
+    public static LoginPhoneCodeFragmentArgs argsFromBundle(Bundle bundle) {
         return fromBundle(bundle);
-    }
-
-    public static final class PhoneCodeArgs {
-        public final SmsChallenge challenge;
-        public final String phoneNumber;
-        public final boolean optIn;
-
-        public PhoneCodeArgs(SmsChallenge challenge, String phoneNumber, boolean optIn) {
-            this.challenge = challenge;
-            this.phoneNumber = phoneNumber;
-            this.optIn = optIn;
-        }
     }
 
     /** Moshi adapter of an API enum that reads unknown values as the fallback. */

@@ -64,7 +64,7 @@ import kotlin.collections.CollectionsKt;
 import layouts.SharedBinding;
 import okhttp3.internal.cache.DiskLruCache;
 import login.DelayedViewAction;
-import login.PhoneCodeDirections;
+import app.login.LoginPhoneNumberToLoginPhoneCode;
 import app.login.PhoneNumberViewModel;
 import ui.matchstats.ResultConsumer;
 import ui.matchstats.MatchStatsFragment;
@@ -171,7 +171,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     boolean isChecked = ((SwitchCompat) successBinding.rememberSwitch).isChecked();
                     v_2.h("smsChallenge", (SmsChallenge) challenge);
                     v_2.h("phoneNumber", phoneNumber);
-                    PhoneCodeDirections directions = new PhoneCodeDirections((SmsChallenge) challenge, phoneNumber, isChecked);
+                    LoginPhoneNumberToLoginPhoneCode directions = new LoginPhoneNumberToLoginPhoneCode((SmsChallenge) challenge, phoneNumber, isChecked);
                     LoginPhoneNumberFragment loginPhoneNumberFragment2 = (LoginPhoneNumberFragment) owner;
                     NavHostFragment.findNavController(loginPhoneNumberFragment2).navigate(directions);
                     int marker2 = LoginPhoneNumberFragment.companionMarker;

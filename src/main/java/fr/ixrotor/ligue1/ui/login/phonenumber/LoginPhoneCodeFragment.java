@@ -241,7 +241,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
     if (challenge == null) {
       Bundle arguments = getArguments();
       if (arguments != null) {
-        challenge = SettingsLogTag.argsFromBundle(arguments).challenge;
+        challenge = SettingsLogTag.argsFromBundle(arguments).smsChallenge;
       } else {
         challenge = null;
       }
