@@ -30,7 +30,7 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
 import kotlin.Lazy;
 
-import lazyargs.ArgsLambda;
+import producers.ArgsLambda;
 
 import observers.LiveDataObserver;
 
@@ -52,6 +52,8 @@ import app.login.ViewModelStoreProvider;
 public final class MainGoalsFavoriteFragment extends BaseTrackedFragment {
 
     public static final int COMPANION = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_INDEX = MainGoalsFavoriteFragment.COMPANION;
 
     /**
      * Also returned as the screen name for tracking.
@@ -120,7 +122,7 @@ public final class MainGoalsFavoriteFragment extends BaseTrackedFragment {
                         recyclerView.addItemDecoration(itemDivider);
                         recyclerView.setAdapter(this.adapter);
 
-                        swipeRefreshLayout.setOnRefreshListener(new androidx.fragment.app.f_2(this, 21, binding));
+                        swipeRefreshLayout.setOnRefreshListener(new ui.matchstats.RefreshAction(this, 21, binding));
                         // Kind 0 makes the handler treat its argument as a RepositoryException and
                         // retry or switch tabs.
                         errorView.setDoOnRetry(new FavoriteGoalsErrorHandler(this, 0));

@@ -18,14 +18,14 @@ import app.core.state.DefaultViewState;
 import app.core.state.Loading;
 import app.core.state.ViewState;
 import app.core.state.PlayingError;
-import app.dates.DateFormatter;
+import dates.DateFormatter;
 import app.headers.HeaderSummaryBinding;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import kotlin.jvm.internal.Lambda;
 import app.ranking.RankingClickListener;
 import app.ui.callbacks.ResourceStateHandler;
 import coroutines.CoroutineUtils;
-import app.util.ErrorMapper;
+import errors.ErrorMapper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

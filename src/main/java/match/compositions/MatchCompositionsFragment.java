@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.i1_2;
 import kotlin.Lazy;
@@ -18,7 +17,7 @@ import app.core.state.Error;
 import app.login.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;
 import app.login.ViewModelStoreProvider;
-import lambdas.RecyclerAdapter;
+import app.ui.callback.ClickCallback;
 import app.ui.callbacks.ResourceStateHandler;
 import app.ui.episodes.SectionAdapter;
 
@@ -64,6 +63,8 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
     public final Lazy viewModel;
     public final SectionAdapter adapter;
     public static final int DEFAULT_INDEX = 0;
+    // The same class marker under the names other files read.
+    public static final int ZERO_INDEX = MatchCompositionsFragment.DEFAULT_INDEX;
 
     public MatchCompositionsFragment() {
         super(R.layout.fragment_match_compositions);
@@ -75,7 +76,7 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
         final i1_2 fragmentProducer = new i1_2(13, this);
         final Lazy owner = t5_2.p(new ArgsLambda(fragmentProducer, 13));
         this.viewModel = ViewFinder.viewModels(this, Reflection.getOrCreateKotlinClass(MatchCompositionsViewModel.class), new ViewModelStoreProvider(owner, 12), new CreationExtrasProvider(owner, 12), new DefaultViewModelFactoryLambda(this, owner, 12));
-        this.adapter = new SectionAdapter(new RecyclerAdapter(27, this), new RecyclerAdapter(28, this), 1);
+        this.adapter = new SectionAdapter(new ClickCallback(27, this), new ClickCallback(28, this), 1);
     }
 
     @Override
@@ -143,7 +144,7 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
                         }
                         recyclerView.addItemDecoration(decoration);
                         recyclerView.setAdapter(this.adapter);
-                        swipeRefreshLayout.setOnRefreshListener(new f_2(this, 28, listScreenViews));
+                        swipeRefreshLayout.setOnRefreshListener(new ui.matchstats.RefreshAction(this, 28, listScreenViews));
                         // Retry from the error view reuses CompositionsHandler branch 0, which
                         // reloads by match id.
                         loadErrorView.setDoOnRetry(new CompositionsHandler(this, 0));

@@ -21,6 +21,8 @@ import results.ResultKt;
  */
 public final class SummaryHorizontalViewHolder extends ViewHolder {
     public static final int ZERO = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_VALUE = SummaryHorizontalViewHolder.ZERO;
     public final Function1 clickListener;
     public final MixedViews binding;
     public final int imageRadius;

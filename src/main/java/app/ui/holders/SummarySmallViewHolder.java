@@ -18,11 +18,11 @@ import fr.ixrotor.ligue1.core.model.SummaryType;
 
 import ui.binding.MixedViews;
 import kotlin.jvm.functions.Function1;
-import championship.ChampionshipDayFormatter;
+import app.championship.ChampionshipDayFormatter;
 import app.ui.click.ClickHandler;
 import coroutines.CoroutineUtils;
 import views.ViewFinder;
-import inflater.ViewInflater;
+import inflation.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.Pair;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -33,6 +33,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
  */
 public final class SummarySmallViewHolder extends ViewHolder {
     public static final int ZERO = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_VALUE = SummarySmallViewHolder.ZERO;
     public final MixedViews binding;
     public final Function1 clickListener;
     public final int imageRadius;
@@ -103,7 +105,7 @@ public final class SummarySmallViewHolder extends ViewHolder {
             // Display the championship day.
             case GAME_WITH_COMMENTS:
             case GAME_WITHOUT_COMMENTS:
-                textForTitle = ChampionshipDayFormatter.formatDayOrDefault(
+                textForTitle = ChampionshipDayFormatter.format(
                         itemView.getContext(),
                         summary.getChampionshipDay()
                 );
@@ -124,14 +126,14 @@ public final class SummarySmallViewHolder extends ViewHolder {
                             R.string.item_goals_subtitle_format,
                             teamTags.getFirst(),
                             teamTags.getSecond(),
-                            ChampionshipDayFormatter.formatDay(itemView.getContext(), summary.getChampionshipDay())
+                            ChampionshipDayFormatter.formatShort(itemView.getContext(), summary.getChampionshipDay())
                     );
                     if (textForTitle != null) {
                         break;
                     }
                 }
 
-                textForTitle = ChampionshipDayFormatter.formatDayOrDefault(
+                textForTitle = ChampionshipDayFormatter.format(
                         itemView.getContext(),
                         summary.getChampionshipDay()
                 );

@@ -20,7 +20,7 @@ import app.ui.callbacks.ResourceStateHandler;
 
 import kotlin.jvm.internal.Reflection;
 
-import clicks.ClickAction;
+import actions.ClickAction;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
@@ -77,7 +77,7 @@ import app.ui.click.ViewModelOwnerFactory;
 import views.ViewFinder;
 
 public final class NewsActivity extends BaseTrackedActivity {
-    public static final Companion companion = new Companion(14, 0);
+    public static final app.core.state.SettingsLogTag companion = new app.core.state.SettingsLogTag(14, 0);
     public RankingTeamBinding binding;
     public final ViewModelLazy viewModel;
     /**
@@ -174,6 +174,11 @@ public final class NewsActivity extends BaseTrackedActivity {
         }
         // Reached only when a required child view is missing from activity_news.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /** Opens the news with the given id (deep links). */
+    public static android.content.Intent getIntent(android.content.Context context, String newsId) {
+        return new android.content.Intent(context, NewsActivity.class).putExtra("KEY_NEWS_ID", newsId);
     }
 
     /**

@@ -30,14 +30,14 @@ import fr.ixrotor.ligue1.core.model.Media;
 
 import jobs.LifecycleScopes;
 
-import lambdas.ActivityLambda;
+import app.support.DispatchLambda;
 import lambdas.ActivityStateLambda;
 
 import layouts.ButtonBinding;
 
 import app.license.WifiStateReceiver;
 
-import observers.ObserverAdapter;
+import observers.LiveDataObserver;
 
 
 import app.player.FullLandClickListener;
@@ -57,11 +57,14 @@ import app.ui.click.ViewModelOwnerFactory;
  */
 public final class FullLandVideoPlayerActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    // The same class marker under the names other files read.
+    public static final int COMPANION = FullLandVideoPlayerActivity.DEFAULT_VALUE;
+    public static final int ORIENTATION_UNSET = FullLandVideoPlayerActivity.DEFAULT_VALUE;
     public ButtonBinding binding;
     public boolean fullscreen;
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), new ViewModelOwnerFactory(this, 7), new ViewModelOwnerFactory(this, 6), new CreationExtrasFactory(this, 18));
     public int savedOrientation;
-    public final LazyValue orientationListener = new LazyValue(new ActivityLambda(23, this));
+    public final LazyValue orientationListener = new LazyValue(new DispatchLambda(23, this));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -111,7 +114,7 @@ public final class FullLandVideoPlayerActivity extends BaseActivity {
             imageView2.setOnClickListener(new FullLandClickListener(this, 3));
         }
         LiveData state = getViewModel().state;
-        state.observe(this, new ObserverAdapter(5, new ActivityStateLambda(18, this)));
+        state.observe(this, new LiveDataObserver(5, new ActivityStateLambda(18, this)));
         CoroutineUtils.launch$default(LifecycleScopes.get(this), null, new FullLandLaunchRoutine(this, null), 3);
     }
 

@@ -34,12 +34,12 @@ import fr.ixrotor.ligue1.core.model.Media;
 
 import jobs.LifecycleScopes;
 
-import lambdas.ActivityLambda;
+import app.support.DispatchLambda;
 import lambdas.ActivityStateLambda;
 
 import app.license.WifiStateReceiver;
 
-import observers.ObserverAdapter;
+import observers.LiveDataObserver;
 
 import app.player.FullVideoClickListener;
 import player.FullVideoLaunchRoutine;
@@ -58,10 +58,13 @@ import app.ui.click.ViewModelOwnerFactory;
  */
 public final class FullVideoPlayerActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    // The same class marker under the names other files read.
+    public static final int COMPANION = FullVideoPlayerActivity.DEFAULT_VALUE;
+    public static final int ORIENTATION_UNSET = FullVideoPlayerActivity.DEFAULT_VALUE;
     public RowViews binding;
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), new ViewModelOwnerFactory(this, 9), new ViewModelOwnerFactory(this, 8), new CreationExtrasFactory(this, 19));
     public int savedOrientation;
-    public final LazyValue orientationListener = new LazyValue(new ActivityLambda(24, this));
+    public final LazyValue orientationListener = new LazyValue(new DispatchLambda(24, this));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -137,7 +140,7 @@ public final class FullVideoPlayerActivity extends BaseActivity {
             imageView3.setOnClickListener(new FullVideoClickListener(this, 5));
         }
         LiveData state = getViewModel().state;
-        state.observe(this, new ObserverAdapter(6, new ActivityStateLambda(19, this)));
+        state.observe(this, new LiveDataObserver(6, new ActivityStateLambda(19, this)));
         CoroutineUtils.launch$default(LifecycleScopes.get(this), null, new FullVideoLaunchRoutine(this, null), 3);
     }
 

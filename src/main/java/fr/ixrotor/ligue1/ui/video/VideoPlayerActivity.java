@@ -53,7 +53,7 @@ import listeners.ClickFunction;
 
 import app.license.WifiStateReceiver;
 
-import observers.ObserverAdapter;
+import observers.LiveDataObserver;
 
 import app.player.LoadStateObserver;
 import app.player.MediaViewModel;
@@ -81,6 +81,11 @@ import app.ui.click.ViewModelOwnerFactory;
  */
 public final class VideoPlayerActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    // The same class marker under the names other files read.
+    public static final int COMPANION = VideoPlayerActivity.DEFAULT_VALUE;
+    public static final int DEFAULT_FLAG = VideoPlayerActivity.DEFAULT_VALUE;
+    public static final int ORIENTATION_UNSET = VideoPlayerActivity.DEFAULT_VALUE;
+    public static final int companionMarker = VideoPlayerActivity.DEFAULT_VALUE;
     public ContentBinding binding;
     public HeaderSummaryBinding headerSummaryBinding;
     public x3_2 headerViewEpisodeBinding;
@@ -220,7 +225,7 @@ public final class VideoPlayerActivity extends BaseActivity {
             loadErrorView2.setDoOnRetry(new VideoHeaderUpdater(this, 2));
         }
         LiveData state = getViewModel().state;
-        state.observe(this, new ObserverAdapter(7, new VideoHeaderUpdater(this, 3)));
+        state.observe(this, new LiveDataObserver(7, new VideoHeaderUpdater(this, 3)));
         CoroutineUtils.launch$default(LifecycleScopes.get(this), null, new VideoPlayerLaunchRoutine(this, null), 3);
         ContentBinding contentBinding9 = this.binding;
         if (contentBinding9 == null) {
@@ -236,9 +241,9 @@ public final class VideoPlayerActivity extends BaseActivity {
             LiveData result = getViewModel().result;
             // Both observers drive the same progress and error views and differ only in the stream
             // that feeds them.
-            result.observe(this, new ObserverAdapter(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 0)));
-            LiveData loadState = getViewModel().status;
-            loadState.observe(this, new ObserverAdapter(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 1)));
+            result.observe(this, new LiveDataObserver(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 0)));
+            LiveData loadState = getViewModel().loadState;
+            loadState.observe(this, new LiveDataObserver(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 1)));
         }
         Intent intent = getIntent();
         Media media = intent != null ? (Media) intent.getParcelableExtra("KEY_MEDIA") : null;

@@ -27,9 +27,11 @@ import u3.g_2;
 
 import app.ui.click.ClickHandler;
 
-import util.ErrorMapper;
+import errors.ErrorMapper;
 
 public final class LoadErrorView extends LinearLayout {
+    // Class marker that other files read (its value is never used).
+    public static final int UNSET_VALUE = 0;
     public Function1 doOnRetry;
     public final e_2 binding;
 

@@ -32,14 +32,14 @@ import fr.ixrotor.ligue1.ui.components.views.NumericCodeView;
 
 import kotlinx.coroutines.Job;
 
-import lambdas.ArgsLambda;
+import producers.ArgsLambda;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import lazy.LazyValue;
 import kotlin.Unit;
 
-import navigation.ClickAction;
+import actions.ClickAction;
 
 import observers.LiveDataObserver;
 
@@ -67,6 +67,9 @@ import ui.binding.ContentBinding;
  */
 public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
   public static final int STABILITY;
+  // The same class marker under the names other files read.
+  public static final int companionMarker = LoginPhoneCodeFragment.STABILITY;
+  public static final int initialIndex = LoginPhoneCodeFragment.STABILITY;
   public ContentBinding binding;
   public CountDownTimer countDownTimer;
   public SmsChallenge challenge;
@@ -238,7 +241,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
     if (challenge == null) {
       Bundle arguments = getArguments();
       if (arguments != null) {
-        challenge = SettingsLogTag.argsFromBundle(arguments).challenge;
+        challenge = SettingsLogTag.argsFromBundle(arguments).smsChallenge;
       } else {
         challenge = null;
       }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.HomeBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentLambda;
-import androidx.fragment.app.RefreshListener;
+import androidx.fragment.app.i1_2;
+import ui.matchstats.RefreshAction;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -48,11 +48,11 @@ import java.util.List;
 import kotlinx.coroutines.Job;
 import jobs.DispatchersIo;
 
-import lambdas.ArgsLambda;
+import producers.ArgsLambda;
 
 import kotlin.Lazy;
 
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import app.ui.callbacks.ResourceStateHandler;
 
@@ -107,7 +107,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
 
     public MainHomeFragment() {
         super(R.layout.fragment_main_home);
-        FragmentLambda ownerProducer = new FragmentLambda(7, this);
+        i1_2 ownerProducer = new i1_2(7, this);
         // The same lazy owner is shared by the store, extras and factory producers
         Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 7));
         viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
@@ -240,7 +240,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
                                 // RecyclerView, so they do not accumulate across view recreations.
                                 recycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
                                 ((RecyclerView) binding.recyclerView).addOnScrollListener(new ScrollListener(1, this));
-                                ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new RefreshListener(this, 23, binding));
+                                ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new RefreshAction(this, 23, binding));
                                 ((LoadErrorView) binding.errorView).setDoOnRetry(new HomeDataLambda(this, 0));
 
                                 // The observer uses the view lifecycle. It stops with the view and

@@ -35,13 +35,13 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 
 import actions.ClickAction;
 
-import team.TeamActivityLambda;
+import app.ui.click.ViewModelFactory;
 
 import team.tabs.TeamResultAndCalendarViewModel;
 import tabs.TeamResultsLoader;
 import team.tabs.TeamViewBinder;
 
-import summary.FunctionWrapper;
+import observers.LiveDataObserver;
 
 import views.ViewFinder;
 
@@ -66,8 +66,8 @@ public final class TeamResultAndCalendarActivity extends BaseActivity {
      * factory producer, extras producer.
      */
     public TeamResultAndCalendarActivity() {
-        TeamActivityLambda factoryProducer = new TeamActivityLambda(this, 2);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TeamResultAndCalendarViewModel.class), new TeamActivityLambda(this, 3), factoryProducer, new ViewModelOwnerFactory(this, 16));
+        ViewModelFactory factoryProducer = new ViewModelFactory(this, 2);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TeamResultAndCalendarViewModel.class), new ViewModelFactory(this, 3), factoryProducer, new ViewModelOwnerFactory(this, 16));
     }
 
     @Override  // app.core.state.BaseActivity
@@ -133,7 +133,7 @@ public final class TeamResultAndCalendarActivity extends BaseActivity {
                                     ViewModelLazy lazyViewModel = this.viewModel;
                                     n0_2 state = ((TeamResultAndCalendarViewModel) lazyViewModel.getValue()).state;
                                     TeamViewBinder binder = new TeamViewBinder(currentBinding, this, 1);
-                                    state.e(this, new FunctionWrapper(3, binder));
+                                    state.e(this, new LiveDataObserver(3, binder));
                                     TeamResultAndCalendarViewModel value = (TeamResultAndCalendarViewModel) lazyViewModel.getValue();
                                     // A missing intent is handled the same as an intent with no
                                     // extras.
