@@ -9,7 +9,6 @@ import app.core.state.ActivityCompanion;
 import app.core.state.LoadingState;
 import app.core.state.SettingsLogTag;
 
-import bitrate.IntentCompanion;
 
 import app.ranking.RankingFragment;
 import app.ranking.RankingTeamFragment;
@@ -139,7 +138,7 @@ public final class ClickFunction extends h_2 implements Function1 {
      * ClassCastException. Every branch returns the same k_2.a value.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.optionIndex;
         Object obj2 = this.x;
@@ -156,7 +155,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 ActivityCompanion companion = SeriesActivity.Companion;
                 seriesActivity.getClass();
                 int orientationUnset = VideoPlayerActivity.ORIENTATION_UNSET;
-                Intent createIntent = IntentCompanion.createIntent(seriesActivity, episode);
+                Intent createIntent = ActivityCompanion.createIntent(seriesActivity, episode);
                 seriesActivity.startActivity(createIntent);
                 return unit;
             }
@@ -178,7 +177,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) obj2;
                 int orientationUnset = VideoPlayerActivity.ORIENTATION_UNSET;
                 videoPlayerActivity.getClass();
-                Intent createIntent = IntentCompanion.createIntent(videoPlayerActivity, media);
+                Intent createIntent = ActivityCompanion.createIntent(videoPlayerActivity, media);
                 videoPlayerActivity.startActivity(createIntent);
                 // finish() runs after startActivity, so the new player replaces the current one
                 // instead of stacking on it.
@@ -200,12 +199,12 @@ public final class ClickFunction extends h_2 implements Function1 {
                 TeamFragment teamFragment = (TeamFragment) obj;
                 Intent intent = null;
                 int i2 = TeamFragment.DEFAULT_INDEX;
-                Context context = teamFragment.l();
+                Context context = teamFragment.getContext();
                 // When l() yields null, the click is dropped and no activity is started.
                 if (context != null) {
                     int companion = MatchActivity.Companion;
                     intent = SettingsLogTag.createMatchIntent(context, match);
-                    teamFragment.V(intent);
+                    teamFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -215,11 +214,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 TeamFragment teamFragment = (TeamFragment) obj;
                 Intent intent = null;
                 int i2 = TeamFragment.DEFAULT_INDEX;
-                Context context = teamFragment.l();
+                Context context = teamFragment.getContext();
                 if (context != null) {
                     int companion = MatchActivity.Companion;
                     intent = SettingsLogTag.createMatchIntent(context, match);
-                    teamFragment.V(intent);
+                    teamFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -230,11 +229,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 TeamResultAndCalendarFragment teamResultAndCalendarFragment = (TeamResultAndCalendarFragment) obj;
                 Intent intent = null;
                 int i2 = TeamResultAndCalendarFragment.DEFAULT_TAB_INDEX;
-                Context context = teamResultAndCalendarFragment.l();
+                Context context = teamResultAndCalendarFragment.getContext();
                 if (context != null) {
                     int companion = MatchActivity.Companion;
                     intent = SettingsLogTag.createMatchIntent(context, match);
-                    teamResultAndCalendarFragment.V(intent);
+                    teamResultAndCalendarFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -254,11 +253,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 RankingFragment rankingFragment = (RankingFragment) obj;
                 Intent intent = null;
                 int i2 = RankingFragment.defaultIndex;
-                Context context = rankingFragment.l();
+                Context context = rankingFragment.getContext();
                 if (context != null) {
                     int companion = PlayerActivity.Companion;
                     intent = SettingsLogTag.createPlayerIntent(context, player);
-                    rankingFragment.V(intent);
+                    rankingFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -268,11 +267,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 TeamFragment teamFragment = (TeamFragment) obj;
                 Intent intent = null;
                 int i2 = TeamFragment.DEFAULT_INDEX;
-                Context context = teamFragment.l();
+                Context context = teamFragment.getContext();
                 if (context != null) {
                     int companion = PlayerActivity.Companion;
                     intent = SettingsLogTag.createPlayerIntent(context, player);
-                    teamFragment.V(intent);
+                    teamFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -282,7 +281,7 @@ public final class ClickFunction extends h_2 implements Function1 {
             default: {
                 v_2.h("p0", player);
                 TeamPlayersActivity teamPlayersActivity = (TeamPlayersActivity) obj;
-                IntentCompanion companion = TeamPlayersActivity.Companion;
+                ActivityCompanion companion = TeamPlayersActivity.Companion;
                 teamPlayersActivity.getClass();
                 int activityCompanion = PlayerActivity.Companion;
                 Intent intent = SettingsLogTag.createPlayerIntent(teamPlayersActivity, player);
@@ -307,7 +306,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 int z = PlayerGoalsActivity.DEFAULT_VALUE;
                 playerGoalsActivity.getClass();
                 int orientationUnset = VideoPlayerActivity.ORIENTATION_UNSET;
-                Intent createIntent = IntentCompanion.createIntent(playerGoalsActivity, summary);
+                Intent createIntent = ActivityCompanion.createIntent(playerGoalsActivity, summary);
                 playerGoalsActivity.startActivity(createIntent);
                 return;
             }
@@ -317,7 +316,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 int z2 = SummariesActivity.defaultValue;
                 summariesActivity.getClass();
                 int orientationUnset2 = VideoPlayerActivity.ORIENTATION_UNSET;
-                Intent createIntent2 = IntentCompanion.createIntent(summariesActivity, summary);
+                Intent createIntent2 = ActivityCompanion.createIntent(summariesActivity, summary);
                 summariesActivity.startActivity(createIntent2);
                 return;
             }
@@ -327,11 +326,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 v_2.h("p0", summary);
                 TeamFragment teamFragment = (TeamFragment) obj;
                 int i2 = TeamFragment.DEFAULT_INDEX;
-                Context context = teamFragment.l();
+                Context context = teamFragment.getContext();
                 if (context != null) {
                     int orientationUnset3 = VideoPlayerActivity.ORIENTATION_UNSET;
-                    Intent createIntent3 = IntentCompanion.createIntent(context, summary);
-                    teamFragment.V(createIntent3);
+                    Intent createIntent3 = ActivityCompanion.createIntent(context, summary);
+                    teamFragment.startActivity(createIntent3);
                     return;
                 }
                 return;
@@ -340,11 +339,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 v_2.h("p0", summary);
                 TeamFragment teamFragment = (TeamFragment) obj;
                 int i2 = TeamFragment.DEFAULT_INDEX;
-                Context context = teamFragment.l();
+                Context context = teamFragment.getContext();
                 if (context != null) {
                     int orientationUnset3 = VideoPlayerActivity.ORIENTATION_UNSET;
-                    Intent createIntent3 = IntentCompanion.createIntent(context, summary);
-                    teamFragment.V(createIntent3);
+                    Intent createIntent3 = ActivityCompanion.createIntent(context, summary);
+                    teamFragment.startActivity(createIntent3);
                     return;
                 }
                 return;
@@ -353,11 +352,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 v_2.h("p0", summary);
                 TeamResultAndCalendarFragment teamResultAndCalendarFragment = (TeamResultAndCalendarFragment) obj;
                 int i2 = TeamResultAndCalendarFragment.DEFAULT_TAB_INDEX;
-                Context context = teamResultAndCalendarFragment.l();
+                Context context = teamResultAndCalendarFragment.getContext();
                 if (context != null) {
                     int orientationUnset3 = VideoPlayerActivity.ORIENTATION_UNSET;
-                    Intent createIntent3 = IntentCompanion.createIntent(context, summary);
-                    teamResultAndCalendarFragment.V(createIntent3);
+                    Intent createIntent3 = ActivityCompanion.createIntent(context, summary);
+                    teamResultAndCalendarFragment.startActivity(createIntent3);
                     return;
                 }
                 return;
@@ -366,10 +365,10 @@ public final class ClickFunction extends h_2 implements Function1 {
             default: {
                 v_2.h("p0", summary);
                 TeamVideosActivity teamVideosActivity = (TeamVideosActivity) obj;
-                IntentCompanion companion3 = TeamVideosActivity.Companion;
+                ActivityCompanion companion3 = TeamVideosActivity.Companion;
                 teamVideosActivity.getClass();
                 int orientationUnset4 = VideoPlayerActivity.ORIENTATION_UNSET;
-                Intent createIntent4 = IntentCompanion.createIntent(teamVideosActivity, summary);
+                Intent createIntent4 = ActivityCompanion.createIntent(teamVideosActivity, summary);
                 teamVideosActivity.startActivity(createIntent4);
                 return;
             }
@@ -388,11 +387,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 RankingTeamFragment rankingTeamFragment = (RankingTeamFragment) obj;
                 Intent intent = null;
                 int i2 = RankingTeamFragment.INITIAL_PADDING;
-                Context context = rankingTeamFragment.l();
+                Context context = rankingTeamFragment.getContext();
                 if (context != null) {
                     ActivityCompanion companion = TeamActivity.Companion;
                     intent = ActivityCompanion.createIntent(context, team);
-                    rankingTeamFragment.V(intent);
+                    rankingTeamFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -408,8 +407,8 @@ public final class ClickFunction extends h_2 implements Function1 {
                 // LOADING is set on eventsBacking before SetFavoriteTeamBlock is launched with the
                 // view model and team, so this state comes first.
                 LoadingState loading = LoadingState.LOADING;
-                viewModel.eventsBacking.l(loading, false);
-                v3.e_2.k(e_2.m(viewModel), null, new SetFavoriteTeamBlock(viewModel, team, null), 3);
+                viewModel.eventsBacking.setFiltered(loading, false);
+                coroutines.CoroutineUtils.launch(e_2.m(viewModel), null, new SetFavoriteTeamBlock(viewModel, team, null), 3);
                 return;
             }
         }

@@ -13,8 +13,8 @@ import fr.ixrotor.ligue1.core.model.Series
 import fr.ixrotor.ligue1.ui.team.players.TeamVerticalPlayersAdapter
 import androidx.recyclerview.widget.RecyclerView.Adapter as x0_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as y1_2
-import team.PlayerHolder
-import team.SectionHolder
+import app.base.main.ui.team.players.PlayerViewHolder as PlayerHolder
+import app.base.main.ui.team.players.PlayerSectionViewHolder as SectionHolder
 
 /**
  * Holds one flat mixed list, and each item's runtime type picks its row type and holder.
@@ -54,12 +54,12 @@ class CompositeListAdapter(
       if (viewType == 0) {
         when (holder) {
           is SeriesHolder -> holder.bindSeries(items[position] as Series)
-          is SectionBigViewHolder -> holder.bindTitle(items[position] as Int)
+          is SectionBigViewHolder -> holder.setFormattedText(items[position] as Int)
           is SeriesEpisodeViewHolder -> holder.bindEpisode(items[position] as Episode)
         }
       } else {
         when (holder) {
-          is PlayerHolder -> holder.bindPlayer(items[position] as Player)
+          is PlayerHolder -> holder.bind(items[position] as Player)
           is SectionHolder -> holder.binding.title.text =
               holder.itemView.context.getString(items[position] as Int)
         }
@@ -98,7 +98,7 @@ class CompositeListAdapter(
    * episodes give 5 items.
    */
   fun setSeries(series: Series?) {
-    val newItems = mutableListOf<Any>().apply {
+    val newItems = arrayListOf<Any>().apply {
       series?.let {
         add(it)
         add(R.string.series_episode_section_title)
@@ -112,5 +112,14 @@ class CompositeListAdapter(
     items.addAll(newItems)
     diffResult.dispatchUpdatesTo(this)
 
+  }
+
+  /** Team players mode: section titles (string resource ids) each followed by that section's players. */
+  fun setPlayers(players: List<Any>) {
+    val newItems = ArrayList(players)
+    val diffResult = ViewFinder.calculateDiff(ItemDiffCallback(items, newItems, 5))
+    items.clear()
+    items.addAll(newItems)
+    diffResult.dispatchUpdatesTo(this)
   }
 }

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.core.content.ContextCompat;
-import app.core.args.ArgsLambda;
+import producers.ArgsLambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
-import app.core.livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 import kotlin.ranges.IntRange;
 import app.core.state.Error;
 import kotlin.Lazy;
@@ -172,7 +172,7 @@ public final class MatchesDaysFragment extends u_2 {
                             }
                             recyclerView2.addItemDecoration(divider);
                             ((RecyclerView) bottomSheetRatingBinding.recycler).setAdapter(this.adapter);
-                            ((SwipeRefreshLayout) bottomSheetRatingBinding.swipeRefresh).setOnRefreshListener(new androidx.fragment.app.f_2(this, 24,bottomSheetRatingBinding)); ((LoadErrorView) bottomSheetRatingBinding.error).setDoOnRetry(new MatchesDaysCallback(this, 0));
+                            ((SwipeRefreshLayout) bottomSheetRatingBinding.swipeRefresh).setOnRefreshListener(new ui.matchstats.RefreshAction(this, 24,bottomSheetRatingBinding)); ((LoadErrorView) bottomSheetRatingBinding.error).setDoOnRetry(new MatchesDaysCallback(this, 0));
                             // Registered last, after the adapter, refresh and retry hooks are in
                             // place.
                             getViewModel().daysLive.e(getViewLifecycleOwner(), new LiveDataObserver(11, new MatchesDaysCallback(this, 1))); return;
@@ -183,5 +183,13 @@ public final class MatchesDaysFragment extends u_2 {
         }
         // Reached only when one of the lookups above fails.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+    /** Shows the day the view model picked itself (no valid initial day) as the selected one. */
+    public final void showChampionshipDay(fr.ixrotor.ligue1.core.model.ChampionshipDay championshipDay) {
+        this.initialDay = championshipDay.getChampionshipDay();
+        BottomSheetRatingBinding binding = this.binding;
+        if (binding != null) {
+            ((SelectorView) binding.selectorView).updateSelection(this.days.indexOf(Integer.valueOf(this.initialDay)), false);
+        }
     }
 }

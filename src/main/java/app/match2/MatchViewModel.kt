@@ -4,7 +4,7 @@ import android.app.Application
 import app.core.state.Content
 import app.core.state.ContentLiveData
 import app.core.state.Error
-import app.core.state.Loading
+import app.core.state.LoadingState as Loading
 import app.repository.AuthTokenStore
 import app.repository.MainDispatchers
 import app.repository.MultiplexLoader
@@ -19,11 +19,11 @@ class MatchViewModel(application: Application) : MatchBaseViewModel(application)
 
     private val matchesState: ContentLiveData<Multiplex> = ContentLiveData()
 
-    val matches = matchesState
+    @JvmField val matches = matchesState
 
     internal var pollDelayMs: Long = 5000L
 
-    private var pollingJob: ActiveJob? = null
+    @JvmField var pollingJob: ActiveJob? = null
 
     override fun onCleared() {
         pollingJob?.let { t5_2.d(it) }
@@ -53,7 +53,7 @@ class MatchViewModel(application: Application) : MatchBaseViewModel(application)
                     ?.takeIf { isPremium && it.isNotEmpty() }
                     ?.let { events -> Content(events) }
                     ?: Error(RepositoryException(
-                        errorType = when {
+                        type = when {
                             // Order decides the reason: missing premium outranks not started,
                             // which outranks finished.
                             !isPremium -> ErrorType.NEED_PREMIUM_ERROR
@@ -69,7 +69,7 @@ class MatchViewModel(application: Application) : MatchBaseViewModel(application)
                     ?.takeIf { isPremium && it.isNotEmpty() }
                     ?.let { events -> Content(events) }
                     ?: Error(RepositoryException(
-                        errorType = when {
+                        type = when {
                             !isPremium -> ErrorType.NEED_PREMIUM_ERROR
                             !multiplex.isStarted -> ErrorType.MULTIPLEX_NOT_STARTED_ERROR
                             multiplex.isFinished -> ErrorType.NO_MATCH_GOAL_ERROR

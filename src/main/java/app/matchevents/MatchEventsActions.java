@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.core.state.DefaultViewState;
 import app.core.state.Loading;
-import app.core.state.PlayerEvent;
+import app.core.state.ViewState;
 import app.core.state.PlayingError;
 import app.match2.MatchBaseViewModel;
 import app.match2.MatchLoadCoroutine;
@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import coroutines.CoroutineUtils;
-import utils.ErrorMapper;
+import errors.ErrorMapper;
 
 /**
  * Callback of one argument whose behaviour is picked by kind: 0 retries loading after a
@@ -82,7 +82,7 @@ public final class MatchEventsActions extends Lambda implements Function1 {
             default:
                 // Events other than Loading, DefaultViewState and PlayingError are ignored. Every
                 // branch returns the same unit value.
-                PlayerEvent playerEvent = (PlayerEvent) obj;
+                ViewState playerEvent = (ViewState) obj;
                 boolean isLoading = playerEvent instanceof Loading;
                 if (isLoading) {
                     MatchEventsFragment.handleVideoError(matchEventsFragment);

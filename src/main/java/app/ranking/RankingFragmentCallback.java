@@ -37,14 +37,14 @@ public final class RankingFragmentCallback extends Lambda implements Function1 {
                 RepositoryException it = (RepositoryException) obj;
                 com.google.android.gms.internal.play_billing.v_2.h("it", it);
                 int stability = RankingTeamFragment.STABILITY;
-                RankingTeamViewModel vm = (RankingTeamViewModel) rankingTeamFragment.rankingViewModel.getValue();
+                RankingViewModel2 vm = (RankingViewModel2) rankingTeamFragment.rankingViewModel.getValue();
                 vm.loadRanking(rankingTeamFragment.getRankingType(), false);
                 return unit;
             }
             case 1: {
                 List contentList = (List) obj;
                 com.google.android.gms.internal.play_billing.v_2.h("contentList", contentList);
-                rankingTeamFragment.teamAdapter.setItems(contentList);
+                rankingTeamFragment.teamAdapter.submitList(contentList);
                 return unit;
             }
             default: {

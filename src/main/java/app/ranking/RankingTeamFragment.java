@@ -34,11 +34,10 @@ import java.util.List;
 import views.ViewFinder;
 import listeners.ClickFunction;
 import app.match2.MatchViewModel;
-import matchevents.SharedExtrasProvider;
 import ui.matchstats.RefreshAction;
 import observers.LiveDataObserver;
 import producers.ArgsLambda;
-import providers.CreationExtrasProvider;
+import app.login.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;
 import app.login.ViewModelStoreProvider;
 import kotlin.jvm.internal.Reflection;
@@ -48,6 +47,9 @@ import kotlin.jvm.internal.Reflection;
  * (either one match or a multiplex) handed to the adapter.
  */
 public final class RankingTeamFragment extends BaseTrackedFragment {
+    // Class marker that other files read (its value is never used).
+    public static final int INITIAL_PADDING = 0;
+    public static final int STABILITY = 0;
     public final Lazy rankingViewModel;
     public final Lazy multiplexViewModel;
     public final HomeAdapter teamAdapter;
@@ -79,7 +81,7 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
                 this,
                 Reflection.getOrCreateKotlinClass(MatchViewModel.class),
                 new i1_2(21, this),
-                new SharedExtrasProvider(this, 2),
+                new app.matchevents.CreationExtrasProvider(this, 2),
                 new i1_2(22, this)
         );
 
@@ -175,7 +177,7 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
 
                                         // The id list is replaced whole on each view creation
                                         // before d() runs on the adapter.
-                                        this.teamAdapter.matchTeamIds = teams;
+                                        this.teamAdapter.extra = teams;
                                         this.teamAdapter.notifyDataSetChanged();
                                         // Only a MatchActivity host gets a top padding of the
                                         // small dimension; every other side, and every other host,

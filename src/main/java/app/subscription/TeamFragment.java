@@ -44,11 +44,11 @@ import app.login.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;
 import listeners.ClickFunction;
 import kotlin.Pair;
-import summary.FunctionObserver;
+import observers.LiveDataObserver;
 import bindings.FragmentTeamBinding;
 import ui.matchstats.RefreshAction;
 import views.ViewFinder;
-import args.ArgsLambda;
+import producers.ArgsLambda;
 import androidx.core.content.ContextCompat;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -60,6 +60,9 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  */
 public final class TeamFragment extends u_2 {
     public static final int CLASS_INIT = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_INDEX = TeamFragment.CLASS_INIT;
+    public static final int DEFAULT_POSITION = TeamFragment.CLASS_INIT;
     public final HomeAdapter calendarAdapter;
     public FragmentTeamBinding binding;
     public final Pair logger = new Pair(TeamFragment.class, "Matchs / Equipes");
@@ -217,8 +220,8 @@ public final class TeamFragment extends u_2 {
                                                                                                             // Observers are registered last so that any state
                                                                                                             // delivered to them finds the binding, adapters and
                                                                                                             // listeners already set up.
-                                                                                                            getViewModel().refreshStateLive.observe(getViewLifecycleOwner(), new FunctionObserver(1, new TeamStateObserver(fragmentTeamBinding, this, 1)));
-                                                                                                            getViewModel().subscriptionStateLive.observe(getViewLifecycleOwner(), new FunctionObserver(1, new TeamStateObserver(fragmentTeamBinding, this, 2)));
+                                                                                                            getViewModel().refreshStateLive.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new TeamStateObserver(fragmentTeamBinding, this, 1)));
+                                                                                                            getViewModel().subscriptionStateLive.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new TeamStateObserver(fragmentTeamBinding, this, 2)));
                                                                                                             return;
                                                                                                         }
                                                                                                     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
-import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder$Size;
+import fr.ixrotor.ligue1.ui.components.viewholders.SummaryHorizontalViewHolder.Size;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -22,10 +22,12 @@ import views.ViewFinder;
 
 import ui.binding.ButtonTextViews;
 
-import inflation.ResultKt;
+import results.ResultKt;
 
 public final class HorizontalSummariesViewHolder extends ViewHolder {
     public static final int DEFAULT_VALUE;
+    // The same class marker under the names other files read.
+    public static final int ITEM_TYPE = HorizontalSummariesViewHolder.DEFAULT_VALUE;
     public final ButtonTextViews binding;
     public final HomeAdapter adapter;
     public final Function1 onSummaryTypeClicked;
@@ -38,7 +40,7 @@ public final class HorizontalSummariesViewHolder extends ViewHolder {
      * Inflates item_main_summaries and binds its three children. If any child is missing, it
      * throws NullPointerException naming the first missing view.
      */
-    public HorizontalSummariesViewHolder(RecyclerView recyclerView, SummaryHorizontalViewHolder$Size size, Function1 onSummaryClicked, Function1 onSummaryTypeClicked) {
+    public HorizontalSummariesViewHolder(RecyclerView recyclerView, Size size, Function1 onSummaryClicked, Function1 onSummaryTypeClicked) {
         v_2.h("parent", recyclerView);
         v_2.h("size", size);
         v_2.h("onSummaryClicked", onSummaryClicked);

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.i1_2;
 import kotlin.Lazy;
@@ -18,7 +17,7 @@ import app.core.state.Error;
 import app.login.CreationExtrasProvider;
 import app.login.DefaultViewModelFactoryLambda;
 import app.login.ViewModelStoreProvider;
-import lambdas.RecyclerAdapter;
+import app.ui.callback.ClickCallback;
 import app.ui.callbacks.ResourceStateHandler;
 import app.ui.episodes.SectionAdapter;
 
@@ -64,6 +63,8 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
     public final Lazy viewModel;
     public final SectionAdapter adapter;
     public static final int DEFAULT_INDEX = 0;
+    // The same class marker under the names other files read.
+    public static final int ZERO_INDEX = MatchCompositionsFragment.DEFAULT_INDEX;
 
     public MatchCompositionsFragment() {
         super(R.layout.fragment_match_compositions);
@@ -75,22 +76,22 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
         final i1_2 fragmentProducer = new i1_2(13, this);
         final Lazy owner = t5_2.p(new ArgsLambda(fragmentProducer, 13));
         this.viewModel = ViewFinder.viewModels(this, Reflection.getOrCreateKotlinClass(MatchCompositionsViewModel.class), new ViewModelStoreProvider(owner, 12), new CreationExtrasProvider(owner, 12), new DefaultViewModelFactoryLambda(this, owner, 12));
-        this.adapter = new SectionAdapter(new RecyclerAdapter(27, this), new RecyclerAdapter(28, this), 1);
+        this.adapter = new SectionAdapter(new ClickCallback(27, this), new ClickCallback(28, this), 1);
     }
 
     @Override
-    public final void G() {
+    public final void onPause() {
         final Job loadingJob = this.getViewModel().loadingJob;
         // loadingJob may be null, so it is only passed on when set.
         if (loadingJob != null) {
             t5_2.d(loadingJob);
         }
-        a0_3 = true;
+        super.onPause();
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         final MatchCompositionsViewModel viewModel = this.getViewModel();
         final Match match = this.getMatch();
         String id;
@@ -117,7 +118,7 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
      * exception at the end therefore names the first view that is missing.
      */
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", (Object)view);
         int i = R.id.fragment_match_compositions_error;
         final LoadErrorView loadErrorView = (LoadErrorView)ViewFinder.findView(view, R.id.fragment_match_compositions_error);
@@ -143,12 +144,12 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
                         }
                         recyclerView.addItemDecoration(decoration);
                         recyclerView.setAdapter(this.adapter);
-                        swipeRefreshLayout.setOnRefreshListener(new f_2(this, 28, listScreenViews));
+                        swipeRefreshLayout.setOnRefreshListener(new ui.matchstats.RefreshAction(this, 28, listScreenViews));
                         // Retry from the error view reuses CompositionsHandler branch 0, which
                         // reloads by match id.
                         loadErrorView.setDoOnRetry(new CompositionsHandler(this, 0));
                         final n0_2 uiState = this.getViewModel().uiState;
-                        final LifecycleOwner lifecycleOwner = this.q();
+                        final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                         final ResourceStateHandler resourceStateHandler = new ResourceStateHandler(listScreenViews, 9, this);
                         // uiState changes are rendered into the four list views by
                         // ResourceStateHandler.
@@ -177,8 +178,8 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
      * Returns null when there are no arguments or no ARG_MATCH entry, so callers must handle null.
      */
     public final Match getMatch() {
-        if (this.B != null) {
-            return (Match)this.B.getParcelable("ARG_MATCH");
+        if (getArguments() != null) {
+            return (Match)getArguments().getParcelable("ARG_MATCH");
         }
         return null;
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentSupplier;
+import androidx.fragment.app.i1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import bindings.ResultListBinding;
 
 import listeners.ClickFunction;
 
-import com.bumptech.glide.ViewGroupChildren;
+import androidx.core.view.ViewGroupKt;
 import com.google.android.gms.internal.measurement.t5_2;
 
 
@@ -38,7 +38,7 @@ import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 import views.ViewFinder;
 import kotlin.jvm.internal.Reflection;
 import matchlist.MatchListAdapter;
-import owners.ArgsLambda;
+import producers.ArgsLambda;
 import androidx.recyclerview.widget.DiffUtil.DiffResult;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -71,7 +71,7 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
         // constructor has run, so the tab cannot be read here.
         this.title = new LazyValue(new TabTitleProvider(this, 0));
         this.matches = new LazyValue(new TabTitleProvider(this, 1));
-        FragmentSupplier ownerProducer = new FragmentSupplier(25, this);
+        i1_2 ownerProducer = new i1_2(25, this);
         final Lazy lazy = t5_2.p(new ArgsLambda(ownerProducer, 19));
         this.viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TeamResultAndCalendarViewModel.class), new ViewModelStoreProvider(lazy, 18), new CreationExtrasProvider(lazy, 18), new DefaultViewModelFactoryLambda(this, lazy, 18));
         this.adapter = new MatchListAdapter(new ClickFunction(12, this), new ClickFunction(13, this), new MatchSubscriptionChangeHandler(4, this));
@@ -88,7 +88,7 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void onViewCreated(final View view) {
+    public final void onViewCreated(final View view, android.os.Bundle savedInstanceState) {
         // missingId always names the view looked up last, so the exception at the end reports the
         // view that was not found.
         int missingId = R.id.fragment_team_result_and_calendar_error;
@@ -189,7 +189,7 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
             if (recyclerView != null) {
                 // Only the rows currently attached are visited. Planned-match rows are refreshed
                 // in place, and other holders are skipped.
-                final Iterator iterator = ViewGroupChildren.of(recyclerView).iterator();
+                final Iterator iterator = ViewGroupKt.getChildren(recyclerView).iterator();
                 while (iterator.hasNext()) {
                     final View child = (View) iterator.next();
                     final ViewHolder holder = recyclerView.getChildViewHolder(child);
@@ -214,11 +214,11 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
         this.binding = null;
         // Marks the super call as made, which the Fragment framework checks after onDestroyView
         // returns.
-        this.mCalled = true;
+        super.onDestroyView();
     }
 
     public final TeamTab getCurrentTab() {
-        final Bundle b = this.mArguments;
+        final Bundle b = this.getArguments();
         TeamTab teamTab;
         if (b != null) {
             // The key must match the one the tabs write in createFragment. Without arguments, the

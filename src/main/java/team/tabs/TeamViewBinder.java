@@ -27,17 +27,17 @@ import fr.ixrotor.ligue1.core.model.ImageSize;
 import fr.ixrotor.ligue1.core.model.Team;
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
 import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity;
-import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity.Companion.TabType;
+import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity$Companion$TabType;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import strategy.TabConfigLambda;
+import tabconfig.TabTitleConfigurator;
 import com.google.android.material.tabs.TabLayout.Tab;
 import com.google.android.material.tabs.TabLayoutMediator;
 import tracking.EventNames;
-import transform.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * One class serves two roles chosen by kind. The argument is cast without a check, so a wrong type
@@ -72,27 +72,27 @@ public final class TeamViewBinder extends Lambda implements Function1 {
         TextView title = (TextView) this.binding.title;
         // The team must be non-null, because its name and image are read directly.
         String name = team.getName();
-        TabType type = null;
+        TeamResultAndCalendarActivity$Companion$TabType type = null;
         t5_2.x(title, name, null);
-        RequestManager requestManager = Glide.getRetriever(this.activity).get(this.activity);
+        RequestManager requestManager = Glide.with(this.activity);
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager,
                 new FormattedImgUrl(team.getImageUrl(), ImageSize.H28, null, 4, null))
                 .placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable))
-                .transform(new ImageTransformation(), true)).into((ImageView) this.binding.teamImage);
+                .transform(new CenterCrop())).into((ImageView) this.binding.teamImage);
         // Results comes before Calendar, so tab index 0 is Results. The TabType index used below
         // must follow this order.
         List tabs = EventNames.listOf(new TeamTab[] { new ResultsTab(team), new CalendarTab(team) });
         ((ViewPager2) this.binding.viewPager).setAdapter(new TabsPagerAdapter(this.activity, tabs));
-        new TabLayoutMediator((TabLayout) this.binding.tabLayout, (ViewPager2) this.binding.viewPager, new TabConfigLambda(4, tabs)).attach();
+        new TabLayoutMediator((TabLayout) this.binding.tabLayout, (ViewPager2) this.binding.viewPager, new TabTitleConfigurator(4, tabs)).attach();
         TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
         int defaultTabIndex = TeamResultAndCalendarActivity.DEFAULT_TAB_INDEX;
         Intent intent = this.activity.getIntent();
         // getIntent can return null. With no intent or no "KEY_INITIAL_TAB_TYPE" extra, the
         // Results tab is selected.
         if (intent != null) {
-            type = (TabType) intent.getParcelableExtra("KEY_INITIAL_TAB_TYPE");
+            type = (TeamResultAndCalendarActivity$Companion$TabType) intent.getParcelableExtra("KEY_INITIAL_TAB_TYPE");
         }
-        Tab tab = tabLayout.getTabAt((type == null ? TabType.RESULTS : type).getIndex());
+        Tab tab = tabLayout.getTabAt((type == null ? TeamResultAndCalendarActivity$Companion$TabType.RESULTS : type).getIndex());
         // getTabAt returns null for an index outside the tab count, and then the current selection
         // is left unchanged.
         if (tab != null) {

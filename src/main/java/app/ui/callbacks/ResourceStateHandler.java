@@ -22,14 +22,13 @@ import bindings.ListScreenBinding;
 import bindings.LoginFormBinding;
 import bindings.PlayerScreenBinding;
 import bindings.SubscriptionBinding;
-import championship.ChampionshipDayFragment;
+import app.match.MatchesDaysFragment;
 import kotlinx.coroutines.sync.Mutex;
-import compositions.CompositionsAction;
-import compositions.CompositionsFragment;
-import compositions.CompositionsStateCallback;
+import match.compositions.CompositionsHandler;
+import match.compositions.MatchCompositionsFragment;
 import kotlin.collections.EmptyList;
 import android.os.Handler;
-import formatting.DayLabels;
+import app.championship.ChampionshipDayFormatter;
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.ChampionshipDay;
 import fr.ixrotor.ligue1.core.model.Purchasable;
@@ -51,53 +50,53 @@ import fr.ixrotor.ligue1.ui.settings.SettingsActivity;
 import fr.ixrotor.ligue1.ui.summaries.SummariesActivity;
 import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
 import kotlin.jvm.functions.Function1;
-import goalsfavorite.FavoriteGoalsAction;
-import goalsfavorite.FavoriteGoalsFragment;
-import goalspopular.PopularGoalsAction;
-import goalspopular.PopularGoalsFragment;
+import app.goals2.FavoriteGoalsErrorHandler;
+import app.goals2.MainGoalsFavoriteFragment;
+import app.goals3.PopularGoalsClickAction;
+import app.goals3.GoalsPopularFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
-import handlers.StateCallback;
+import app.support.DispatchLambda;
 import coroutines.CoroutineUtils;
-import helpers.ErrorTexts;
-import home.HomeAction;
+import errors.ErrorMapper;
+import app.home.HomeDataLambda;
 import kotlin.collections.CollectionsKt;
 import layouts.SharedBinding;
 import okhttp3.internal.cache.DiskLruCache;
 import login.DelayedViewAction;
-import login.PhoneCodeDirections;
+import app.login.LoginPhoneNumberToLoginPhoneCode;
 import app.login.PhoneNumberViewModel;
-import matchstats.MatchStatsAction;
+import ui.matchstats.ResultConsumer;
 import ui.matchstats.MatchStatsFragment;
-import matchstats.MatchStatsStateCallback;
+import ui.matchstats.ResultProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavOptionsBuilder;
-import news.NewsAction;
-import player.PlayerAction;
-import ranking.PlayerRankingAction;
-import ranking.PlayerRankingFragment;
-import ranking.PlayerRankingStateCallback;
-import ranking.TeamRankingAction;
-import ranking.TeamRankingFragment;
-import ranking.TeamRankingStateCallback;
+import storage.RetryHandler;
+import playerdetails.RetryCallback;
+import app.ranking.RankingResultCallback;
+import app.ranking.RankingFragment;
+import app.ranking.RankingPlaceholderProvider;
+import app.ranking.RankingFragmentCallback;
+import app.ranking.RankingTeamFragment;
+import app.ranking.RankingFragmentDataSupplier;
 import kotlin.jvm.internal.Lambda;
 import screens.ScreenBinding;
-import selector.SelectorCallback;
-import selector.SelectorItem;
+import app.ui.callback.ClickCallback;
+import app.ui.callback.TeamPickerItem;
 import androidx.navigation.NavDestination;
-import seriesdetail.SeriesAction;
-import seriestab.SeriesTabAction;
-import settings.SettingsAction;
-import states.ErrorState;
-import states.IdleState;
+import series.SeriesRetryAction;
+import app.ui.episodes.SeriesCallback;
+import app.settings.SettingsStateHandler;
+import app.core.state.Error;
+import app.core.state.ToastError;
 import app.core.state.LoadingState;
 import states.ResourceState;
-import states.SuccessState;
-import summariesdetail.SummariesAction;
+import app.core.state.Content;
+import summary.RetryAction;
 import summariesdetail.SummariesStateCallback;
-import summariestab.SummariesTabAction;
+import app.summaries.SummariesCallback;
 import video.PlaybackRequestTask;
-import app.core.state.VideoPlayerViewModel;
+import app.player.MediaViewModel;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -140,11 +139,11 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                 } else {
                     ((LottieAnimationView) ((LoginFormBinding) target).progressBar).setVisibility(8);
                 }
-                if (state instanceof ErrorState) {
-                    RepositoryException repositoryException = ((ErrorState) state).error;
+                if (state instanceof Error) {
+                    RepositoryException repositoryException = ((Error) state).error;
                     LoginFormBinding loginBinding = (LoginFormBinding) target;
                     TextView textView = (TextView) loginBinding.errorText;
-                    textView.setText(ErrorTexts.describe(repositoryException));
+                    textView.setText(ErrorMapper.toMessage(repositoryException));
                     textView.setVisibility(0);
                     // The error text stays visible at least until the posted action runs, 3000 ms
                     // later.
@@ -159,10 +158,10 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     // passes isValidPhoneNumber. A number edited into an invalid form during
                     // loading keeps it disabled.
                     submitButton.setEnabled(PhoneNumberViewModel.isValidPhoneNumber(phoneNumberText));
-                } else if (state instanceof SuccessState) {
+                } else if (state instanceof Content) {
                     // Success data must be a ValuePair of the SMS challenge and the phone number;
                     // any other payload fails on the casts.
-                    Pair pair = (Pair) ((SuccessState) state).data;
+                    Pair pair = (Pair) ((Content) state).content;
                     Object challenge = pair.getFirst();
                     String phoneNumber = (String) pair.getSecond();
                     LoginFormBinding successBinding = (LoginFormBinding) target;
@@ -172,13 +171,13 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     boolean isChecked = ((SwitchCompat) successBinding.rememberSwitch).isChecked();
                     v_2.h("smsChallenge", (SmsChallenge) challenge);
                     v_2.h("phoneNumber", phoneNumber);
-                    PhoneCodeDirections directions = new PhoneCodeDirections((SmsChallenge) challenge, phoneNumber, isChecked);
+                    LoginPhoneNumberToLoginPhoneCode directions = new LoginPhoneNumberToLoginPhoneCode((SmsChallenge) challenge, phoneNumber, isChecked);
                     LoginPhoneNumberFragment loginPhoneNumberFragment2 = (LoginPhoneNumberFragment) owner;
                     NavHostFragment.findNavController(loginPhoneNumberFragment2).navigate(directions);
                     int marker2 = LoginPhoneNumberFragment.companionMarker;
                     // The navigation event is set to null only after navigateTo has been issued.
-                    loginPhoneNumberFragment2.getViewModel().navigationEvent.update(null);
-                } else if (!v_2.c(state, LoadingState.INSTANCE) && (state instanceof IdleState)) {
+                    loginPhoneNumberFragment2.getViewModel().mutableValid.i(null);
+                } else if (!v_2.c(state, LoadingState.INSTANCE) && (state instanceof ToastError)) {
                 }
                 break;
             case 3:
@@ -188,13 +187,13 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("fragmentGoalsFavoriteProgressBar", lottieAnimationView);
                     LoadErrorView loadErrorView = listBinding.errorView;
                     v_2.g("fragmentGoalsFavoriteError", loadErrorView);
-                    FavoriteGoalsFragment favoriteGoalsFragment = (FavoriteGoalsFragment) owner;
+                    MainGoalsFavoriteFragment favoriteGoalsFragment = (MainGoalsFavoriteFragment) owner;
                     // The shape shared by the list screens: bind takes the progress view, the
                     // error view, a state callback and a retry-style action built with argument 1.
                     // The StateCallback number differs per screen (9, 10, 11, 14, 15, 19, 20), and
                     // each number is paired with one owner type.
-                    StateCallback stateCallback = new StateCallback(9, favoriteGoalsFragment);
-                    FavoriteGoalsAction favoriteGoalsAction = new FavoriteGoalsAction(favoriteGoalsFragment, 1);
+                    DispatchLambda stateCallback = new DispatchLambda(9, favoriteGoalsFragment);
+                    FavoriteGoalsErrorHandler favoriteGoalsAction = new FavoriteGoalsErrorHandler(favoriteGoalsFragment, 1);
                     state.bind(lottieAnimationView, loadErrorView, stateCallback, favoriteGoalsAction);
                 }
                 break;
@@ -205,9 +204,9 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("fragmentGoalsPopularProgressBar", lottieAnimationView2);
                     LoadErrorView loadErrorView2 = listBinding2.errorView;
                     v_2.g("fragmentGoalsPopularError", loadErrorView2);
-                    PopularGoalsFragment popularGoalsFragment = (PopularGoalsFragment) owner;
-                    StateCallback stateCallback2 = new StateCallback(10, popularGoalsFragment);
-                    PopularGoalsAction popularGoalsAction = new PopularGoalsAction(popularGoalsFragment, 1);
+                    GoalsPopularFragment popularGoalsFragment = (GoalsPopularFragment) owner;
+                    DispatchLambda stateCallback2 = new DispatchLambda(10, popularGoalsFragment);
+                    PopularGoalsClickAction popularGoalsAction = new PopularGoalsClickAction(popularGoalsFragment, 1);
                     state.bind(lottieAnimationView2, loadErrorView2, stateCallback2, popularGoalsAction);
                 }
                 break;
@@ -221,8 +220,8 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     LoadErrorView loadErrorView3 = (LoadErrorView) homeBinding.c;
                     v_2.g("fragmentHomeError", loadErrorView3);
                     MainHomeFragment mainHomeFragment = (MainHomeFragment) owner;
-                    StateCallback stateCallback3 = new StateCallback(11, mainHomeFragment);
-                    HomeAction homeAction = new HomeAction(mainHomeFragment, 1);
+                    DispatchLambda stateCallback3 = new DispatchLambda(11, mainHomeFragment);
+                    HomeDataLambda homeAction = new HomeDataLambda(mainHomeFragment, 1);
                     state.bind(lottieAnimationView3, loadErrorView3, stateCallback3, homeAction);
                 }
                 break;
@@ -234,8 +233,8 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     LoadErrorView loadErrorView4 = listBinding3.errorView;
                     v_2.g("fragmentSeriesError", loadErrorView4);
                     MainSeriesFragment mainSeriesFragment = (MainSeriesFragment) owner;
-                    StateCallback stateCallback4 = new StateCallback(14, mainSeriesFragment);
-                    SeriesTabAction seriesTabAction = new SeriesTabAction(mainSeriesFragment, 1);
+                    DispatchLambda stateCallback4 = new DispatchLambda(14, mainSeriesFragment);
+                    SeriesCallback seriesTabAction = new SeriesCallback(mainSeriesFragment, 1);
                     state.bind(lottieAnimationView4, loadErrorView4, stateCallback4, seriesTabAction);
                 }
                 break;
@@ -247,8 +246,8 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     LoadErrorView loadErrorView5 = listBinding4.errorView;
                     v_2.g("fragmentSummariesError", loadErrorView5);
                     MainSummariesFragment mainSummariesFragment = (MainSummariesFragment) owner;
-                    StateCallback stateCallback5 = new StateCallback(15, mainSummariesFragment);
-                    SummariesTabAction summariesTabAction = new SummariesTabAction(mainSummariesFragment, 1);
+                    DispatchLambda stateCallback5 = new DispatchLambda(15, mainSummariesFragment);
+                    SummariesCallback summariesTabAction = new SummariesCallback(mainSummariesFragment, 1);
                     state.bind(lottieAnimationView5, loadErrorView5, stateCallback5, summariesTabAction);
                 }
                 break;
@@ -259,9 +258,9 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("fragmentMatchCompositionsProgressBar", lottieAnimationView6);
                     LoadErrorView loadErrorView6 = listBinding5.errorView;
                     v_2.g("fragmentMatchCompositionsError", loadErrorView6);
-                    CompositionsFragment compositionsFragment = (CompositionsFragment) owner;
-                    CompositionsStateCallback compositionsStateCallback = new CompositionsStateCallback(compositionsFragment, 0);
-                    CompositionsAction compositionsAction = new CompositionsAction(compositionsFragment, 1);
+                    MatchCompositionsFragment compositionsFragment = (MatchCompositionsFragment) owner;
+                    CompositionsHandler compositionsStateCallback = new CompositionsHandler(compositionsFragment, 0);
+                    CompositionsHandler compositionsAction = new CompositionsHandler(compositionsFragment, 1);
                     state.bind(lottieAnimationView6, loadErrorView6, compositionsStateCallback, compositionsAction);
                 }
                 break;
@@ -273,8 +272,8 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     LoadErrorView loadErrorView7 = listBinding6.errorView;
                     v_2.g("fragmentMatchStatsError", loadErrorView7);
                     MatchStatsFragment matchStatsFragment = (MatchStatsFragment) owner;
-                    MatchStatsStateCallback matchStatsStateCallback = new MatchStatsStateCallback(matchStatsFragment, 0);
-                    MatchStatsAction matchStatsAction = new MatchStatsAction(matchStatsFragment, 1);
+                    ResultProvider matchStatsStateCallback = new ResultProvider(matchStatsFragment, 0);
+                    ResultConsumer matchStatsAction = new ResultConsumer(matchStatsFragment, 1);
                     state.bind(lottieAnimationView7, loadErrorView7, matchStatsStateCallback, matchStatsAction);
                 }
                 break;
@@ -290,7 +289,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     NewsActivity newsActivity = (NewsActivity) owner;
                     // bindContainer also receives the content container, and it takes only an
                     // action, with no state callback.
-                    ResourceState.bindContainer(state, constraintLayout, lottieAnimationView8, loadErrorView8, new NewsAction(newsActivity, 1));
+                    ResourceState.bindContainer(state, constraintLayout, lottieAnimationView8, loadErrorView8, new RetryHandler(newsActivity, 1));
                 }
                 break;
             case 12:
@@ -303,7 +302,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     LoadErrorView loadErrorView9 = playerBinding.errorView;
                     v_2.g("activityPlayerError", loadErrorView9);
                     PlayerActivity playerActivity = (PlayerActivity) owner;
-                    ResourceState.bindContainer(state, constraintLayout2, lottieAnimationView9, loadErrorView9, new PlayerAction(playerActivity, 1));
+                    ResourceState.bindContainer(state, constraintLayout2, lottieAnimationView9, loadErrorView9, new RetryCallback(playerActivity, 1));
                 }
                 break;
             case 13:
@@ -314,19 +313,19 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     ((AppCompatButton) subscriptionBinding.subscribeButton).setEnabled(false);
                     ((LottieAnimationView) subscriptionBinding.progressBar).setVisibility(0);
                     ((TextView) subscriptionBinding.subscribeText).setVisibility(4);
-                } else if (state instanceof SuccessState) {
+                } else if (state instanceof Content) {
                     SubscriptionBinding subscriptionBinding2 = (SubscriptionBinding) target;
                     ((AppCompatButton) subscriptionBinding2.subscribeButton).setEnabled(true);
                     ((LottieAnimationView) subscriptionBinding2.progressBar).setVisibility(8);
-                    ((TextView) subscriptionBinding2.subscribeText).setText(((SubscriptionActivity) owner).getString(R.string.subscription_subscribe_title, ((Purchasable) ((SuccessState) state).data).getPrice()));
+                    ((TextView) subscriptionBinding2.subscribeText).setText(((SubscriptionActivity) owner).getString(R.string.subscription_subscribe_title, ((Purchasable) ((Content) state).content).getPrice()));
                     ((TextView) subscriptionBinding2.subscribeText).setVisibility(0);
-                } else if (state instanceof ErrorState) {
+                } else if (state instanceof Error) {
                     SubscriptionBinding subscriptionBinding3 = (SubscriptionBinding) target;
                     ((AppCompatButton) subscriptionBinding3.subscribeButton).setEnabled(false);
                     ((LottieAnimationView) subscriptionBinding3.progressBar).setVisibility(8);
                     ((TextView) subscriptionBinding3.subscribeText).setText(R.string.subscription_subscribe_not_available);
                     ((TextView) subscriptionBinding3.subscribeText).setVisibility(0);
-                } else if (!(state instanceof IdleState)) {
+                } else if (!(state instanceof ToastError)) {
                 }
                 break;
             case 14:
@@ -336,9 +335,9 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("fragmentRankingPlayerProgressBar", lottieAnimationView10);
                     LoadErrorView loadErrorView10 = listBinding7.errorView;
                     v_2.g("fragmentRankingPlayerError", loadErrorView10);
-                    PlayerRankingFragment playerRankingFragment = (PlayerRankingFragment) owner;
-                    PlayerRankingStateCallback playerRankingStateCallback = new PlayerRankingStateCallback(playerRankingFragment, 0);
-                    PlayerRankingAction playerRankingAction = new PlayerRankingAction(playerRankingFragment, 1);
+                    RankingFragment playerRankingFragment = (RankingFragment) owner;
+                    RankingPlaceholderProvider playerRankingStateCallback = new RankingPlaceholderProvider(playerRankingFragment, 0);
+                    RankingResultCallback playerRankingAction = new RankingResultCallback(playerRankingFragment, 1);
                     state.bind(lottieAnimationView10, loadErrorView10, playerRankingStateCallback, playerRankingAction);
                 }
                 break;
@@ -351,9 +350,9 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("fragmentRankingTeamProgressBar", lottieAnimationView11);
                     LoadErrorView loadErrorView11 = (LoadErrorView) rankingBinding.tertiaryView;
                     v_2.g("fragmentRankingTeamError", loadErrorView11);
-                    TeamRankingFragment teamRankingFragment = (TeamRankingFragment) owner;
-                    TeamRankingStateCallback teamRankingStateCallback = new TeamRankingStateCallback(teamRankingFragment, 0);
-                    TeamRankingAction teamRankingAction = new TeamRankingAction(teamRankingFragment, 1);
+                    RankingTeamFragment teamRankingFragment = (RankingTeamFragment) owner;
+                    RankingFragmentDataSupplier teamRankingStateCallback = new RankingFragmentDataSupplier(teamRankingFragment, 0);
+                    RankingFragmentCallback teamRankingAction = new RankingFragmentCallback(teamRankingFragment, 1);
                     // The legend layout is passed as the content view, so it is toggled along with
                     // the progress and error views.
                     state.bindWithContent(linearLayout, lottieAnimationView11, loadErrorView11, teamRankingStateCallback, teamRankingAction);
@@ -367,8 +366,8 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     LoadErrorView loadErrorView12 = (LoadErrorView) seriesBinding.errorView;
                     v_2.g("activitySeriesError", loadErrorView12);
                     SeriesActivity seriesActivity = (SeriesActivity) owner;
-                    StateCallback stateCallback6 = new StateCallback(19, seriesActivity);
-                    SeriesAction seriesAction = new SeriesAction(seriesActivity, 1);
+                    DispatchLambda stateCallback6 = new DispatchLambda(19, seriesActivity);
+                    SeriesRetryAction seriesAction = new SeriesRetryAction(seriesActivity, 1);
                     state.bind(lottieAnimationView12, loadErrorView12, stateCallback6, seriesAction);
                 }
                 break;
@@ -378,8 +377,8 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     // second owns the callback and the action.
                     SettingsActivity settingsActivity = (SettingsActivity) target;
                     SettingsActivity ownerActivity = (SettingsActivity) owner;
-                    StateCallback stateCallback7 = new StateCallback(20, ownerActivity);
-                    SettingsAction settingsAction = new SettingsAction(ownerActivity, 0);
+                    DispatchLambda stateCallback7 = new DispatchLambda(20, ownerActivity);
+                    SettingsStateHandler settingsAction = new SettingsStateHandler(ownerActivity, 0);
                     v_2.h("context", settingsActivity);
                     // Passed EmptyMapping and two nulls in place of the views the other screens
                     // supply.
@@ -395,7 +394,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     v_2.g("activitySummariesError", loadErrorView13);
                     SummariesActivity summariesActivity = (SummariesActivity) owner;
                     SummariesStateCallback summariesStateCallback = new SummariesStateCallback(summariesActivity, 0);
-                    SummariesAction summariesAction = new SummariesAction(summariesActivity, 1);
+                    RetryAction summariesAction = new RetryAction(summariesActivity, 1);
                     state.bind(lottieAnimationView13, loadErrorView13, summariesStateCallback, summariesAction);
                 }
                 break;
@@ -486,33 +485,33 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                 boolean resetScroll = ((Boolean) triple.getSecond()).booleanValue();
                 boolean notifyDay = ((Boolean) triple.getThird()).booleanValue();
                 ScreenBinding dayBinding = (ScreenBinding) this.firstCapture;
-                ChampionshipDayFragment dayFragment = (ChampionshipDayFragment) this.secondCapture;
+                MatchesDaysFragment dayFragment = (MatchesDaysFragment) this.secondCapture;
                 // The selector is filled only once. If there is no context or no fragment binding
                 // yet, initialized stays false and the next emission tries again.
                 if (!((SelectorView) dayBinding.selectorView).initialized) {
                     int championshipDays = championshipDay.getChampionshipDay();
-                    int dayMarker = ChampionshipDayFragment.companionMarker;
-                    Context context = dayFragment.currentContext();
+                    int dayMarker = MatchesDaysFragment.ARG_DEFAULT_INDEX;
+                    Context context = dayFragment.getContext();
                     if (context != null) {
                         ScreenBinding fragmentBinding = dayFragment.binding;
                         SelectorView selectorView = fragmentBinding != null ? (SelectorView) fragmentBinding.selectorView : null;
                         if (selectorView != null) {
-                            List list = dayFragment.championshipDays;
+                            List list = dayFragment.days;
                             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                             Iterator dayIterator = list.iterator();
                             while (dayIterator.hasNext()) {
-                                arrayList.add(new SelectorItem(DayLabels.labelFor(context, ((Number) dayIterator.next()).intValue()), null));
+                                arrayList.add(new TeamPickerItem(ChampionshipDayFormatter.format(context, ((Number) dayIterator.next()).intValue()), null));
                             }
                             // The result is -1 when the current day is not in championshipDays,
                             // and that -1 is what select receives.
                             int selectedIndex = list.indexOf(Integer.valueOf(championshipDays));
-                            SelectorCallback selectorCallback = new SelectorCallback(15, dayFragment);
+                            ClickCallback selectorCallback = new ClickCallback(15, dayFragment);
                             // Items, listener and notifying are all set before select, and
                             // initialized is set last.
                             selectorView.items = arrayList;
-                            selectorView.listener = selectorCallback;
-                            selectorView.notifying = false;
-                            selectorView.select(selectedIndex, false);
+                            selectorView.selectionListener = selectorCallback;
+                            selectorView.loop = false;
+                            selectorView.updateSelection(selectedIndex, false);
                             selectorView.initialized = true;
                         }
                     }
@@ -567,13 +566,13 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                 boolean playbackFlag = ((Boolean) input).booleanValue();
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.firstCapture;
                 int videoMarker = VideoPlayerActivity.companionMarker;
-                VideoPlayerViewModel viewModel = videoPlayerActivity.getViewModel();
+                MediaViewModel viewModel = videoPlayerActivity.getViewModel();
                 String id = ((Summary) this.secondCapture).getId();
                 viewModel.getClass();
                 v_2.h("mediaId", id);
                 // LoadingState is published before the request is launched, so observers see
                 // loading before any result.
-                viewModel.state.publish(LoadingState.INSTANCE, false);
+                viewModel.mutableStatus.publish(LoadingState.INSTANCE, false);
                 CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new PlaybackRequestTask(viewModel, id, playbackFlag, null), 3);
                 break;
             case 20:

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.state.ContentLiveData;
 import app.core.state.Error;
 import app.core.state.LoadingState;
-import home.EpisodeViewHolder;
+import app.home.EpisodeViewHolder;
 import app.home.FrontPageViewHolder;
 import app.home.GoalStoryViewHolder;
 import app.home.NewsViewHolder;
@@ -26,13 +26,12 @@ import app.login.PhoneNumberViewModel;
 import app.login.ResendSmsJob;
 import app.match2.MatchViewModel2;
 import app.match2.SubscriptionToggleJob;
-import intents.BitrateIntents;
+import app.core.state.ActivityCompanion;
 import app.support.UiEventHandler;
 import app.summaries.HorizontalSummariesViewHolder;
 import app.ui.callback.ItemViewHolder;
 import app.ui.callback.TeamPickerDialog;
 import app.ui.callback.TeamPickerItem;
-import episodes.EpisodeRowViewHolder;
 import app.ui.episodes.SeriesViewHolder;
 import app.ui.holders.LiveMatchViewHolder;
 import app.ui.holders.MatchFinishedViewHolder;
@@ -50,9 +49,9 @@ import ui.binding.PlayerBinding;
 import matchbinding.MatchActivityBinding;
 import kotlin.Pair;
 import coroutines.CoroutineUtils;
-import teams.TeamFollowController;
+import teamviews.TeamFollowController;
 import playback.PlayerLoadTask;
-import playback.PlayerViewModel;
+import playerdetails.PlayerViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import com.bumptech.glide.e_2;
@@ -289,7 +288,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 SelectorView selectorView = (SelectorView) target;
                 Context context = (Context) argument;
-                staticValue = SelectorView.DEFAULT_VALUE;
+                staticValue = SelectorView.DEFAULT_INDEX;
                 v_2.h("this$0", selectorView);
                 v_2.h("$context", context);
                 // Only a FragmentActivity context is passed on. Any other context leaves
@@ -393,12 +392,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 22:
 
-                EpisodeRowViewHolder episodeRowHolder = (EpisodeRowViewHolder) target;
+                app.ui.episodes.EpisodeViewHolder episodeRowHolder = (app.ui.episodes.EpisodeViewHolder) target;
                 episode = (Episode) argument;
-                staticValue = EpisodeRowViewHolder.VIEW_TYPE;
+                staticValue = app.ui.episodes.EpisodeViewHolder.DEFAULT_INDEX;
                 v_2.h("this$0", episodeRowHolder);
                 v_2.h("$episode", episode);
-                episodeRowHolder.clickListener.invoke(episode);
+                episodeRowHolder.callback.invoke(episode);
 
                 return;
             case 23:
@@ -462,7 +461,7 @@ public final class ClickHandler implements View.OnClickListener {
                 staticValue = VideoPlayerActivity.ORIENTATION_UNSET;
                 // The intent is built from the summary by BitrateIntents and started from the
                 // match activity.
-                Intent videoIntent = BitrateIntents.createIntent(matchActivity, summary);
+                Intent videoIntent = ActivityCompanion.createIntent(matchActivity, summary);
                 matchActivity.startActivity(videoIntent);
                 return;
             case 27:

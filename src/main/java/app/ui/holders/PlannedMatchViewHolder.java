@@ -32,11 +32,11 @@ import kotlin.jvm.functions.Function1;
 import app.ui.click.ClickHandler;
 import androidx.core.content.ContextCompat;
 import dates.DateFormatter;
-import layouts.ResultKt;
+import results.ResultKt;
 import matchbinding.MatchActivityBinding;
 import app.core.state.Content;
 import app.core.state.ViewState;
-import statecallbacks.SubscriptionStateCallback;
+import app.ui.callback.ClickCallback;
 import views.ViewFinder;
 
 /**
@@ -44,6 +44,8 @@ import views.ViewFinder;
  * matchId keeps the last bound match so its state can be asked for again.
  */
 public final class PlannedMatchViewHolder extends MatchViewHolder {
+    // Class marker that other files read (its value is never used).
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Null until the first bind. refreshSubscriptionState does nothing while it is null.
      */
@@ -179,7 +181,7 @@ public final class PlannedMatchViewHolder extends MatchViewHolder {
             // null is passed where the click handler passes the toggled Boolean. The answer comes
             // back through the callback, so the group may show only after this method returns.
             // Both listeners are then replaced so they carry this match.
-            onSubscriptionChange.invoke(match.getId(), null, new SubscriptionStateCallback(1, this));
+            onSubscriptionChange.invoke(match.getId(), null, new ClickCallback(1, this));
 
             ((SubscriptionImageView) binding.subscription).setOnClickListener(new ActionClickListener(this, match, binding, 0));
             ((View) binding.matchClick).setOnClickListener(new ClickHandler(this, 6, match));
@@ -196,7 +198,7 @@ public final class PlannedMatchViewHolder extends MatchViewHolder {
         String matchId = this.matchId;
         if (matchId != null) {
             Log.d("MatchPlannedViewHolder", "onResume, update SubscriptionState for " + matchId);
-            onSubscriptionChange.invoke(matchId, null, new SubscriptionStateCallback(3, this));
+            onSubscriptionChange.invoke(matchId, null, new ClickCallback(3, this));
         }
     }
 

@@ -21,6 +21,8 @@ import views.ViewFinder;
  */
 public final class LoginHomeFragment extends BaseTrackedFragment {
   public static final int STABILITY;
+  // The same class marker under the names other files read.
+  public static final int initialIndex = LoginHomeFragment.STABILITY;
   public final String title;
 
   static {
@@ -33,7 +35,7 @@ public final class LoginHomeFragment extends BaseTrackedFragment {
   }
 
   @Override
-  public final void onViewCreated(View view) {
+  public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
     // missingId is reassigned before each lookup, so if a view is absent the exception names that
     // view. Keep each assignment paired with its lookup when adding or reordering views.
     int missingId = fr.ixrotor.ligue1.R.id.login_home_account;

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import app.core.state.BaseActivity;
 import app.core.state.Loading;
-import core.VideoPlayerViewModel;
+import app.core.state.VideoPlayerViewModel;
 
 import coroutines.CoroutineUtils;
 
@@ -30,16 +30,15 @@ import fr.ixrotor.ligue1.core.model.Media;
 
 import jobs.LifecycleScopes;
 
-import lambdas.ActivityLambda;
+import app.support.DispatchLambda;
 import lambdas.ActivityStateLambda;
 
 import layouts.ButtonBinding;
 
 import app.license.WifiStateReceiver;
 
-import observers.ObserverAdapter;
+import observers.LiveDataObserver;
 
-import playback.PlaybackPlayer;
 
 import app.player.FullLandClickListener;
 import app.player.FullLandLaunchRoutine;
@@ -58,11 +57,14 @@ import app.ui.click.ViewModelOwnerFactory;
  */
 public final class FullLandVideoPlayerActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    // The same class marker under the names other files read.
+    public static final int COMPANION = FullLandVideoPlayerActivity.DEFAULT_VALUE;
+    public static final int ORIENTATION_UNSET = FullLandVideoPlayerActivity.DEFAULT_VALUE;
     public ButtonBinding binding;
     public boolean fullscreen;
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class), new ViewModelOwnerFactory(this, 7), new ViewModelOwnerFactory(this, 6), new CreationExtrasFactory(this, 18));
     public int savedOrientation;
-    public final LazyValue orientationListener = new LazyValue(new ActivityLambda(23, this));
+    public final LazyValue orientationListener = new LazyValue(new DispatchLambda(23, this));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -87,7 +89,7 @@ public final class FullLandVideoPlayerActivity extends BaseActivity {
         // playback starts or stops.
         styledPlayerView2.setControllerShowTimeoutMs(2000);
         styledPlayerView2.setControllerAutoShow(false);
-        styledPlayerView2.b();
+        styledPlayerView2.hideController();
         styledPlayerView2.setShowBuffering(1);
         // With no KEY_MEDIA extra nothing plays, though the view stays attached to the player. A
         // missing KEY_SEEK means 0, so playback starts from the beginning.
@@ -112,7 +114,7 @@ public final class FullLandVideoPlayerActivity extends BaseActivity {
             imageView2.setOnClickListener(new FullLandClickListener(this, 3));
         }
         LiveData state = getViewModel().state;
-        state.observe(this, new ObserverAdapter(5, new ActivityStateLambda(18, this)));
+        state.observe(this, new LiveDataObserver(5, new ActivityStateLambda(18, this)));
         CoroutineUtils.launch$default(LifecycleScopes.get(this), null, new FullLandLaunchRoutine(this, null), 3);
     }
 
@@ -123,7 +125,7 @@ public final class FullLandVideoPlayerActivity extends BaseActivity {
         // which a caller can pass back as KEY_SEEK.
         if (!(getViewModel().state.getValue() instanceof Loading)) {
             Intent intent = new Intent();
-            setResult(1, intent.putExtra("RESULT_KEY_MEDIA", (Media) getIntent().getParcelableExtra("KEY_MEDIA")).putExtra("RESULT_KEY_SEEK", ((PlaybackPlayer) getViewModel().getPlayer()).getCurrentPosition()));
+            setResult(1, intent.putExtra("RESULT_KEY_MEDIA", (Media) getIntent().getParcelableExtra("KEY_MEDIA")).putExtra("RESULT_KEY_SEEK", getViewModel().getPlayer().getCurrentPosition()));
         }
         super.finish();
     }

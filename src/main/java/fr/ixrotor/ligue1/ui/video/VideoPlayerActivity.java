@@ -30,13 +30,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.core.state.BaseActivity;
 import app.core.state.Loading;
-import core.VideoPlayerViewModel;
+import app.core.state.VideoPlayerViewModel;
 
 import coroutines.CoroutineUtils;
 
 import extras.CreationExtrasFactory;
 
-import formatters.ChampionshipDayFormatter;
 
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.Episode;
@@ -54,7 +53,7 @@ import listeners.ClickFunction;
 
 import app.license.WifiStateReceiver;
 
-import observers.ObserverAdapter;
+import observers.LiveDataObserver;
 
 import app.player.LoadStateObserver;
 import app.player.MediaViewModel;
@@ -82,6 +81,11 @@ import app.ui.click.ViewModelOwnerFactory;
  */
 public final class VideoPlayerActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    // The same class marker under the names other files read.
+    public static final int COMPANION = VideoPlayerActivity.DEFAULT_VALUE;
+    public static final int DEFAULT_FLAG = VideoPlayerActivity.DEFAULT_VALUE;
+    public static final int ORIENTATION_UNSET = VideoPlayerActivity.DEFAULT_VALUE;
+    public static final int companionMarker = VideoPlayerActivity.DEFAULT_VALUE;
     public ContentBinding binding;
     public HeaderSummaryBinding headerSummaryBinding;
     public x3_2 headerViewEpisodeBinding;
@@ -106,7 +110,7 @@ public final class VideoPlayerActivity extends BaseActivity {
      */
     public static final void forcePortraitWhenNotFullscreen(VideoPlayerActivity videoPlayerActivity) {
         if (videoPlayerActivity.getViewModel().state.getValue() instanceof Loading) {
-            if (!VideoPlayerViewModel.isReadyForReview() && videoPlayerActivity.getResources().getConfiguration().orientation == 2) {
+            if (!VideoPlayerViewModel.Companion.isReadyForReview() && videoPlayerActivity.getResources().getConfiguration().orientation == 2) {
                 videoPlayerActivity.setOrientation(1);
             }
         }
@@ -171,7 +175,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         // Controls hide after 2000 ms without interaction and never appear on their own.
         styledPlayerView2.setControllerShowTimeoutMs(2000);
         styledPlayerView2.setControllerAutoShow(false);
-        styledPlayerView2.b();
+        styledPlayerView2.hideController();
         styledPlayerView2.setShowBuffering(1);
         ContentBinding contentBinding5 = this.binding;
         if (contentBinding5 == null) {
@@ -221,7 +225,7 @@ public final class VideoPlayerActivity extends BaseActivity {
             loadErrorView2.setDoOnRetry(new VideoHeaderUpdater(this, 2));
         }
         LiveData state = getViewModel().state;
-        state.observe(this, new ObserverAdapter(7, new VideoHeaderUpdater(this, 3)));
+        state.observe(this, new LiveDataObserver(7, new VideoHeaderUpdater(this, 3)));
         CoroutineUtils.launch$default(LifecycleScopes.get(this), null, new VideoPlayerLaunchRoutine(this, null), 3);
         ContentBinding contentBinding9 = this.binding;
         if (contentBinding9 == null) {
@@ -232,14 +236,14 @@ public final class VideoPlayerActivity extends BaseActivity {
         // drive the progress animation or the error view.
         Pair attach = CoroutineUtils.attach((LottieAnimationView) contentBinding9.animationView, (LoadErrorView) contentBinding9.contentView);
         if (attach != null) {
-            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) attach.progressBar;
-            LoadErrorView loadErrorView3 = (LoadErrorView) attach.errorView;
+            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) attach.getFirst();
+            LoadErrorView loadErrorView3 = (LoadErrorView) attach.getSecond();
             LiveData result = getViewModel().result;
             // Both observers drive the same progress and error views and differ only in the stream
             // that feeds them.
-            result.observe(this, new ObserverAdapter(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 0)));
+            result.observe(this, new LiveDataObserver(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 0)));
             LiveData loadState = getViewModel().loadState;
-            loadState.observe(this, new ObserverAdapter(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 1)));
+            loadState.observe(this, new LiveDataObserver(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 1)));
         }
         Intent intent = getIntent();
         Media media = intent != null ? (Media) intent.getParcelableExtra("KEY_MEDIA") : null;
@@ -369,7 +373,7 @@ public final class VideoPlayerActivity extends BaseActivity {
      * portrait.
      */
     public final void setOrientation(int i) {
-        Log.d("VideoPlayerActivityTAG", "setOrientation ".concat(ChampionshipDayFormatter.format(i)));
+        Log.d("VideoPlayerActivityTAG", "setOrientation ".concat(String.valueOf(i)));
         setRequestedOrientation(i);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b0.b_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,9 +27,11 @@ import u3.g_2;
 
 import app.ui.click.ClickHandler;
 
-import util.ErrorMapper;
+import errors.ErrorMapper;
 
 public final class LoadErrorView extends LinearLayout {
+    // Class marker that other files read (its value is never used).
+    public static final int UNSET_VALUE = 0;
     public Function1 doOnRetry;
     public final e_2 binding;
 
@@ -122,7 +124,7 @@ public final class LoadErrorView extends LinearLayout {
                 imageRes = R.drawable.ic_error_unknown;
                 break;
         }
-        ((ImageView) binding.b).setImageDrawable(b_2.b(context, imageRes));
+        ((ImageView) binding.b).setImageDrawable(ContextCompat.getDrawable(context, imageRes));
         float alpha;
         // Case 1 and cases 12 to 18 keep full opacity. Every other type, including the generic
         // errors, is dimmed to 40%.

@@ -32,14 +32,14 @@ import fr.ixrotor.ligue1.ui.components.views.NumericCodeView;
 
 import kotlinx.coroutines.Job;
 
-import lambdas.ArgsLambda;
+import producers.ArgsLambda;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import lazy.LazyValue;
 import kotlin.Unit;
 
-import navigation.ClickAction;
+import actions.ClickAction;
 
 import observers.LiveDataObserver;
 
@@ -55,7 +55,7 @@ import app.login.ViewModelStoreProvider;
 import kotlin.jvm.internal.Reflection;
 
 
-import text.TextSearch;
+import kotlin.text.StringsKt;
 
 import views.ViewFinder;
 
@@ -67,6 +67,9 @@ import ui.binding.ContentBinding;
  */
 public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
   public static final int STABILITY;
+  // The same class marker under the names other files read.
+  public static final int companionMarker = LoginPhoneCodeFragment.STABILITY;
+  public static final int initialIndex = LoginPhoneCodeFragment.STABILITY;
   public ContentBinding binding;
   public CountDownTimer countDownTimer;
   public SmsChallenge challenge;
@@ -128,7 +131,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
   }
 
   @Override
-  public final void onViewCreated(View view) {
+  public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
     // Same pattern as the other screens: missingId always names the view currently being looked
     // up.
     int missingId = fr.ixrotor.ligue1.R.id.fragment_login_phone_code;
@@ -186,7 +189,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
                       // If there is no phone number, start and end are both 0 and the spans cover
                       // nothing. For example, "Code sent to 0612345678" gives start 13 and end 23.
                       if (phone != null) {
-                        start = TextSearch.indexOf(spannable, phone, 0, false, 6);
+                        start = StringsKt.indexOf(spannable, phone, 0, false);
                       } else {
                         start = 0;
                       }
@@ -238,7 +241,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
     if (challenge == null) {
       Bundle arguments = getArguments();
       if (arguments != null) {
-        challenge = SettingsLogTag.argsFromBundle(arguments).challenge;
+        challenge = SettingsLogTag.argsFromBundle(arguments).smsChallenge;
       } else {
         challenge = null;
       }

@@ -31,12 +31,12 @@ import fr.ixrotor.ligue1.ui.login.LoginType;
 
 import java.util.List;
 
-import lambdas.ArgsLambda;
+import producers.ArgsLambda;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import navigation.ClickAction;
+import actions.ClickAction;
 
 import observers.LiveDataObserver;
 
@@ -58,6 +58,9 @@ import ui.binding.ContentBinding;
  */
 public final class LoginPhoneNumberFragment extends BaseTrackedFragment {
   public static final int STABILITY;
+  // The same class marker under the names other files read.
+  public static final int companionMarker = LoginPhoneNumberFragment.STABILITY;
+  public static final int initialIndex = LoginPhoneNumberFragment.STABILITY;
   public final Lazy viewModel$delegate;
   public final String title;
   /**
@@ -82,7 +85,7 @@ public final class LoginPhoneNumberFragment extends BaseTrackedFragment {
   }
 
   @Override
-  public final void onViewCreated(View view) {
+  public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
     // missingId always holds the id being looked up, so the exception names the first view that is
     // absent. Update it together with any lookup you add.
     int missingId = fr.ixrotor.ligue1.R.id.fragment_login_phone_number;

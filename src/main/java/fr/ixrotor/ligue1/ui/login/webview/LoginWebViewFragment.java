@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentLambda;
+import androidx.fragment.app.i1_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -31,12 +31,12 @@ import fr.ixrotor.ligue1.ui.login.LoginType;
 
 import java.util.List;
 
-import lambdas.ArgsLambda;
+import producers.ArgsLambda;
 
 import kotlin.Lazy;
 import lazy.LazyValue;
 
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -83,12 +83,15 @@ public final class LoginWebViewFragment extends BaseTrackedFragment {
 
     public final LoginWebViewClient webViewClient = new LoginWebViewClient(this, 1);
 
+    /** The redirect URL that ends the provider login, set when the login page is loaded. */
+    public String currentUrl;
+
     /**
      * The view model is created on the first getViewModel call, not here.
      */
     public LoginWebViewFragment() {
         super(R.layout.fragment_login_web_view);
-        FragmentLambda ownerProducer = new FragmentLambda(3, this);
+        i1_2 ownerProducer = new i1_2(3, this);
         // The same lazy owner is shared by the store, extras and factory producers
         Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 3));
         viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
@@ -114,7 +117,7 @@ public final class LoginWebViewFragment extends BaseTrackedFragment {
      * Sets up WebViewClient, error handling, and observes login state.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         // Throws at once if the platform passes a null view.
         Checks.checkNotNullParameter("view", view);
         // missingId always holds the id being looked up. The exception below then names the first

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.HomeBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentLambda;
-import androidx.fragment.app.RefreshListener;
+import androidx.fragment.app.i1_2;
+import ui.matchstats.RefreshAction;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.state.BaseTrackedFragment;
-import app.core.state.FetchBlock;
+import app.core.state.PollingLoopJob;
 import app.core.state.FetchViewModel;
 
 import app.home.ClickCallbackReference;
@@ -32,12 +32,11 @@ import app.home.filter.HomeFilterSummary;
 import app.ui.callback.ClickCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.ScopeProvider;
 import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.gms.internal.play_billing.Checks;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import coroutines.Launcher;
+import coroutines.CoroutineUtils;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -49,11 +48,11 @@ import java.util.List;
 import kotlinx.coroutines.Job;
 import jobs.DispatchersIo;
 
-import lambdas.ArgsLambda;
+import producers.ArgsLambda;
 
 import kotlin.Lazy;
 
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import app.ui.callbacks.ResourceStateHandler;
 
@@ -108,7 +107,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
 
     public MainHomeFragment() {
         super(R.layout.fragment_main_home);
-        FragmentLambda ownerProducer = new FragmentLambda(7, this);
+        i1_2 ownerProducer = new i1_2(7, this);
         // The same lazy owner is shared by the store, extras and factory producers
         Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 7));
         viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
@@ -152,7 +151,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
     public final void onPause() {
         // The job is cancelled but its reference is left in place. onResume cancels it again
         // before replacing it.
-        Job job = getViewModel().pollingJob;
+        Job job = ((FetchViewModel) getViewModel()).job;
         if (job != null) {
             t5_2.d(job);
         }
@@ -178,19 +177,19 @@ public final class MainHomeFragment extends BaseTrackedFragment {
                 FetchViewModel fetchViewModel = getViewModel();
                 // The previous job is cancelled before the new one is launched, so at most one
                 // polling job is tracked.
-                Job job = fetchViewModel.pollingJob;
+                Job job = fetchViewModel.job;
                 if (job != null) {
                     t5_2.d(job);
                 }
                 // The job runs in the view model's scope on the IO dispatcher. It continues
                 // without the view until the next onPause cancels it.
-                fetchViewModel.pollingJob = Launcher.launch(ScopeProvider.viewModelScope(fetchViewModel),
-                        DispatchersIo.dispatcher, new FetchBlock(false, fetchViewModel, null), 2);
+                fetchViewModel.job = CoroutineUtils.launch(com.bumptech.glide.e_2.m(fetchViewModel),
+                        DispatchersIo.dispatcher, new PollingLoopJob(false, fetchViewModel, null), 2);
                 return;
             }
         }
         // Reset path: this runs on the first resume and whenever the list is at the top.
-        getViewModel().refreshHomeReset(this.sectionItems, true);
+        getViewModel().refreshWithFilters(this.sectionItems, true);
     }
 
     /**
@@ -198,7 +197,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
      * Sets up all UI components (toolbar, filters, RecyclerView, etc.).
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         // Lookups run in this order: error, filters, progress bar, recycler, swipe refresh,
         // toolbar. missingId names the first one not found.
@@ -241,7 +240,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
                                 // RecyclerView, so they do not accumulate across view recreations.
                                 recycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
                                 ((RecyclerView) binding.recyclerView).addOnScrollListener(new ScrollListener(1, this));
-                                ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new RefreshListener(this, 23, binding));
+                                ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new RefreshAction(this, 23, binding));
                                 ((LoadErrorView) binding.errorView).setDoOnRetry(new HomeDataLambda(this, 0));
 
                                 // The observer uses the view lifecycle. It stops with the view and

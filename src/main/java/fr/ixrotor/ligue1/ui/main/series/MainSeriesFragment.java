@@ -3,7 +3,7 @@ package fr.ixrotor.ligue1.ui.main.series;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
+import ui.matchstats.RefreshAction;
 import androidx.fragment.app.i1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +18,7 @@ import app.ui.callback.ClickCallback;
 import app.ui.callbacks.ResourceStateHandler;
 import app.ui.episodes.ListLoader;
 import app.ui.episodes.MainSeriesViewModel;
-import episodes.RetryAction;
+import app.ui.episodes.SeriesCallback;
 import app.ui.episodes.SectionAdapter;
 
 import kotlin.jvm.internal.Reflection;
@@ -48,6 +48,8 @@ import producers.ArgsLambda;
  */
 public final class MainSeriesFragment extends BaseTrackedFragment {
     public static final int initialIndex = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_POSITION = MainSeriesFragment.initialIndex;
     public final String title;
     public final ViewModelLazy viewModel;
     public final SectionAdapter adapter;
@@ -72,8 +74,8 @@ public final class MainSeriesFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         MainSeriesViewModel viewModel = (MainSeriesViewModel) this.viewModel.getValue();
         LoadingState loadingState = LoadingState.INSTANCE;
         // The loading state is published before the coroutine is launched, so observers see
@@ -83,7 +85,7 @@ public final class MainSeriesFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         // viewId follows each lookup in turn, so the exception reports the first missing view.
         int viewId = fr.ixrotor.ligue1.R.id.fragment_series_error;
@@ -105,9 +107,9 @@ public final class MainSeriesFragment extends BaseTrackedFragment {
                         // The adapter, refresh and retry handlers are all wired before observing
                         // items. Whatever state the observer delivers then finds the views ready.
                         recyclerView.setAdapter(this.adapter);
-                        swipeRefreshLayout.setOnRefreshListener(new f_2(this, 26, listScreenViews));
-                        loadErrorView.setDoOnRetry(new RetryAction(this, 0));
-                        ((MainSeriesViewModel) this.viewModel.getValue()).items.observe(q(), new LiveDataObserver(14, new ResourceStateHandler(listScreenViews, 7, this)));
+                        swipeRefreshLayout.setOnRefreshListener(new RefreshAction(this, 26, listScreenViews));
+                        loadErrorView.setDoOnRetry(new SeriesCallback(this, 0));
+                        ((MainSeriesViewModel) this.viewModel.getValue()).items.observe(getViewLifecycleOwner(), new LiveDataObserver(14, new ResourceStateHandler(listScreenViews, 7, this)));
                         return;
                     }
                 }

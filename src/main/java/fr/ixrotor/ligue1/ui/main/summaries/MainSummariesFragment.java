@@ -3,7 +3,7 @@ package fr.ixrotor.ligue1.ui.main.summaries;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
+import ui.matchstats.RefreshAction;
 import androidx.fragment.app.i1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +48,8 @@ import producers.ArgsLambda;
  */
 public final class MainSummariesFragment extends BaseTrackedFragment {
     public static final int initialIndex = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_POSITION = MainSummariesFragment.initialIndex;
     public final String title;
     public final ViewModelLazy viewModel;
     public final MainSummariesAdapter adapter;
@@ -70,8 +72,8 @@ public final class MainSummariesFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         MainSummariesViewModel viewModel = (MainSummariesViewModel) this.viewModel.getValue();
         LoadingState loadingState = LoadingState.INSTANCE;
         // Loading is set before the fetch is launched, so observers get the loading state before
@@ -81,7 +83,7 @@ public final class MainSummariesFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         // Each lookup first stores its id here, so the exception names the view that was missing.
         int viewId = fr.ixrotor.ligue1.R.id.fragment_summaries_error;
@@ -103,9 +105,9 @@ public final class MainSummariesFragment extends BaseTrackedFragment {
                         // All handlers are in place before the items observer is registered, so a
                         // state that arrives at once can be rendered.
                         recyclerView.setAdapter(this.adapter);
-                        swipeRefreshLayout.setOnRefreshListener(new f_2(this, 27, listScreenViews));
+                        swipeRefreshLayout.setOnRefreshListener(new RefreshAction(this, 27, listScreenViews));
                         loadErrorView.setDoOnRetry(new SummariesCallback(this, 0));
-                        ((MainSummariesViewModel) this.viewModel.getValue()).items.observe(q(), new LiveDataObserver(15, new ResourceStateHandler(listScreenViews, 8, this)));
+                        ((MainSummariesViewModel) this.viewModel.getValue()).items.observe(getViewLifecycleOwner(), new LiveDataObserver(15, new ResourceStateHandler(listScreenViews, 8, this)));
                         return;
                     }
                 }

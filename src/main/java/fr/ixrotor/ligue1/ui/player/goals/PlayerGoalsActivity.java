@@ -48,7 +48,7 @@ import listeners.ClickFunction;
 import app.core.state.BaseTrackedActivity;
 
 
-import transforms.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import views.ViewFinder;
 
@@ -59,6 +59,8 @@ import views.ViewFinder;
 public final class PlayerGoalsActivity extends BaseTrackedActivity {
 
     public static final int FLAGS = 0;
+    // The same class marker under the names other files read.
+    public static final int DEFAULT_VALUE = PlayerGoalsActivity.FLAGS;
     public final String title = "Joueur / Buts";
     public EpisodeHolder binding;
     /**
@@ -122,7 +124,7 @@ public final class PlayerGoalsActivity extends BaseTrackedActivity {
                             // prints 3.
                             textView.setText(getResources().getQuantityString(R.plurals.player_goals_title, size, Integer.valueOf(size)));
 
-                            RequestManager glide = Glide.b(this).h(this);
+                            RequestManager glide = Glide.with(this);
                             v_2.g("with(...)", glide);
                             Player imagePlayer = getPlayer();
                             // A missing player still builds the request, with a null image url.
@@ -131,10 +133,10 @@ public final class PlayerGoalsActivity extends BaseTrackedActivity {
                             FormattedImgUrl imageUrl = new FormattedImgUrl(
                                     imagePlayer != null ? imagePlayer.getImageUrl() : null, ImageSize.H28, null, 4, null);
                             RequestBuilder error = (RequestBuilder) ((RequestBuilder) FormatedImgUrlKt
-                                    .loadFormattedImgUrl(glide, imageUrl).j(R.drawable.image_placeholder_drawable))
-                                    .f(R.drawable.image_error_drawable);
+                                    .loadFormattedImgUrl(glide, imageUrl).placeholder(R.drawable.image_placeholder_drawable))
+                                    .error(R.drawable.image_error_drawable);
 
-                            ((RequestBuilder) error.r(new ImageTransform(), true)).A((ImageView) holder.secondView);
+                            ((RequestBuilder) error.transform(new CenterCrop())).into((ImageView) holder.secondView);
 
                             RecyclerView recyclerView = (RecyclerView) holder.thirdView;
                             recyclerView.setAdapter(this.adapter);
@@ -148,7 +150,7 @@ public final class PlayerGoalsActivity extends BaseTrackedActivity {
                                 dividerDecoration.setDrawable(drawableB);
                             }
 
-                            recyclerView.i(dividerDecoration);
+                            recyclerView.addItemDecoration(dividerDecoration);
                             Player player2 = getPlayer();
                             Object errorView = holder.firstView;
 

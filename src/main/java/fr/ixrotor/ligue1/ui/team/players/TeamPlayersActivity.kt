@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ViewLookup
-import clicks.ClickAction
+import actions.ClickAction
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
 import coroutines.CoroutineUtils
@@ -20,10 +20,10 @@ import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.RepositoryException
 import fr.ixrotor.ligue1.core.model.Team
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView
-import initializers.ListInitializer
+import app.support.DispatchLambda as ListInitializer
 import listeners.ClickFunction
-import navigation.ActivityCompanion
-import observers.ViewStateObserver
+import app.core.state.ActivityCompanion
+import observers.LiveDataObserver as ViewStateObserver
 import app.core.state.BaseTrackedActivity
 import app.core.state.Content
 import app.core.state.Error
@@ -36,7 +36,7 @@ import team.TeamPlayersSpanSizeLookup
 
 class TeamPlayersActivity : BaseTrackedActivity() {
     override val title: String = "Equipe / Effectif"
-    override val trackables: List<Any> by lazy(ListInitializer(21, this))
+    override val trackables: List<Any> by lazy { ListInitializer(21, this).listResult().filterNotNull() }
 
     private lateinit var binding: BottomSheetRatingBinding
 
@@ -157,5 +157,10 @@ class TeamPlayersActivity : BaseTrackedActivity() {
     companion object {
         @JvmField
         val launcher: ActivityCompanion = ActivityCompanion(19, 0)
+
+        /** The players screen of a team. */
+        @JvmStatic
+        fun newIntent(context: android.content.Context, team: Team): android.content.Intent =
+            android.content.Intent(context, TeamPlayersActivity::class.java).putExtra("KEY_TEAM", team)
     }
 }

@@ -19,7 +19,7 @@ import app.core.state.ViewState;
 
 import app.goals2.SectionAdapter;
 
-import companions.SharedCompanion;
+import app.core.state.SettingsLogTag;
 
 import app.teams2.TeamSummariesLoader;
 import teams.TeamVideosBinder;
@@ -53,20 +53,20 @@ import app.support.DispatchLambda;
 
 import actions.ClickAction;
 
-import team.TeamActivityLambda;
+import app.ui.click.ViewModelFactory;
 
 import views.ViewFinder;
 
 import coroutines.CoroutineUtils;
 
-import summary.FunctionWrapper;
+import observers.LiveDataObserver;
 
 /**
  * Team videos screen. It reports screenName, lists its trackables from the lazily built tabs, and
  * shows the team's summaries through one section adapter.
  */
 public final class TeamVideosActivity extends BaseTrackedActivity {
-    public static final SharedCompanion Companion = new SharedCompanion(20, 0);
+    public static final SettingsLogTag Companion = new SettingsLogTag(20, 0);
     public TeamVideosBinding binding;
     public final String screenName;
     public final LazyValue tabs;
@@ -79,8 +79,8 @@ public final class TeamVideosActivity extends BaseTrackedActivity {
         DispatchLambda tabsInitializer = new DispatchLambda(22, this);
         // Built on the first getTrackables call. Later calls return the same value.
         this.tabs = new LazyValue(tabsInitializer);
-        TeamActivityLambda factoryProducer = new TeamActivityLambda(this, 4);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TeamVideosViewModel.class), new TeamActivityLambda(this, 5), factoryProducer, new ViewModelOwnerFactory(this, 17));
+        ViewModelFactory factoryProducer = new ViewModelFactory(this, 4);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TeamVideosViewModel.class), new ViewModelFactory(this, 5), factoryProducer, new ViewModelOwnerFactory(this, 17));
         // Created with the activity, so it already exists when onCreate attaches it to the
         // recycler.
         this.adapter = new SectionAdapter(8, new ClickFunction(14, this));
@@ -136,7 +136,7 @@ public final class TeamVideosActivity extends BaseTrackedActivity {
                             ViewModelLazy lazyViewModel = this.viewModel;
                             n0_2 state = ((TeamVideosViewModel) lazyViewModel.getValue()).state;
                             TeamVideosBinder binder = new TeamVideosBinder(teamVideosBinding1, this);
-                            state.e(this, new FunctionWrapper(4, binder));
+                            state.e(this, new LiveDataObserver(4, binder));
                             TeamVideosViewModel value = (TeamVideosViewModel) lazyViewModel.getValue();
                             // A missing intent is handled the same as an intent with no extras.
                             Intent intent = getIntent();
