@@ -22,7 +22,7 @@ import fr.ixrotor.ligue1.ui.main.home.MainHomeAdapter
  */
 class HomeAdapter(
     private val goalsListener: ClickCallback,
-    private val allMatchesListener: HomeRouter,
+    private val allMatchesListener: ClickCallbackReference,
     private val frontPageListener: ClickCallback,
     private val newsListener: ClickCallback,
     private val summaryListener: ClickCallback,
@@ -61,19 +61,19 @@ class HomeAdapter(
                     // here, not each Summary.
                     @Suppress("UNCHECKED_CAST")
                     val item = items[position] as List<Summary>
-                    holder.adapter.setItems(item)
+                    holder.adapter.submitList(item)
                 }
                 is MatchViewHolder -> holder.bind(items[position] as Match)
                 is HomeButtonViewHolder -> {
                     // The Int is a string resource id, so it goes to setText(Int) rather than
                     // being shown as a number.
                     val text = items[position] as Int
-                    holder.itemView.setOnClickListener { holder.listener() }
+                    holder.itemView.setOnClickListener { holder.clickListener.invoke() }
                     (holder.binding.button as AppCompatButton).setText(text)
                 }
                 is FrontPageViewHolder -> holder.bind(items[position] as HomeFrontPage)
                 is NewsViewHolder -> holder.bind(items[position] as HomeNews)
-                is SummaryViewHolder -> holder.bind(items[position] as Summary, isHeader = true)
+                is SummaryViewHolder -> holder.bind(items[position] as Summary, true)
                 is EpisodeViewHolder -> holder.bind(items[position] as Episode)
             }
         } catch (e: ClassCastException) {
@@ -87,32 +87,32 @@ class HomeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (MainHomeAdapter.ViewType.values()[viewType]) {
             MainHomeAdapter.ViewType.GOALS -> GoalsViewHolder(
-                goalListener = summaryListener,
-                parent = parent
+                parent as RecyclerView,
+                summaryListener
             )
             MainHomeAdapter.ViewType.MATCH -> LiveMatchViewHolder(
-                parent = parent,
-                listener = goalsListener
+                parent as RecyclerView,
+                goalsListener
             )
             MainHomeAdapter.ViewType.ALL_MATCH_BUTTON -> HomeButtonViewHolder(
-                parent = parent,
-                listener = allMatchesListener
+                parent as RecyclerView,
+                allMatchesListener
             )
             MainHomeAdapter.ViewType.FRONT_PAGE -> FrontPageViewHolder(
-                parent = parent,
-                listener = frontPageListener
+                parent as RecyclerView,
+                frontPageListener
             )
             MainHomeAdapter.ViewType.NEWS -> NewsViewHolder(
-                parent = parent,
-                listener = newsListener
+                parent as RecyclerView,
+                newsListener
             )
             MainHomeAdapter.ViewType.SUMMARY -> SummaryViewHolder(
-                parent = parent,
-                listener = summaryListener
+                parent as RecyclerView,
+                summaryListener
             )
             MainHomeAdapter.ViewType.EPISODE -> EpisodeViewHolder(
-                parent = parent,
-                listener = episodeListener
+                parent as RecyclerView,
+                episodeListener
             )
         }
     }

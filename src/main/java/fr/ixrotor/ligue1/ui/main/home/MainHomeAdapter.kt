@@ -29,7 +29,7 @@ internal class MainHomeAdapter(
      * Each ordinal is the view type int. fromItem and onCreateViewHolder must keep covering the
      * same entries.
      */
-    private enum class ViewType {
+    enum class ViewType {
         GOALS,
         MATCH,
         ALL_MATCH_BUTTON,
