@@ -128,36 +128,36 @@ class SectionAdapter private constructor(
             // viewType 10 from the secondary constructor falls to the filter holder.
             0, 1, 4 -> createCardHolder(parent)
             2 -> GoalStoryViewHolder(
-                parent,
+                parent as RecyclerView,
                 clickListener as (Summary) -> Unit
             )
             3 -> EpisodeViewHolder(
-                parent,
+                parent as RecyclerView,
                 clickListener as (Episode) -> Unit
             )
-            5 -> SettingsTeamViewHolder(parent, clickListener as (Team) -> Unit)
+            5 -> SettingsTeamViewHolder(parent as RecyclerView, clickListener as (Team) -> Unit)
             6, 8 -> createSummaryHolder(parent)
             7 -> TeamPlayerViewHolder(
-                parent,
+                parent as RecyclerView,
                 clickListener as (Player) -> Unit
             )
             // media player recommendations
             9 -> when (PlayerMode.values().getOrNull(viewType)) {
                 // getOrNull keeps an out-of-range ordinal from throwing. Every kind other than
                 // HEADER and EPISODE gets the small summary holder.
-                PlayerMode.HEADER -> SectionBigViewHolder(parent)
-                PlayerMode.EPISODE -> SeriesEpisodeViewHolder(parent, clickListener as (Episode) -> Unit)
-                else -> SummarySmallViewHolder(parent, clickListener as (Summary) -> Unit)
+                PlayerMode.HEADER -> SectionBigViewHolder(parent as RecyclerView)
+                PlayerMode.EPISODE -> SeriesEpisodeViewHolder(parent as RecyclerView, clickListener as (Episode) -> Unit)
+                else -> SummarySmallViewHolder(parent as RecyclerView, clickListener as (Summary) -> Unit)
             }
             else -> HomeFilterViewHolder(
-                parent,
+                parent as RecyclerView,
                 clickListener as () -> Unit
             )
         }
     }
 
     fun createCardHolder(parent: ViewGroup) = SummaryViewHolder(
-        parent,
+        parent as RecyclerView,
         clickListener as (Summary) -> Unit
     )
 
@@ -173,8 +173,8 @@ class SectionAdapter private constructor(
                 val summary = getItem(position) as Summary
                 holder.itemView.setOnClickListener(ClickHandler(holder, 20, summary))
                 val binding = holder.binding
-                (binding.name as TextView).text = summary.player?.name
-                val image = binding.image as ImageView
+                (binding.textView as TextView).text = summary.player?.name
+                val image = binding.iconView as ImageView
                 Glide.with(holder.itemView.context)
                     .loadFormattedImgUrl(FormattedImgUrl(summary.player?.imageUrl, ImageSize.H64))
                     .placeholder(R.drawable.ic_player_place_holder_circle)
@@ -184,7 +184,7 @@ class SectionAdapter private constructor(
                 // An opened story marks the picture as activated and hides the goal icon. An own
                 // goal gets its own icon.
                 image.isActivated = summary.opened == true
-                val goalIcon = binding.detail as ImageView
+                val goalIcon = binding.thumbnailView as ImageView
                 goalIcon.visibility = if (summary.opened == true) View.GONE else View.VISIBLE
                 goalIcon.setImageResource(
                     if (summary.goalType == GoalType.OWN_GOAL) R.drawable.ic_goal_story_csc
@@ -209,8 +209,8 @@ class SectionAdapter private constructor(
                     .loadFormattedImgUrl(FormattedImgUrl(episode.coverLand, ImageSize.H160))
                     .placeholder(R.drawable.image_placeholder_drawable)
                     .error(R.drawable.image_error_drawable)
-                    .transform(CenterCrop(), RoundedCorners(holder.cornerRadius))
-                    .into(binding.cover)
+                    .transform(CenterCrop(), RoundedCorners(holder.radius))
+                    .into(binding.icon)
             }
             5 -> {
                 holder as SettingsTeamViewHolder
@@ -222,7 +222,7 @@ class SectionAdapter private constructor(
                     .loadFormattedImgUrl(FormattedImgUrl(team.imageUrl, ImageSize.H20))
                     .placeholder(R.drawable.image_placeholder_drawable)
                     .error(R.drawable.image_error_drawable)
-                    .into(binding.image)
+                    .into(binding.rightIcon)
             }
             6, 8 -> bindSummaryItem(holder as SummarySmallViewHolder, position)
             7 -> {
@@ -230,14 +230,14 @@ class SectionAdapter private constructor(
                 val player = getItem(position) as Player
                 holder.itemView.setOnClickListener(RankingClickListener(holder, 7, player))
                 val binding = holder.binding
-                (binding.name as TextView).text = player.name
-                (binding.detail as TextView).setText(player.position.textResId)
+                (binding.textView as TextView).text = player.name
+                (binding.thumbnailView as TextView).setText(player.position.textResId)
                 Glide.with(holder.itemView.context)
                     .loadFormattedImgUrl(FormattedImgUrl(player.imageUrl, ImageSize.H72))
                     .placeholder(R.drawable.ic_player_place_holder_circle)
                     .error(R.drawable.ic_player_place_holder_circle)
                     .transform(CircleCrop())
-                    .into(binding.image as ImageView)
+                    .into(binding.iconView as ImageView)
             }
             // media player recommendations
             9 ->
@@ -253,11 +253,11 @@ class SectionAdapter private constructor(
                 holder as HomeFilterViewHolder
                 val item = getItem(position) as FilterItem
                 val binding = holder.binding
-                binding.icon.setImageResource(item.iconResId)
+                binding.leftIcon.setImageResource(item.iconResId)
                 binding.label.setText(item.textResId)
                 // A disabled filter only shows its image as disabled. It still gets a click
                 // listener.
-                binding.image.isEnabled = item.isEnabled()
+                binding.leftIcon.isEnabled = item.isEnabled()
                 holder.itemView.setOnClickListener(ActionClickListener(binding, item, holder, 1))
             }
         }
@@ -274,7 +274,7 @@ class SectionAdapter private constructor(
     fun createSummaryHolder(
         parent: ViewGroup
     ) = SummarySmallViewHolder(
-            parent,
+            parent as RecyclerView,
             clickListener as (Summary) -> Unit
         )
 }
