@@ -34,4 +34,9 @@ public final class SectionViewHolder extends BaseViewHolder {
         v_2.h("parent", parent);
         return LayoutInflation.inflate(parent, R.layout.item_match_compositions_section);
     }
+
+    /** Shows a section title (a string resource). */
+    public final void bind(int titleRes) {
+        this.binding.textView.setText(titleRes);
+    }
 }

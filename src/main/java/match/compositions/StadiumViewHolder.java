@@ -34,4 +34,9 @@ public final class StadiumViewHolder extends BaseViewHolder {
         v_2.h("parent", parent);
         return LayoutInflation.inflate(parent, R.layout.item_match_compositions_stadium);
     }
+
+    /** Shows the stadium's name. */
+    public final void bind(String stadiumName) {
+        this.binding.textView.setText(stadiumName);
+    }
 }

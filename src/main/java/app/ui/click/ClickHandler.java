@@ -408,7 +408,7 @@ public final class ClickHandler implements View.OnClickListener {
                 v_2.h("this$0", seriesHolder);
                 v_2.h("$series", series);
                 // Only the series id reaches the listener, not the Series object.
-                seriesHolder.clickListener.invoke(series.getId());
+                seriesHolder.onSeriesClicked.invoke(series.getId());
 
                 return;
             case 24:

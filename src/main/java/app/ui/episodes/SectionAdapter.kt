@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.home.ItemDiffCallback
 import app.ui.compositions.CompositionSection
+import app.ui.episodes.SeriesHeaderViewHolder as EpisodeHolder
 import match.compositions.TeamViewHolder as CompositionTeamsViewHolder
 import match.compositions.PlayerPair as Players
 import match.compositions.PlayersViewHolder
@@ -107,24 +108,24 @@ class SectionAdapter(
                 SeriesItemType.EPISODES -> {
                     // EpisodeHolder receives the two listeners in the reverse order from
                     // SeriesViewHolder.
-                    EpisodeHolder(parent, secondaryListener, primaryListener)
+                    EpisodeHolder(parent as RecyclerView, secondaryListener, primaryListener)
                 }
                 SeriesItemType.SERIES -> {
-                    SeriesViewHolder(parent, primaryListener, secondaryListener)
+                    SeriesViewHolder(parent as RecyclerView, primaryListener, secondaryListener)
                 }
             }
             else -> when (CompositionSection.values()[viewType]) {
                 CompositionSection.SECTION -> {
-                    SectionViewHolder(parent)
+                    SectionViewHolder(parent as RecyclerView)
                 }
                 CompositionSection.TEAMS -> {
                     CompositionTeamsViewHolder(parent, primaryListener)
                 }
                 CompositionSection.COMPOSITION_ITEM -> {
-                    PlayersViewHolder(parent, secondaryListener)
+                    PlayersViewHolder(parent as RecyclerView, secondaryListener)
                 }
                 CompositionSection.STADIUM -> {
-                    StadiumViewHolder(parent)
+                    StadiumViewHolder(parent as RecyclerView)
                 }
             }
         }
@@ -155,7 +156,7 @@ class SectionAdapter(
     }
 
     fun setCompositions(compositions: MatchCompositions?) {
-        val newItems = mutableListOf<Any>()
+        val newItems = arrayListOf<Any>()
         // Null compositions yield an empty list, so the diff removes every row.
         compositions?.let {
             // 1. Add starting teams

@@ -1,5 +1,7 @@
 package app.ui.episodes;
 
+import app.ui.click.ClickHandler;
+import fr.ixrotor.ligue1.core.model.Series;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,5 +76,12 @@ public final class SeriesViewHolder extends ViewHolder {
 
     private static View inflateSeries(RecyclerView recyclerView, Function1 onSeriesClicked, Function1 onEpisodeClicked){
         return LayoutInflation.inflate(recyclerView, R.layout.item_main_series);
+    }
+
+    /** Shows a series: its name, its episodes in the nested list; the see-all button opens it. */
+    public final void bind(Series series) {
+        this.binding.messageText.setText(series.getName());
+        this.binding.actionButton.setOnClickListener(new ClickHandler(this, 23, series));
+        this.adapter.submitList(series.getEpisodes());
     }
 }
