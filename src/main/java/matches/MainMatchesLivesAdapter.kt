@@ -52,16 +52,16 @@ class MainMatchesLivesAdapter(
                     // Type -2 means the item is a multiplex name; any other section item is a
                     // string resource id.
                     if (getItemViewType(position) == -2) {
-                        viewHolder.binding.text.text = items[position] as String
+                        viewHolder.binding.textView.text = items[position] as String
                     } else {
-                        viewHolder.binding.text.text = viewHolder.itemView
+                        viewHolder.binding.textView.text = viewHolder.itemView
                                 .context.getString(items[position] as Int, *arrayOf<Any>())
                     }
                 }
                 is MultiplexButtonViewHolder -> {
                     val p = items[position] as Multiplex
-                    viewHolder.binding.root.setOnClickListener {
-                        viewHolder.onClick(p)
+                    viewHolder.binding.button.setOnClickListener {
+                        viewHolder.onMultiplexClicked.invoke(p)
                     }
                 }
             }
@@ -79,20 +79,20 @@ class MainMatchesLivesAdapter(
         val status = MatchStatus.values().getOrNull(viewType)
         return when {
             status == MatchStatus.FINISHED -> {
-                MatchFinishedViewHolder(parent, onMatchClick, onLiveClick)
+                MatchFinishedViewHolder(parent as RecyclerView, onMatchClick, onLiveClick)
             }
             status == MatchStatus.PLANNED -> {
-                PlannedMatchViewHolder(parent, onMatchClick, onPlannedClick)
+                PlannedMatchViewHolder(parent as RecyclerView, onMatchClick, onPlannedClick)
             }
             // Every status other than finished or planned is shown as a live match.
             status != null -> {
-                LiveMatchViewHolder(parent, onMatchClick)
+                LiveMatchViewHolder(parent as RecyclerView, onMatchClick)
             }
             viewType == -1 -> {
-                MultiplexButtonViewHolder(parent, onMultiplexClick)
+                MultiplexButtonViewHolder(parent as RecyclerView, onMultiplexClick)
             }
             else -> {
-                SectionViewHolder(parent)
+                SectionViewHolder(parent as RecyclerView)
             }
         }
     }
