@@ -8,7 +8,7 @@ import fr.ixrotor.ligue1.core.model.Summary
 import app.ui.holders.SectionBigViewHolder
 import app.ui.holders.SummaryHeaderViewHolder
 import app.ui.holders.SummarySmallViewHolder
-import state.CacheIdProvider
+import app.core.state.EqualityPredicate as CacheIdProvider
 import views.ViewFinder
 
 class GoalsAdapter(listener: ClickCallback) :
@@ -56,15 +56,16 @@ class GoalsAdapter(listener: ClickCallback) :
 
         // An unknown view type falls back to the content holder.
         return when (GoalsItemType.values().getOrNull(viewType)) {
-            GoalsItemType.HEADER -> SummaryHeaderViewHolder(parent, listener)
+            GoalsItemType.HEADER -> SummaryHeaderViewHolder(parent as RecyclerView, listener)
 
-            GoalsItemType.SECTION -> SectionBigViewHolder(parent)
+            GoalsItemType.SECTION -> SectionBigViewHolder(parent as RecyclerView)
 
-            else -> SummarySmallViewHolder(parent, listener)
+            else -> SummarySmallViewHolder(parent as RecyclerView, listener)
         }
     }
 
     init {
-        this.listener = listener
+        @Suppress("UNCHECKED_CAST")
+        this.listener = listener as (Summary) -> Unit
     }
 }

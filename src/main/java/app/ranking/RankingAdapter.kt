@@ -2,6 +2,7 @@ package app.ranking
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.core.state.EqualityPredicate
 import listeners.ClickFunction
 import app.util.logError
@@ -19,8 +20,8 @@ internal class RankingAdapter(private val listener: ClickFunction) : ListAdapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RankingViewHolder =
             when (RankingMode.values().getOrNull(viewType)) {
-                RankingMode.HEADER -> RankingPlayerHeaderHolder(parent, listener)
-                else -> RankingPlayerItemHolder(parent, listener)
+                RankingMode.HEADER -> RankingPlayerHeaderHolder(parent as RecyclerView, listener)
+                else -> RankingPlayerItemHolder(parent as RecyclerView, listener)
             }
 
     override fun onBindViewHolder(holder: RankingViewHolder, position: Int) {
