@@ -228,7 +228,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : LambdaBase<Any?>(0), But
      * SettingsActivity.
      */
     fun runAction() {
-        val empty = emptyList<Any>()
+        val empty = emptyList<Nothing>()
         when (kind) {
             1 -> {
                 Unit
