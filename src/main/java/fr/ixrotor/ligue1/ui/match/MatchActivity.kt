@@ -26,6 +26,7 @@ import app.match2.CompositionsTab
 import app.match2.GoalsTab
 import app.match2.HighlightsTab
 import app.match2.LivesTab
+import app.match2.MatchTeamClickListener
 import app.match2.MatchViewModel2
 import app.match2.RankingTab
 import app.match2.StatsTab
@@ -127,19 +128,19 @@ class MatchActivity : BaseActivity() {
         // and the initial tab is applied only once.
         if (binding.matchViewPager.adapter == null) {
             val matchTabs = listOf(
-                LivesTab(match = match),
-                HighlightsTab(match = match),
-                GoalsTab(match = match),
-                CompositionsTab(match = match),
-                StatsTab(match = match),
-                RankingTab(match = match)
+                LivesTab(match),
+                HighlightsTab(match),
+                GoalsTab(match),
+                CompositionsTab(match),
+                StatsTab(match),
+                RankingTab(match)
             )
             binding.matchViewPager.adapter = TabsPagerAdapter(this, matchTabs)
             TabLayoutMediator(
                 binding.matchTabLayout,
                 binding.matchViewPager
             ) { tab, position ->
-                tab.setText(matchTabs[position].titleResId)
+                tab.setText(matchTabs[position].titleRes)
             }.attach()
             intent?.getParcelableExtra<MatchTabType>("KEY_INITIAL_TAB")?.let { initialTab ->
                 binding.matchViewPager.setCurrentItem(initialTab.index)
@@ -197,7 +198,7 @@ class MatchActivity : BaseActivity() {
             if (match.status == MatchStatus.PLANNED || match.status == MatchStatus.STARTING_SOON) View.INVISIBLE else View.VISIBLE
         // The listener captures this match, and each rebind replaces it with the latest one.
         binding.matchHeader.matchHeaderLocalTeamContainer.setOnClickListener {
-            MatchTeamActivity.start(match, TeamType.LOCAL, this)
+            MatchTeamClickListener(this, match, 0).onClick(it)
         }
 
         binding.matchHeader.matchHeaderVisitorTeamName.text =
@@ -207,7 +208,7 @@ class MatchActivity : BaseActivity() {
         binding.matchHeader.matchHeaderVisitorTeamScore.visibility =
             if (match.status == MatchStatus.PLANNED || match.status == MatchStatus.STARTING_SOON) View.INVISIBLE else View.VISIBLE
         binding.matchHeader.matchHeaderVisitorTeamContainer.setOnClickListener {
-            MatchTeamActivity.start(match, TeamType.VISITOR, this)
+            MatchTeamClickListener(this, match, 1).onClick(it)
         }
 
         with(binding.matchHeader.matchHeaderLocalTeamImage) {
