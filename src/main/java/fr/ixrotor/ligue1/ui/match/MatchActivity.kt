@@ -39,6 +39,9 @@ class MatchActivity : BaseActivity() {
 
     companion object {
 
+        /** Class marker that the Java screens read (its value is never used). */
+        const val DEFAULT_VALUE = 0
+
         @Parcelize
         enum class MatchTabType(val index: Int) : Parcelable {
             LIVE(0),
