@@ -39,4 +39,7 @@ data class FormattedImgUrl(
                 imgUrl
             }
         }
-) : Parcelable
+) : Parcelable {
+    // the form Java callers use: (imgUrl, imageSize, null, 4, null) leaves value to its default
+    constructor(imgUrl: String?, imageSize: ImageSize, value: String?, defaults: Int, marker: Any?) : this(imgUrl, imageSize)
+}
