@@ -1,5 +1,7 @@
 package app.callback;
 
+import app.goals3.FrontPageHolder;
+
 /**
  * Receives the front page holder when it is ready.
  */

@@ -18,6 +18,7 @@ class GoalsAdapter(listener: ClickCallback) :
     /**
      * A plain field: changing it shifts view types but does not notify the adapter.
      */
+    @JvmField
     var loading = false
 
     // With a header, position 0 is the header and position 1 the section; otherwise position 0 is the section.

@@ -41,12 +41,12 @@ public final class HorizontalSummariesViewHolder extends ViewHolder {
      * throws NullPointerException naming the first missing view.
      */
     public HorizontalSummariesViewHolder(RecyclerView recyclerView, Size size, Function1 onSummaryClicked, Function1 onSummaryTypeClicked) {
+        super(ResultKt.inflate(recyclerView, R.layout.item_main_summaries));
         v_2.h("parent", recyclerView);
         v_2.h("size", size);
         v_2.h("onSummaryClicked", onSummaryClicked);
         v_2.h("onSummaryTypeClicked", onSummaryTypeClicked);
-        View view = ResultKt.inflate(recyclerView, R.layout.item_main_summaries);
-        super(view);
+        View view = itemView;
         this.onSummaryTypeClicked = onSummaryTypeClicked;
         // id is updated before each lookup, so the error message names exactly the view that was
         // not found.

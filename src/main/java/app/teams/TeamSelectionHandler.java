@@ -53,7 +53,7 @@ public final class TeamSelectionHandler extends Lambda implements Function2 {
                 int i = ((Number) obj).intValue();
                 Element element = (Element) obj2;
                 Key key = element.getKey();
-                Element collectElement = ((SafeCollector) this.owner).collectContext.findElement(key);
+                Element collectElement = ((SafeCollector) this.owner).collectContext.get(key);
                 // Job elements get special handling. An emitting job counts as matching if walking
                 // up through ScopedTask parents reaches the collecting job.
                 if (key == Job.Key) {

@@ -65,4 +65,9 @@ public final class ContentLiveData<T> extends n0_2 {
     public final void set(ViewState value, boolean silent) {
         setFiltered(value, silent);
     }
+
+    /** setFiltered, under another name the screens call it by. */
+    public final void loaded(ViewState value, boolean silent) {
+        setFiltered(value, silent);
+    }
 }

@@ -11,6 +11,7 @@ import fr.ixrotor.ligue1.R;
  */
 public final class GoalsAllTab extends GoalsTab {
     public static final GoalsAllTab INSTANCE = new GoalsAllTab();
+    public static final GoalsAllTab ALL = INSTANCE;
 
     public GoalsAllTab() {
         super(R.string.main_goals_tab_all);

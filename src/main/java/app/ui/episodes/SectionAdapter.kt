@@ -133,6 +133,9 @@ class SectionAdapter(
     /**
      * When an episode is given, it always sits at position 0, ahead of every series.
      */
+    // setSeriesEpisodes under the name SeriesCallback calls it by
+    fun setData(episode: Episode?, series: List<Series>) = setSeriesEpisodes(episode, series)
+
     fun setSeriesEpisodes(episode: Episode?, series: List<Series>) {
         val newItems = ArrayList<Any>()
         // 1. Add episode

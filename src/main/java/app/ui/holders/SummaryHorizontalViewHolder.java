@@ -26,6 +26,8 @@ public final class SummaryHorizontalViewHolder extends ViewHolder {
     public final Function1 clickListener;
     public final MixedViews binding;
     public final int imageRadius;
+    // imageRadius under the name HomeAdapter reads
+    public int cornerRadius;
 
     public SummaryHorizontalViewHolder(
             RecyclerView parent,
@@ -64,6 +66,7 @@ public final class SummaryHorizontalViewHolder extends ViewHolder {
                                 binding = new MixedViews(image, subtitle, localTeamImage, visitorTeamImage, title);
 
                                 imageRadius = itemView.getResources().getDimensionPixelSize(R.dimen.radius_large);
+                                cornerRadius = imageRadius;
                                 // The icon width is overridden by the chosen size, and the height
                                 // stays as the layout defines it. This must run after the binding
                                 // exists. Assigning the params back is what makes the new width
