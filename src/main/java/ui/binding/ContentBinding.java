@@ -26,7 +26,7 @@ import fr.ixrotor.ligue1.ui.components.views.NumericCodeView;
  * Four constructors, one per layout shape, store differently typed widgets in the same View
  * fields. Only root and titleText keep a fixed type.
  */
-public final class ContentBinding {
+public final class ContentBinding extends bindings.LoginFormBinding {
     public final View actionView;
     public final View animationView;
     public final View contentView;
@@ -74,6 +74,10 @@ public final class ContentBinding {
         this.switchView = switchView;
         this.toolbar = toolbar;
         this.fabView = fabView;
+        // the code screen's views under the names ResourceStateHandler reads
+        this.progressBar = animationView;
+        this.submitButton = fabView;
+        this.errorText = secondaryView;
     }
 
     public ContentBinding(ConstraintLayout root, AppCompatEditText contentView, LinearLayout secondaryView,
@@ -89,6 +93,12 @@ public final class ContentBinding {
         this.animationView = animationView;
         this.fabView = fabView;
         this.toolbar = toolbar;
+        // the phone number screen's views under the names ResourceStateHandler reads
+        this.progressBar = animationView;
+        this.submitButton = fabView;
+        this.errorText = actionView;
+        this.phoneInput = contentView;
+        this.rememberSwitch = switchView;
     }
 
     /**
