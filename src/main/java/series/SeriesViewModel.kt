@@ -1,19 +1,16 @@
-// View model of SeriesActivity: one series with its episodes (app/repository/FetchSeriesById.kt).
+// View model of SeriesActivity: one series with its episodes (app/adapter/FetchResultCoroutine.kt).
 package series
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.state.Content
+import app.adapter.fetchResult
 import app.core.state.ContentLiveData
 import app.core.state.Error
 import app.core.state.LoadingState
 import app.core.state.ViewState
-import app.repository.fetchSeriesById
 import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.RepositoryException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class SeriesViewModel : ViewModel() {
 
@@ -28,17 +25,11 @@ class SeriesViewModel : ViewModel() {
             return
         }
         uiState.setFiltered(LoadingState, silent)
-        viewModelScope.launch {
-            uiState.setFiltered(
-                try {
-                    Content(withContext(Dispatchers.IO) { fetchSeriesById(seriesId) })
-                } catch (e: RepositoryException) {
-                    Error(e)
-                },
-                silent
-            )
-        }
+        viewModelScope.launch { fetchResult(seriesId, silent) }
     }
+
+    /** The state under the name the series load writes (app/adapter/FetchResultCoroutine.kt). */
+    val store: ContentLiveData<ViewState> get() = uiState
 
     /** Pull to refresh: the series again. */
     fun refreshSeries(seriesId: String?, silent: Boolean) = loadSeries(seriesId, silent)

@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.LoadGoalsForDay(
     // given.
     repository.daySource.setFiltered(
         try {
-        val goalsAll: GoalsForDay = withContext(EmptyRepositoryN.primaryFlow, GoalsByDayLoader(matchday))
+        val goalsAll: GoalsForDay = withContext(EmptyRepositoryN.primaryFlow) { GoalsByDayLoader(matchday)() }
         // resetIndex is delivered in the same Content as the loaded day.
         val content = Pair(goalsAll, resetIndex)
 

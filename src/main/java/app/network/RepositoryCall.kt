@@ -2,16 +2,22 @@
 package app.network
 
 import android.util.Log
+import app.api.SeriesApi
 import app.repository.ApiConstants
+import app.repository.fetchSeriesById as fetchSeriesByIdIn
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
+import fr.ixrotor.ligue1.core.model.Episode
 import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.RepositoryException
+import fr.ixrotor.ligue1.core.model.Series
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiError
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiErrorCode
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiResult
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiResultWithoutData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -45,6 +51,15 @@ open class RepositoryCall {
 
     /** The Retrofit service provider of the repositories. */
     fun routes(): RequestHelper = RequestHelper
+
+    /** Every series, with the header episode shown above them (the series tab, app/ui/episodes/ListLoader.kt). */
+    suspend fun fetchSeries(): Pair<Episode, List<Series>> {
+        val result = call({ RequestHelper.create(SeriesApi::class.java).getAllSeries() }, Dispatchers.IO, "Error SeriesRepository getAllSeries()")
+        return Pair(Episode(result.header), result.series.map { Series(it) })
+    }
+
+    /** One series (app/repository/FetchSeriesById.kt), for callers outside a coroutine scope receiver. */
+    suspend fun fetchSeriesById(uuid: String): Series = coroutineScope { fetchSeriesByIdIn(uuid) }
 
     companion object {
         private const val TAG = "RepositoryCall"

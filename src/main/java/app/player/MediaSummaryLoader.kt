@@ -29,7 +29,7 @@ suspend fun loadMediaSummary(holder: MediaViewModel, mediaType: MediaType, id: S
                 // plain summary.
                 Content(Pair(rating ?: summary, SummaryRepository.getSummaryRecommendations(id)))
             }
-            else -> Error(exception = RepositoryException(ErrorType.EMPTY_ERROR))
+            else -> Error(RepositoryException(ErrorType.EMPTY_ERROR))
         }
     } catch (e: RepositoryException) {
         Error(e)

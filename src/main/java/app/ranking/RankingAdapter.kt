@@ -10,7 +10,7 @@ import fr.ixrotor.ligue1.core.model.RankingPlayer
 import fr.ixrotor.ligue1.core.model.RankingPlayer.RankingPlayerHeader
 import fr.ixrotor.ligue1.core.model.RankingPlayer.RankingPlayerItem
 
-internal class RankingAdapter(private val listener: ClickFunction) : ListAdapter<RankingPlayer, RankingViewHolder>(EqualityPredicate(15)) {
+internal class RankingAdapter(private val listener: ClickFunction) : ListAdapter<RankingPlayer, RankingViewHolder>(@Suppress("UNCHECKED_CAST") (EqualityPredicate(15) as androidx.recyclerview.widget.DiffUtil.ItemCallback<RankingPlayer>)) {
 
     /**
      * onCreateViewHolder reads these types as RankingMode ordinals; an out-of-range type falls

@@ -23,6 +23,8 @@ public abstract class AuthTokenStore {
 
    public static SharedPreferences securedPrefs = null;
    public static SharedPreferences sharedPrefs = null;
+   /** The same preferences, under the name most screens read (set with sharedPrefs). */
+   public static SharedPreferences sharedPref = null;
 
    public static void setNotificationTokenSent(boolean value) {
       if (sharedPrefs != null) {

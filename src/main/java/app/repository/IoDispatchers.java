@@ -13,6 +13,8 @@ public final class IoDispatchers extends RepositoryCall {
     public static final IoDispatchers INSTANCE;
     public static final CoroutineDispatcher ioDispatcher;
     public static final CoroutineDispatcher defaultDispatcher;
+    /** The IO dispatcher under the name the Kotlin home loads read. */
+    public static final CoroutineDispatcher io = Dispatchers.getIO();
 
     static {
         IoDispatchers ioDispatchers = new IoDispatchers();

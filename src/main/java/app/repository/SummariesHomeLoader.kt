@@ -7,6 +7,11 @@ import fr.ixrotor.ligue1.core.repository.apimodel.ApiSummariesHome
 
 internal class SummariesHomeLoader {
 
+    companion object {
+        /** One load, for callers that call it on the class (app/summaries/SeasonFetcher.kt). */
+        suspend fun load(): List<SummariesHomeItem> = SummariesHomeLoader().load()
+    }
+
     suspend fun load(): List<SummariesHomeItem> {
         Log.d("SummariesRepository", "Request getSummariesHome")
         val apiSummariesHome = SummariesRepository.call<ApiSummariesHome>(

@@ -73,7 +73,7 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
 
     private val dataSourceFactory: CacheDataSource.Factory
 
-    private val listener = StateHolder(this)
+    private val listener = PlayerListener(this)
 
     private val tracker = playback.TrackSelectionLimiter()
 

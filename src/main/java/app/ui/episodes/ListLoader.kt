@@ -25,7 +25,7 @@ class ListLoader(
                // Only the first element of the pair is checked for emptiness. The whole pair is
                // wrapped in Content.
                EmptyRepositoryS.fetchSeries()
-               .takeIf { it.first.isNotEmpty() }
+               .takeIf { it.second.isNotEmpty() }
                ?.let { pair -> Content(pair) }
                ?: Error(RepositoryException(ErrorType.EMPTY_ERROR))
             } catch (ex: RepositoryException) {

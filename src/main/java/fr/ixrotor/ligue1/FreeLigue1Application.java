@@ -67,7 +67,7 @@ public final class FreeLigue1Application extends Application {
         // below. Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = getSharedPreferences("fr.ixrotor.ligue1.core.repository.sharepref", 0);
         v_2.g("getSharedPreferences(...)", sharedPreferences);
-        AuthTokenStore.sharedPrefs = sharedPreferences;
+        AuthTokenStore.sharedPrefs = AuthTokenStore.sharedPref = sharedPreferences;
         // Any provider, keystore, crypto or I/O failure here falls back with a label naming its
         // kind. In that case securedPrefs is not assigned.
         try {
