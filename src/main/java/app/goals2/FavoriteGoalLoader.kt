@@ -18,8 +18,7 @@ suspend fun MainGoalsViewModel.loadFavoriteGoals(
             withContext(
                 UserRatingRepository.ioDispatcher,
                 FetchUserLikes(null)
-            ).takeIf
-            { it.isNotEmpty() }
+            ).takeIf { it.isNotEmpty() }
                 ?.let { Content(it) }
                 ?: run {
                     // no favorites: clear the current value, then report the error

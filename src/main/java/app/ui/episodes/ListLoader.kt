@@ -24,7 +24,7 @@ class ListLoader(
             try {
                // Only the first element of the pair is checked for emptiness. The whole pair is
                // wrapped in Content.
-               EmptyRepositoryS.fetchSeries()
+               EmptyRepositoryS.INSTANCE.fetchSeries()
                .takeIf { it.second.isNotEmpty() }
                ?.let { pair -> Content(pair) }
                ?: Error(RepositoryException(ErrorType.EMPTY_ERROR))

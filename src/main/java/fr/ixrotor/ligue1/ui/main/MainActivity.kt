@@ -16,7 +16,7 @@ import fr.ixrotor.ligue1.databinding.ActivityMainBinding
 import fr.ixrotor.ligue1.ui.match.MatchActivity
 import fr.ixrotor.ligue1.ui.match.MatchActivity.Companion.MatchTabType
 import fr.ixrotor.ligue1.ui.match.MultiplexActivity
-import fr.ixrotor.ligue1.ui.match.MultiplexActivity.Companion.MultiplexTabType
+import fr.ixrotor.ligue1.ui.match.`MultiplexActivity$Companion$MultiplexTabType` as MultiplexTabType
 import fr.ixrotor.ligue1.ui.news.NewsActivity
 import fr.ixrotor.ligue1.ui.player.PlayerActivity
 import fr.ixrotor.ligue1.ui.series.SeriesActivity
@@ -24,7 +24,7 @@ import fr.ixrotor.ligue1.ui.summaries.SummariesActivity
 import fr.ixrotor.ligue1.ui.team.TeamActivity
 import fr.ixrotor.ligue1.ui.team.players.TeamPlayersActivity
 import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity
-import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity.Companion.TabType
+import fr.ixrotor.ligue1.ui.team.resultandcalendar.`TeamResultAndCalendarActivity$Companion$TabType` as TabType
 import fr.ixrotor.ligue1.ui.team.videos.TeamVideosActivity
 import main.MainViewModel
 import main.NavigationCommand

@@ -60,6 +60,10 @@ import tabconfig.TabTitleConfigurator;
  * onPause.
  */
 public final class MultiplexActivity extends BaseActivity {
+    /** Intent of this screen on one multiplex, opened on the given tab (deep links). */
+    public static android.content.Intent getIntent(android.content.Context context, String multiplexId, MultiplexActivity$Companion$MultiplexTabType tab) {
+        return new android.content.Intent(context, MultiplexActivity.class).putExtra("KEY_MULTIPLEX_ID", multiplexId).putExtra("KEY_INITIAL_TAB", (android.os.Parcelable) tab);
+    }
     public static final int defaultTabIndex = 0;
     // The same class marker under the names other files read.
     public static final int DEFAULT_VALUE = MultiplexActivity.defaultTabIndex;

@@ -46,6 +46,10 @@ import views.ViewFinder;
 import ui.matchstats.RefreshAction;
 
 public final class SeriesActivity extends AnalyticsActivity {
+    /** Intent of this screen on one series, known by its id (deep links). */
+    public static android.content.Intent getIntent(android.content.Context context, String seriesId) {
+        return new android.content.Intent(context, SeriesActivity.class).putExtra("KEY_SERIES_ID", seriesId);
+    }
     public static final ActivityCompanion Companion = new ActivityCompanion(17, 0);
     // The same class marker under the names other files read.
     public static final ActivityCompanion companion = SeriesActivity.Companion;

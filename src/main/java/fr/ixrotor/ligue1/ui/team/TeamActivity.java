@@ -34,6 +34,10 @@ import views.ViewFinder;
  * gets the ID string from KEY_TEAM_ID.
  */
 public final class TeamActivity extends BaseActivity {
+    /** Intent of this screen on one team, known by its id (deep links). */
+    public static android.content.Intent getIntent(android.content.Context context, String teamId) {
+        return new android.content.Intent(context, TeamActivity.class).putExtra("KEY_TEAM_ID", teamId);
+    }
     public static final ActivityCompanion Companion = new ActivityCompanion(19, 0);
     // The same class marker under the names other files read.
     public static final ActivityCompanion companion = TeamActivity.Companion;

@@ -48,6 +48,10 @@ import views.ViewFinder;
 import coroutines.CoroutineUtils;
 
 public final class TeamResultAndCalendarActivity extends BaseActivity {
+    /** Intent of this screen on one team, known by its id, opened on the given tab (deep links). */
+    public static Intent getIntent(android.content.Context context, String teamId, TeamResultAndCalendarActivity$Companion$TabType tab) {
+        return new Intent(context, TeamResultAndCalendarActivity.class).putExtra("KEY_TEAM_ID", teamId).putExtra("KEY_INITIAL_TAB_TYPE", (android.os.Parcelable) tab);
+    }
 
     /**
      * Default tab position. 0 is the index of RESULTS in TabType.

@@ -66,6 +66,10 @@ import observers.LiveDataObserver;
  * shows the team's summaries through one section adapter.
  */
 public final class TeamVideosActivity extends BaseTrackedActivity {
+    /** Intent of this screen on one team, known by its id (deep links). */
+    public static android.content.Intent getIntent(android.content.Context context, String teamId) {
+        return new android.content.Intent(context, TeamVideosActivity.class).putExtra("KEY_TEAM_ID", teamId);
+    }
     public static final SettingsLogTag Companion = new SettingsLogTag(20, 0);
     public TeamVideosBinding binding;
     public final String screenName;
