@@ -11,7 +11,7 @@ import app.ui.holders.SummarySmallViewHolder
 import app.core.state.EqualityPredicate as CacheIdProvider
 import views.ViewFinder
 
-class GoalsAdapter(listener: ClickCallback) :
+class GoalsAdapter(listener: Function1<*, *>) :
     ListAdapter<Any, RecyclerView.ViewHolder>(CacheIdProvider(2)) {
     private val listener: (Summary) -> Unit
 

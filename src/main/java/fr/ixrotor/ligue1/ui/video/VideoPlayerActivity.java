@@ -80,6 +80,10 @@ import app.ui.click.ViewModelOwnerFactory;
  * Landscape counts as full screen within this same activity.
  */
 public final class VideoPlayerActivity extends BaseActivity {
+    /** Intent of the player on one media (its id, type and the media itself). */
+    public static Intent newIntent(android.content.Context context, fr.ixrotor.ligue1.core.model.Media media) {
+        return app.core.state.ActivityCompanion.createIntent(context, media);
+    }
     public static final int DEFAULT_VALUE = 0;
     // The same class marker under the names other files read.
     public static final int COMPANION = VideoPlayerActivity.DEFAULT_VALUE;

@@ -105,13 +105,13 @@ internal class MainHomeAdapter(
     fun submitItems(goals: List<Summary>, liveMatches: List<Match>, homeContents: List<HomeContentEntry>) {
         val newItems = mutableListOf<Any>()
         goals.takeIf { it.isNotEmpty() }?.let { newItems.add(it) }
-        liveMatches.takeIf { it.isNotEmpty() }?.let { newItems += it + R.string.home_see_all_matches }
-        newItems += homeContents
+        liveMatches.takeIf { it.isNotEmpty() }?.let { newItems.addAll(it + R.string.home_see_all_matches) }
+        newItems.addAll(homeContents)
         // DiffCallback holds this same items list, not a copy, so the diff must be computed before
         // items is cleared.
         val diffResult = DiffUtil.calculateDiff(DiffCallback(items, newItems))
         items.clear()
-        items += newItems
+        items.addAll(newItems)
         // Dispatched only after items holds the new rows, so binds triggered by these updates read
         // the new list.
         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(this))

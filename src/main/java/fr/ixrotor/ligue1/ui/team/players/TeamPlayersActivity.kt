@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import actions.ClickAction
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
@@ -35,8 +35,8 @@ import team.TeamPlayersRenderer
 import team.TeamPlayersSpanSizeLookup
 
 class TeamPlayersActivity : BaseTrackedActivity() {
-    override val title: String = "Equipe / Effectif"
-    override val trackables: List<Any> by lazy { ListInitializer(21, this).listResult().filterNotNull() }
+    override fun getScreenName(): String = "Equipe / Effectif"
+    override fun getTrackables(): List<Any> = ListInitializer(21, this).listResult().filterNotNull()
 
     private lateinit var binding: BottomSheetRatingBinding
 
@@ -162,5 +162,10 @@ class TeamPlayersActivity : BaseTrackedActivity() {
         @JvmStatic
         fun newIntent(context: android.content.Context, team: Team): android.content.Intent =
             android.content.Intent(context, TeamPlayersActivity::class.java).putExtra("KEY_TEAM", team)
+
+        /** The players screen of a team known by its id (deep links). */
+        @JvmStatic
+        fun getIntent(context: android.content.Context, teamId: String): android.content.Intent =
+            android.content.Intent(context, TeamPlayersActivity::class.java).putExtra("KEY_TEAM_ID", teamId)
     }
 }
