@@ -73,10 +73,9 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
 
     private val dataSourceFactory: CacheDataSource.Factory
 
-    private val listener = StateHolder(this)
+    private val listener = PlayerListener(this)
 
     private val tracker = playback.TrackSelectionLimiter()
-
 
     @JvmField val qualityHelper = PlayerQualityHelper(tracker)
 
