@@ -202,7 +202,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 Context context = teamFragment.l();
                 // When l() yields null, the click is dropped and no activity is started.
                 if (context != null) {
-                    int companion = MatchActivity.Companion;
+                    int companion = MatchActivity.DEFAULT_VALUE;
                     intent = SettingsLogTag.createMatchIntent(context, match);
                     teamFragment.V(intent);
                     return;
@@ -216,7 +216,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 int i2 = TeamFragment.DEFAULT_INDEX;
                 Context context = teamFragment.l();
                 if (context != null) {
-                    int companion = MatchActivity.Companion;
+                    int companion = MatchActivity.DEFAULT_VALUE;
                     intent = SettingsLogTag.createMatchIntent(context, match);
                     teamFragment.V(intent);
                     return;
@@ -231,7 +231,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 int i2 = TeamResultAndCalendarFragment.DEFAULT_TAB_INDEX;
                 Context context = teamResultAndCalendarFragment.l();
                 if (context != null) {
-                    int companion = MatchActivity.Companion;
+                    int companion = MatchActivity.DEFAULT_VALUE;
                     intent = SettingsLogTag.createMatchIntent(context, match);
                     teamResultAndCalendarFragment.V(intent);
                     return;
