@@ -106,7 +106,7 @@ public final class ClickCallbackReference extends FunctionReferenceImpl implemen
       // itself.
       default: {
         MatchEventsFragment fragment = (MatchEventsFragment) receiver;
-        fragment.stopVideo();
+        fragment.releasePlayer();
         return;
       }
     }
