@@ -100,7 +100,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                         }
                         // A null header binding stops this branch: throw null raises
                         // NullPointerException, which the catch below passes on unwrapped.
-                        x3_2 episodeBinding = videoPlayerActivity.headerEpisodeBinding;
+                        x3_2 episodeBinding = videoPlayerActivity.headerViewEpisodeBinding;
                         if (episodeBinding == null) {
                             v_2.G("headerEpisodeBinding");
                             throw null;
@@ -207,7 +207,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                             // The fav and rating state are set before the click and state
                             // listeners are attached.
                             videoPlayerActivity.updateFavState(summaryRating.isFav());
-                            videoPlayerActivity.updateRating(summaryRating.getRating());
+                            videoPlayerActivity.setRating(summaryRating.getRating());
                             ((RatingTextView) headerSummaryBinding.ratingText).setOnClickListener(new RankingClickListener(videoPlayerActivity, 9, summary));
                             ((FavTextView) headerSummaryBinding.favText).setOnStateUpdate(new ResourceStateHandler(videoPlayerActivity, 19, summary));
                         }
@@ -249,7 +249,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                     // other still updates.
                     if (num != null) {
                         int unsetOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
-                        this.activity.updateRating(num);
+                        this.activity.setRating(num);
                     }
                     if (bool != null) {
                         int unsetOrientation = VideoPlayerActivity.ORIENTATION_UNSET;

@@ -76,7 +76,7 @@ public final class SettingsStateHandler extends Lambda implements Function1 {
                         }
                         case REQUEST_DELETE: {
                             SettingsLogTag settingsLogTag = SettingsActivity.Companion;
-                            this.activity.showDeleteConfirmation();
+                            this.activity.showDeleteAccountDialog();
                             break;
                         }
                         // Two-button choice: the subscription button opens the store page, the

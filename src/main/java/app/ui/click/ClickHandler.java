@@ -486,7 +486,7 @@ public final class ClickHandler implements View.OnClickListener {
                 v_2.h("this$0", playerActivity);
                 v_2.h("$this_with", playerBinding);
                 PlayerViewModel playerViewModel = playerActivity.getViewModel();
-                String videoId = playerActivity.getVideoId();
+                String videoId = playerActivity.getPlayerId();
                 subscribe = !playerBinding.subscriptionView.getSubscriptionState().isSubscribe();
                 contentLiveData = playerViewModel.stateData;
                 // This follows the same pattern as the match case. A null video id reports
