@@ -165,8 +165,8 @@ public final class HomeAdapter extends ListAdapter {
                 v_2.g("getItem(...)", item1);
                 Summary summary = (Summary) item1;
                 MixedViews summaryBinding = sumHolder.binding;
-                summaryBinding.itemSummaryHorizontalTitle.setText(summary.getTitle());
-                TextView subtitleView = summaryBinding.itemSummaryHorizontalSubtitle;
+                summaryBinding.subtitleText.setText(summary.getTitle());
+                TextView subtitleView = summaryBinding.titleText;
                 v_2.g("itemSummaryHorizontalSubtitle", subtitleView);
                 SummaryType summaryType = summary.getSummaryType();
                 View sumView = sumHolder.itemView;
@@ -200,12 +200,12 @@ public final class HomeAdapter extends ListAdapter {
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(rm0,
                         new FormattedImgUrl(imageLandscapeUrl, landscapeSize, null, 4, null))
                         .placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable))
-                        .transform(new CenterCrop(), new RoundedCorners(sumHolder.cornerRadius)))
-                        .into(summaryBinding.itemSummaryHorizontalImage);
+                        .transform(new CenterCrop(), new RoundedCorners(sumHolder.imageRadius)))
+                        .into(summaryBinding.leftIcon);
                 SummaryType currentType = summary.getSummaryType();
                 SummaryType goalType = SummaryType.GAME_GOAL;
-                ImageView visitorLogo = summaryBinding.itemSummaryHorizontalVisitorTeamLogo;
-                ImageView localLogo = summaryBinding.itemSummaryHorizontalLocalTeamLogo;
+                ImageView visitorLogo = summaryBinding.badgeIcon;
+                ImageView localLogo = summaryBinding.rightIcon;
                 // Logos are shown only for GAME_GOAL summaries. Both branches set visibility,
                 // because holders are recycled between summary types.
                 if (currentType == goalType) {
