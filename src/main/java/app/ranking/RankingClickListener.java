@@ -89,7 +89,7 @@ public final class RankingClickListener implements View.OnClickListener {
             case 1:
                 RankingPlayerItemHolder rankingPlayerItemHolder = (RankingPlayerItemHolder) owner;
                 RankingPlayer.RankingPlayerItem rankingPlayerItem = (RankingPlayer.RankingPlayerItem) value;
-                int itemFlag = RankingPlayerItemHolder.$stable;
+                int itemFlag = RankingPlayerItemHolder.ZERO;
                 v_2.h("this$0", rankingPlayerItemHolder);
                 v_2.h("$ranking", rankingPlayerItem);
                 rankingPlayerItemHolder.listener.invoke(rankingPlayerItem.getPlayer());

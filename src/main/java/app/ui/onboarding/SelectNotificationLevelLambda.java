@@ -79,12 +79,12 @@ public final class SelectNotificationLevelLambda extends Lambda implements Funct
                 // The tapped box is unchecked again, so the previous selection stays in place.
                 new PermissionDialog(this.activity).show();
                 notificationCheckBox.checked = false;
-                notificationCheckBox.refreshState();
+                notificationCheckBox.updateAppearance();
             } else if (!v_2.c(notificationCheckBox, this.activity.selectedCheckBox)) {
                 NotificationCheckBox notificationCheckBox3 = this.activity.selectedCheckBox;
                 if (notificationCheckBox3 != null) {
                     notificationCheckBox3.checked = false;
-                    notificationCheckBox3.refreshState();
+                    notificationCheckBox3.updateAppearance();
                 }
                 this.activity.selectedCheckBox = notificationCheckBox;
             }
