@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import fr.ixrotor.ligue1.R;
-import parcel.ParcelCreator;
+import app.ranking.RankingTypeCreator;
 
 /**
  * Assists ranking tab. RankingType.getTagProperties compares against the shared instance x.
@@ -13,7 +13,7 @@ public final class AssistsRankingType extends RankingType {
 
     public static final AssistsRankingType x = new AssistsRankingType();
 
-    public static final Parcelable.Creator<AssistsRankingType> CREATOR = new ParcelCreator(29);
+    public static final Parcelable.Creator<AssistsRankingType> CREATOR = new RankingTypeCreator(29);
 
     public AssistsRankingType() {
         super(R.string.match_ranking_assists);

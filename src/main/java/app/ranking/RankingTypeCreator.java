@@ -50,6 +50,24 @@ public final class RankingTypeCreator implements Parcelable.Creator {
                 com.google.android.gms.internal.play_billing.v_2.h("parcel", parcel);
                 Parcelable r = parcel.readParcelable(ResultsTab.class.getClassLoader());
                 return new ResultsTab((Team) r);
+            // The other Parcelable types that share this creator, each read back as it writes itself.
+            case 18:
+                return fr.ixrotor.ligue1.ui.login.LoginType.valueOf(parcel.readString());
+            case 19:
+                return new app.home.filter.HomeFilterEpisode(parcel.readInt() != 0);
+            case 20:
+                return new app.home.filter.HomeFilterGoal(parcel.readInt() != 0);
+            case 21:
+                return new app.home.filter.HomeFilterNews(parcel.readInt() != 0);
+            case 22:
+                return new app.home.filter.HomeFilterSummary(parcel.readInt() != 0);
+            case 27:
+                return fr.ixrotor.ligue1.ui.match.MultiplexActivity$Companion$MultiplexTabType.valueOf(parcel.readString());
+            case 28:
+                return fr.ixrotor.ligue1.ui.match.events.MatchEventsFragment$Companion$EventMode.valueOf(parcel.readString());
+            case 29:
+                parcel.readInt();
+                return AssistsRankingType.x;
             default:
                 com.google.android.gms.internal.play_billing.v_2.h("parcel", parcel);
                 // The string must match a constant name exactly. valueOf throws
@@ -73,6 +91,22 @@ public final class RankingTypeCreator implements Parcelable.Creator {
                 return new CalendarTab[size];
             case 4:
                 return new ResultsTab[size];
+            case 18:
+                return new fr.ixrotor.ligue1.ui.login.LoginType[size];
+            case 19:
+                return new app.home.filter.HomeFilterEpisode[size];
+            case 20:
+                return new app.home.filter.HomeFilterGoal[size];
+            case 21:
+                return new app.home.filter.HomeFilterNews[size];
+            case 22:
+                return new app.home.filter.HomeFilterSummary[size];
+            case 27:
+                return new fr.ixrotor.ligue1.ui.match.MultiplexActivity$Companion$MultiplexTabType[size];
+            case 28:
+                return new fr.ixrotor.ligue1.ui.match.events.MatchEventsFragment$Companion$EventMode[size];
+            case 29:
+                return new AssistsRankingType[size];
             default:
                 return new TeamResultAndCalendarActivity$Companion$TabType[size];
         }

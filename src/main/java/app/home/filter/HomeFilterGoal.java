@@ -13,7 +13,7 @@ import fr.ixrotor.ligue1.core.model.HomeFilter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import parcel.ParcelableCreator;
+import app.ranking.RankingTypeCreator;
 
 /**
  * Home filter item for HomeFilter.GOAL, with its label and icon. The only per-instance state is
@@ -24,7 +24,7 @@ public final class HomeFilterGoal
 
     @NotNull
     public static final Parcelable.Creator<HomeFilterGoal> CREATOR =
-            new ParcelableCreator(20);
+            new RankingTypeCreator(20);
 
     /**
      * The selected flag is the only field written to the parcel, so the CREATOR must read back

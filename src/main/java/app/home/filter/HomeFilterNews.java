@@ -13,7 +13,7 @@ import fr.ixrotor.ligue1.core.model.HomeFilter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import parcel.ParcelableCreator;
+import app.ranking.RankingTypeCreator;
 
 /**
  * Home filter item for HomeFilter.NEWS, with its label and icon. The only per-instance state is
@@ -24,7 +24,7 @@ public final class HomeFilterNews
 
     @NotNull
     public static final Parcelable.Creator<HomeFilterNews> CREATOR =
-            new ParcelableCreator(21);
+            new RankingTypeCreator(21);
 
     /**
      * The selected flag is the only field written to the parcel, so the CREATOR must read back

@@ -15,7 +15,7 @@ import lang.TagProperty;
 
 import login.LoginTypeCompanion;
 
-import parcel.LoginTypeCreator;
+import app.ranking.RankingTypeCreator;
 
 /**
  * The tracking value given to each constant differs from its name, for example PHONE_NUMBER is
@@ -33,7 +33,7 @@ public enum LoginType implements Parcelable, Trackable {
     */
    private static final EnumEntryList $ENTRIES = EventNames.enumEntries(values());
    public static final LoginTypeCompanion Companion = new LoginTypeCompanion();
-   public static final Parcelable.Creator<LoginType> CREATOR = new LoginTypeCreator(18);
+   public static final Parcelable.Creator<LoginType> CREATOR = new RankingTypeCreator(18);
    private final String trackable;
 
    LoginType(String trackable) {

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import util.ListUtils;
 
-import creators.TabTypeCreator;
+import app.ranking.RankingTypeCreator;
 
 import kotlin.enums.EnumEntries;
 
@@ -21,7 +21,7 @@ public enum MultiplexActivity$Companion$MultiplexTabType implements Parcelable {
     RANKING(2);
 
     private static final EnumEntries ENTRIES = ListUtils.enumEntries(values());
-    public static final Parcelable.Creator<MultiplexActivity$Companion$MultiplexTabType> CREATOR = new TabTypeCreator(27);
+    public static final Parcelable.Creator<MultiplexActivity$Companion$MultiplexTabType> CREATOR = new RankingTypeCreator(27);
     private final int index;
 
     private MultiplexActivity$Companion$MultiplexTabType(int i) {

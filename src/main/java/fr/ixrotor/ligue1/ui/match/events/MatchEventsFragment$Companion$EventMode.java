@@ -7,7 +7,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import enums.EnumEntries;
 
-import parcel.ParcelCreator;
+import app.ranking.RankingTypeCreator;
 
 import t3.e_2;
 
@@ -19,7 +19,7 @@ public enum MatchEventsFragment$Companion$EventMode implements Parcelable {
     IMPORTANT,
     GOALS;
 
-    public static final Parcelable.Creator<MatchEventsFragment$Companion$EventMode> CREATOR = new ParcelCreator(28);
+    public static final Parcelable.Creator<MatchEventsFragment$Companion$EventMode> CREATOR = new RankingTypeCreator(28);
 
     private static final EnumEntries $ENTRIES = e_2.k(values());
 
