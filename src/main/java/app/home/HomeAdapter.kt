@@ -133,7 +133,7 @@ class HomeAdapter(
         // followed by the button, then contents. Empty goals or matches add no row, so the button
         // appears only when matches exist. With 2 goals, 3 matches and 4 contents there are 1 + 3
         // + 1 + 4 = 9 rows.
-        val items: MutableList<Any> = mutableListOf()
+        val items = arrayListOf<Any>()
         goals
             .takeIf { it.isNotEmpty() }
             ?.let { items.add(it) }
