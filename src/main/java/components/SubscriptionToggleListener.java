@@ -1,4 +1,4 @@
-// Click of the settings subscription row: subscribed users get doOnSubscribed, the others doOnSubscribe (either may be unset).
+// Click listener of SettingsSubscriptionView: runs doOnSubscribed when premium, doOnSubscribe otherwise.
 package components;
 
 import android.view.View;
@@ -17,10 +17,10 @@ public final class SubscriptionToggleListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View clicked) {
-        Object action = this.isPremium ? this.view.doOnSubscribed : this.view.doOnSubscribe;
+    public void onClick(View v) {
+        Function0 action = isPremium ? view.getDoOnSubscribed() : view.getDoOnSubscribe();
         if (action != null) {
-            ((Function0) action).invoke();
+            action.invoke();
         }
     }
 }

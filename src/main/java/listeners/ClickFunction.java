@@ -138,7 +138,7 @@ public final class ClickFunction extends h_2 implements Function1 {
      * ClassCastException. Every branch returns the same k_2.a value.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.optionIndex;
         Object obj2 = this.x;
@@ -199,12 +199,12 @@ public final class ClickFunction extends h_2 implements Function1 {
                 TeamFragment teamFragment = (TeamFragment) obj;
                 Intent intent = null;
                 int i2 = TeamFragment.DEFAULT_INDEX;
-                Context context = teamFragment.l();
+                Context context = teamFragment.getContext();
                 // When l() yields null, the click is dropped and no activity is started.
                 if (context != null) {
                     int companion = MatchActivity.DEFAULT_VALUE;
                     intent = SettingsLogTag.createMatchIntent(context, match);
-                    teamFragment.V(intent);
+                    teamFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -214,11 +214,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 TeamFragment teamFragment = (TeamFragment) obj;
                 Intent intent = null;
                 int i2 = TeamFragment.DEFAULT_INDEX;
-                Context context = teamFragment.l();
+                Context context = teamFragment.getContext();
                 if (context != null) {
                     int companion = MatchActivity.DEFAULT_VALUE;
                     intent = SettingsLogTag.createMatchIntent(context, match);
-                    teamFragment.V(intent);
+                    teamFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -229,11 +229,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 TeamResultAndCalendarFragment teamResultAndCalendarFragment = (TeamResultAndCalendarFragment) obj;
                 Intent intent = null;
                 int i2 = TeamResultAndCalendarFragment.DEFAULT_TAB_INDEX;
-                Context context = teamResultAndCalendarFragment.l();
+                Context context = teamResultAndCalendarFragment.getContext();
                 if (context != null) {
                     int companion = MatchActivity.DEFAULT_VALUE;
                     intent = SettingsLogTag.createMatchIntent(context, match);
-                    teamResultAndCalendarFragment.V(intent);
+                    teamResultAndCalendarFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -253,11 +253,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 RankingFragment rankingFragment = (RankingFragment) obj;
                 Intent intent = null;
                 int i2 = RankingFragment.defaultIndex;
-                Context context = rankingFragment.l();
+                Context context = rankingFragment.getContext();
                 if (context != null) {
                     int companion = PlayerActivity.Companion;
                     intent = SettingsLogTag.createPlayerIntent(context, player);
-                    rankingFragment.V(intent);
+                    rankingFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -267,11 +267,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 TeamFragment teamFragment = (TeamFragment) obj;
                 Intent intent = null;
                 int i2 = TeamFragment.DEFAULT_INDEX;
-                Context context = teamFragment.l();
+                Context context = teamFragment.getContext();
                 if (context != null) {
                     int companion = PlayerActivity.Companion;
                     intent = SettingsLogTag.createPlayerIntent(context, player);
-                    teamFragment.V(intent);
+                    teamFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -326,11 +326,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 v_2.h("p0", summary);
                 TeamFragment teamFragment = (TeamFragment) obj;
                 int i2 = TeamFragment.DEFAULT_INDEX;
-                Context context = teamFragment.l();
+                Context context = teamFragment.getContext();
                 if (context != null) {
                     int orientationUnset3 = VideoPlayerActivity.ORIENTATION_UNSET;
                     Intent createIntent3 = ActivityCompanion.createIntent(context, summary);
-                    teamFragment.V(createIntent3);
+                    teamFragment.startActivity(createIntent3);
                     return;
                 }
                 return;
@@ -339,11 +339,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 v_2.h("p0", summary);
                 TeamFragment teamFragment = (TeamFragment) obj;
                 int i2 = TeamFragment.DEFAULT_INDEX;
-                Context context = teamFragment.l();
+                Context context = teamFragment.getContext();
                 if (context != null) {
                     int orientationUnset3 = VideoPlayerActivity.ORIENTATION_UNSET;
                     Intent createIntent3 = ActivityCompanion.createIntent(context, summary);
-                    teamFragment.V(createIntent3);
+                    teamFragment.startActivity(createIntent3);
                     return;
                 }
                 return;
@@ -352,11 +352,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 v_2.h("p0", summary);
                 TeamResultAndCalendarFragment teamResultAndCalendarFragment = (TeamResultAndCalendarFragment) obj;
                 int i2 = TeamResultAndCalendarFragment.DEFAULT_TAB_INDEX;
-                Context context = teamResultAndCalendarFragment.l();
+                Context context = teamResultAndCalendarFragment.getContext();
                 if (context != null) {
                     int orientationUnset3 = VideoPlayerActivity.ORIENTATION_UNSET;
                     Intent createIntent3 = ActivityCompanion.createIntent(context, summary);
-                    teamResultAndCalendarFragment.V(createIntent3);
+                    teamResultAndCalendarFragment.startActivity(createIntent3);
                     return;
                 }
                 return;
@@ -387,11 +387,11 @@ public final class ClickFunction extends h_2 implements Function1 {
                 RankingTeamFragment rankingTeamFragment = (RankingTeamFragment) obj;
                 Intent intent = null;
                 int i2 = RankingTeamFragment.INITIAL_PADDING;
-                Context context = rankingTeamFragment.l();
+                Context context = rankingTeamFragment.getContext();
                 if (context != null) {
                     ActivityCompanion companion = TeamActivity.Companion;
                     intent = ActivityCompanion.createIntent(context, team);
-                    rankingTeamFragment.V(intent);
+                    rankingTeamFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -407,8 +407,8 @@ public final class ClickFunction extends h_2 implements Function1 {
                 // LOADING is set on eventsBacking before SetFavoriteTeamBlock is launched with the
                 // view model and team, so this state comes first.
                 LoadingState loading = LoadingState.LOADING;
-                viewModel.eventsBacking.l(loading, false);
-                v3.e_2.k(e_2.m(viewModel), null, new SetFavoriteTeamBlock(viewModel, team, null), 3);
+                viewModel.eventsBacking.setFiltered(loading, false);
+                coroutines.CoroutineUtils.launch(e_2.m(viewModel), null, new SetFavoriteTeamBlock(viewModel, team, null), 3);
                 return;
             }
         }

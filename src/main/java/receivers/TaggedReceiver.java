@@ -1,5 +1,5 @@
-// Receiver of the local LOGIN_ERROR_INTENT_NAME broadcast while an activity is in front (R8 group id 9): the session is no
-// longer valid, so the login screen replaces the whole task.
+// Receiver of the local LOGIN_ERROR_INTENT_NAME broadcast while a BaseActivity is resumed (R8 merge id 9): the saved login was
+// refused and cleared, so the app starts again at its launch activity (AppEnvironment.activityClass), which routes to the login.
 package receivers;
 
 import android.app.Activity;
@@ -7,7 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import fr.ixrotor.ligue1.ui.login.LoginActivity;
+import app.cache.AppEnvironment;
 
 public final class TaggedReceiver extends BroadcastReceiver {
     public final int id;
@@ -20,8 +20,9 @@ public final class TaggedReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Activity activity = this.activity;
-        activity.startActivity(LoginActivity.createIntent(activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        Intent restart = new Intent(activity, AppEnvironment.activityClass);
+        restart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(restart);
         activity.finish();
     }
 }

@@ -1,14 +1,14 @@
 package app.match2
 
-import formatting.ChampionshipDayFormatter
+import kotlinx.coroutines.delay
 
 /**
  * Runs until cancelled, reloading with updateBase on every refreshDelay.
  */
 internal suspend fun MatchViewModel2.pollEventsJob(teamId: String) {
-    loadMatch(teamId, updateBase = true)
+    loadMatch(teamId, filtered = true)
     while (true) {
-        ChampionshipDayFormatter.delay(refreshDelay)
-        loadMatch(teamId, updateBase = true)
+        delay(refreshDelay)
+        loadMatch(teamId, filtered = true)
     }
 }

@@ -1,36 +1,36 @@
 package app.matchevents;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
-import callbacks.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every kind returns the same O().e() result, so kind only tells instances apart.
  */
-public final class CreationExtrasProvider extends LambdaBase implements ButtonClickHandler {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final int kind;
-    public final y_2 fragment;
+    public final Fragment fragment;
 
-    public CreationExtrasProvider(y_2 fragment, int kind) {
+    public CreationExtrasProvider(Fragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;
     }
 
-    public final ViewModelExtras getDefaultExtras() {
+    public final CreationExtras getDefaultExtras() {
         int kind = this.kind;
-        y_2 owner = this.fragment;
+        Fragment owner = this.fragment;
         switch (kind) {
             case 0:
-                return owner.O().e();
+                return owner.requireActivity().getDefaultViewModelCreationExtras();
             case 1:
-                return owner.O().e();
+                return owner.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return owner.O().e();
+                return owner.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.ixrotor.ligue1.R;
 
-import functions.CheckCallback;
+import kotlin.jvm.functions.Function1;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import inflation.ViewInflater;
 
@@ -23,14 +23,14 @@ import ui.binding.ImageTextViews;
  * Row for one team in settings; binding holds the button, image and title views from
  * item_settings_team.
  */
-public final class SettingsTeamViewHolder extends BaseViewHolder {
+public final class SettingsTeamViewHolder extends ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final ImageTextViews binding;
-    public final CheckCallback teamClickListener;
+    public final Function1 teamClickListener;
 
-    public SettingsTeamViewHolder(RecyclerView recyclerView, CheckCallback onTeamClicked) {
-        View view = ViewInflater.checkAndInflate("parent", recyclerView, "onTeamClicked", onTeamClicked, recyclerView, R.layout.item_settings_team);
-        super(view);
+    public SettingsTeamViewHolder(RecyclerView recyclerView, Function1 onTeamClicked) {
+        super(ViewInflater.checkAndInflate("parent", recyclerView, "onTeamClicked", onTeamClicked, recyclerView, R.layout.item_settings_team));
+        View view = this.itemView;
         this.teamClickListener = onTeamClicked;
         // id tracks the view currently looked up, so the error names the first missing one.
         int id = R.id.item_setting_button;

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ui.binding.TextViewHolder;
 
@@ -19,7 +19,7 @@ import layouts.LayoutInflation;
  * Section header row. The root of item_match_compositions_section is cast to TextView, so that
  * layout's root must be a TextView.
  */
-public final class SectionViewHolder extends BaseViewHolder {
+public final class SectionViewHolder extends ViewHolder {
 
     public final TextViewHolder binding;
 

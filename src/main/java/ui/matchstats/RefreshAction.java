@@ -5,11 +5,11 @@ import android.content.Intent;
 import androidx.appcompat.widget.x3_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.SeriesViewModel;
+import series.SeriesViewModel;
 import app.core.state.ActivityCompanion;
 import app.ranking.RankingFragment;
 import app.ranking.RankingTeamFragment;
-import app.ranking.RankingTeamViewModel;
+import app.ranking.RankingViewModel2;
 import app.ranking.RankingViewModel;
 import app.subscription.TeamFragment;
 
@@ -127,7 +127,7 @@ public final class RefreshAction implements OnRefreshListener {
                 int padding = RankingTeamFragment.INITIAL_PADDING;
                 v_2.h("this$0", rankingTeamFragment);
                 v_2.h("$this_with", rankingTeamBinding);
-                ((RankingTeamViewModel) rankingTeamFragment.rankingViewModel.getValue()).loadRanking(rankingTeamFragment.getRankingType(), false);
+                ((RankingViewModel2) rankingTeamFragment.rankingViewModel.getValue()).loadRanking(rankingTeamFragment.getRankingType(), false);
                 ((SwipeRefreshLayout) rankingTeamBinding.refreshLayout).setRefreshing(false);
                 break;
             case 4:
@@ -221,8 +221,8 @@ public final class RefreshAction implements OnRefreshListener {
                 v_2.h("this$0", teamFragment);
                 v_2.h("$this_with", teamBinding);
                 // loadTeam runs before refreshTeam, and both use the same id.
-                teamFragment.getViewModel().loadTeam(teamFragment.getTeamId(), false);
-                teamFragment.getViewModel().refreshTeam(teamFragment.getTeamId());
+                teamFragment.getViewModel().checkSubscriptionWithRefresh(teamFragment.getTeamId(), false);
+                teamFragment.getViewModel().checkSubscription(teamFragment.getTeamId());
                 teamBinding.refreshLayout.setRefreshing(false);
                 break;
         }

@@ -51,7 +51,7 @@ import kotlin.Pair;
 import coroutines.CoroutineUtils;
 import teamviews.TeamFollowController;
 import playback.PlayerLoadTask;
-import playback.PlayerViewModel;
+import playerdetails.PlayerViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import com.bumptech.glide.e_2;

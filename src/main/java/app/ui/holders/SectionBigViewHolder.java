@@ -13,9 +13,9 @@ import java.util.Arrays;
 
 import ui.binding.TextViewHolder;
 import results.ResultKt;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class SectionBigViewHolder extends ItemHolder {
+public final class SectionBigViewHolder extends ViewHolder {
     public final TextViewHolder binding;
 
     public SectionBigViewHolder(RecyclerView parent) {

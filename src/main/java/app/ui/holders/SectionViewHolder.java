@@ -12,10 +12,10 @@ import fr.ixrotor.ligue1.R;
 
 import ui.binding.TextViewHolder;
 import results.ResultKt;
-import recycler.ItemHolder;
-import viewbinding.ViewFinder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import views.ViewFinder;
 
-public final class SectionViewHolder extends ItemHolder {
+public final class SectionViewHolder extends ViewHolder {
     public final TextViewHolder binding;
 
     public SectionViewHolder(RecyclerView parent) {

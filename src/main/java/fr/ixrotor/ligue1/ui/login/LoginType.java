@@ -11,9 +11,7 @@ import fr.ixrotor.ligue1.core.model.Trackable;
 
 import java.util.List;
 
-import lang.TagProperty;
-
-import login.LoginTypeCompanion;
+import kotlin.Pair;
 
 import app.ranking.RankingTypeCreator;
 
@@ -31,8 +29,7 @@ public enum LoginType implements Parcelable, Trackable {
    /**
     * Built once from values(), so entries follow declaration order.
     */
-   private static final EnumEntryList $ENTRIES = EventNames.enumEntries(values());
-   public static final LoginTypeCompanion Companion = new LoginTypeCompanion();
+   private static final EnumEntries $ENTRIES = EventNames.enumEntries(values());
    public static final Parcelable.Creator<LoginType> CREATOR = new RankingTypeCreator(18);
    private final String trackable;
 
@@ -40,14 +37,14 @@ public enum LoginType implements Parcelable, Trackable {
       this.trackable = trackable;
    }
 
-   public static EnumEntryList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 
    @Override
-   public List<TagProperty> getTagProperties() {
+   public List getTagProperties() {
       // Always exactly one tag, for example FREEBOX gives login_type=freebox.
-      return EventNames.listOf(new TagProperty("login_type", trackable));
+      return EventNames.listOf(new Pair("login_type", trackable));
    }
 
    @Override

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import app.core.state.BaseActivity;
 import app.core.state.Loading;
-import core.VideoPlayerViewModel;
+import app.core.state.VideoPlayerViewModel;
 
 import coroutines.CoroutineUtils;
 
@@ -39,7 +39,6 @@ import app.license.WifiStateReceiver;
 
 import observers.LiveDataObserver;
 
-import playback.PlaybackPlayer;
 
 import app.player.FullLandClickListener;
 import app.player.FullLandLaunchRoutine;
@@ -90,7 +89,7 @@ public final class FullLandVideoPlayerActivity extends BaseActivity {
         // playback starts or stops.
         styledPlayerView2.setControllerShowTimeoutMs(2000);
         styledPlayerView2.setControllerAutoShow(false);
-        styledPlayerView2.b();
+        styledPlayerView2.hideController();
         styledPlayerView2.setShowBuffering(1);
         // With no KEY_MEDIA extra nothing plays, though the view stays attached to the player. A
         // missing KEY_SEEK means 0, so playback starts from the beginning.
@@ -126,7 +125,7 @@ public final class FullLandVideoPlayerActivity extends BaseActivity {
         // which a caller can pass back as KEY_SEEK.
         if (!(getViewModel().state.getValue() instanceof Loading)) {
             Intent intent = new Intent();
-            setResult(1, intent.putExtra("RESULT_KEY_MEDIA", (Media) getIntent().getParcelableExtra("KEY_MEDIA")).putExtra("RESULT_KEY_SEEK", ((PlaybackPlayer) getViewModel().getPlayer()).getCurrentPosition()));
+            setResult(1, intent.putExtra("RESULT_KEY_MEDIA", (Media) getIntent().getParcelableExtra("KEY_MEDIA")).putExtra("RESULT_KEY_SEEK", getViewModel().getPlayer().getCurrentPosition()));
         }
         super.finish();
     }

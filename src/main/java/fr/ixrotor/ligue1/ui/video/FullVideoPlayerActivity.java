@@ -21,7 +21,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.core.state.BaseActivity;
-import core.VideoPlayerViewModel;
+import app.core.state.VideoPlayerViewModel;
 
 import coroutines.CoroutineUtils;
 
@@ -99,7 +99,7 @@ public final class FullVideoPlayerActivity extends BaseActivity {
         // Controls hide after 2000 ms without interaction and never appear on their own.
         styledPlayerView2.setControllerShowTimeoutMs(2000);
         styledPlayerView2.setControllerAutoShow(false);
-        styledPlayerView2.b();
+        styledPlayerView2.hideController();
         styledPlayerView2.setShowBuffering(1);
         Media media = (Media) getIntent().getParcelableExtra("KEY_MEDIA");
         if (media != null) {

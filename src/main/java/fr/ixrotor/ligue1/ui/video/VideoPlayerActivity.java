@@ -30,7 +30,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.core.state.BaseActivity;
 import app.core.state.Loading;
-import core.VideoPlayerViewModel;
+import app.core.state.VideoPlayerViewModel;
 
 import coroutines.CoroutineUtils;
 
@@ -110,7 +110,7 @@ public final class VideoPlayerActivity extends BaseActivity {
      */
     public static final void forcePortraitWhenNotFullscreen(VideoPlayerActivity videoPlayerActivity) {
         if (videoPlayerActivity.getViewModel().state.getValue() instanceof Loading) {
-            if (!VideoPlayerViewModel.isReadyForReview() && videoPlayerActivity.getResources().getConfiguration().orientation == 2) {
+            if (!VideoPlayerViewModel.Companion.isReadyForReview() && videoPlayerActivity.getResources().getConfiguration().orientation == 2) {
                 videoPlayerActivity.setOrientation(1);
             }
         }
@@ -175,7 +175,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         // Controls hide after 2000 ms without interaction and never appear on their own.
         styledPlayerView2.setControllerShowTimeoutMs(2000);
         styledPlayerView2.setControllerAutoShow(false);
-        styledPlayerView2.b();
+        styledPlayerView2.hideController();
         styledPlayerView2.setShowBuffering(1);
         ContentBinding contentBinding5 = this.binding;
         if (contentBinding5 == null) {
@@ -236,8 +236,8 @@ public final class VideoPlayerActivity extends BaseActivity {
         // drive the progress animation or the error view.
         Pair attach = CoroutineUtils.attach((LottieAnimationView) contentBinding9.animationView, (LoadErrorView) contentBinding9.contentView);
         if (attach != null) {
-            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) attach.progressBar;
-            LoadErrorView loadErrorView3 = (LoadErrorView) attach.errorView;
+            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) attach.getFirst();
+            LoadErrorView loadErrorView3 = (LoadErrorView) attach.getSecond();
             LiveData result = getViewModel().result;
             // Both observers drive the same progress and error views and differ only in the stream
             // that feeds them.

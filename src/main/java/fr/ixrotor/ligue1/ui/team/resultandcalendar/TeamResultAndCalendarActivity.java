@@ -37,7 +37,7 @@ import actions.ClickAction;
 
 import app.ui.click.ViewModelFactory;
 
-import tabs.TeamResultAndCalendarViewModel;
+import team.tabs.TeamResultAndCalendarViewModel;
 import tabs.TeamResultsLoader;
 import team.tabs.TeamViewBinder;
 
