@@ -259,7 +259,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     LoadErrorView loadErrorView6 = listBinding5.errorView;
                     v_2.g("fragmentMatchCompositionsError", loadErrorView6);
                     MatchCompositionsFragment compositionsFragment = (MatchCompositionsFragment) owner;
-                    CompositionsHandler compositionsStateCallback = new CompositionsHandler(compositionsFragment, 0);
+                    match.compositions.RefreshAction compositionsStateCallback = new match.compositions.RefreshAction(compositionsFragment, 0);
                     CompositionsHandler compositionsAction = new CompositionsHandler(compositionsFragment, 1);
                     state.bind(lottieAnimationView6, loadErrorView6, compositionsStateCallback, compositionsAction);
                 }
