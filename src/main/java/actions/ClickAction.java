@@ -63,7 +63,7 @@ public final class ClickAction implements View.OnClickListener {
             case 15: {
                 // Image of a match event with a video: plays it in the row's player view.
                 MatchEventViewHolder holder = (MatchEventViewHolder) this.target;
-                ((Function2) (Object) holder.onPlayVideoEvent).invoke(holder.event, holder.binding.v6);
+                ((Function2) (Object) holder.onPlayVideoEvent).invoke(holder.event, holder.binding.playerContainer);
                 return;
             }
             case 26: {
