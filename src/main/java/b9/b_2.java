@@ -26,7 +26,7 @@ public final class b_2 implements View.OnFocusChangeListener {
             return;
         }
         if (hasFocus) {
-            ((Function2) (Object) holder.onPlayVideoEvent).invoke(event, holder.binding.v6);
+            ((Function2) (Object) holder.onPlayVideoEvent).invoke(event, holder.binding.playerContainer);
         } else {
             ((Function0) (Object) holder.onStopPlayVideo).invoke();
         }
