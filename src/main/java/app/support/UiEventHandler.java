@@ -78,7 +78,7 @@ public final class UiEventHandler extends Lambda implements Function1 {
     private static void route(Activity activity, Object destination) {
         Intent intent;
         if (destination instanceof OutdatedBuild) {
-            intent = new Intent(activity, UnavailableAppActivity.class).putExtra("KEY_UPGRADE_MESSAGE", ((OutdatedBuild) destination).getMessage());
+            intent = new Intent(activity, UnavailableAppActivity.class).putExtra("KEY_UPGRADE_MESSAGE", (android.os.Parcelable) ((OutdatedBuild) destination).getMessage());
         } else if (destination instanceof NoAuth) {
             intent = new Intent(activity, LoginActivity.class);
         } else if (destination instanceof UpdateItemsTask) {
