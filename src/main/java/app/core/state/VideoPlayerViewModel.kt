@@ -77,7 +77,6 @@ class VideoPlayerViewModel(application: Application) : AndroidViewModel(applicat
 
     private val tracker = playback.TrackSelectionLimiter()
 
-
     @JvmField val qualityHelper = PlayerQualityHelper(tracker)
 
     private val mainHandler = Handler(Looper.getMainLooper())
