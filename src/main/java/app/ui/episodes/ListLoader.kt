@@ -24,8 +24,8 @@ class ListLoader(
             try {
                // Only the first element of the pair is checked for emptiness. The whole pair is
                // wrapped in Content.
-               EmptyRepositoryS.fetchSeries()
-               .takeIf { it.first.isNotEmpty() }
+               EmptyRepositoryS.INSTANCE.fetchSeries()
+               .takeIf { it.second.isNotEmpty() }
                ?.let { pair -> Content(pair) }
                ?: Error(RepositoryException(ErrorType.EMPTY_ERROR))
             } catch (ex: RepositoryException) {

@@ -40,6 +40,10 @@ data class FormattedImgUrl(
             }
         }
 ) : Parcelable {
-    // the form Java callers use: (imgUrl, imageSize, null, 4, null) leaves value to its default
-    constructor(imgUrl: String?, imageSize: ImageSize, value: String?, defaults: Int, marker: Any?) : this(imgUrl, imageSize)
+    /**
+     * The default-arguments call as the Java callers write it, (imgUrl, imageSize, null, 4, null):
+     * value is left to its default, computed from imgUrl.
+     */
+    constructor(imgUrl: String?, imageSize: ImageSize, value: String?, mask: Int, marker: Any?) :
+        this(imgUrl, imageSize)
 }
