@@ -39,7 +39,7 @@ public final class NavigateOnLoad extends Lambda implements Function1 {
             EmptyList emptyMapping = EmptyList.INSTANCE;
             // Re-navigates to the same destination with its saved arguments, using the entry
             // received and an empty mapping.
-            this.$navController.navigate(this.$currentDestination.getId(), this.$currentDestinationArguments);
+            this.$navController.navigate(this.$currentDestination, this.$currentDestinationArguments, entry, emptyMapping);
             return Unit.INSTANCE;
         }
     }

@@ -4,12 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
+import androidx.appcompat.widget.c3_2;
+
 public final class ParcelableSparseArray extends SparseArray implements Parcelable {
-    public static final Parcelable.Creator<ParcelableSparseArray> CREATOR = new Parcelable.ClassLoaderCreator<ParcelableSparseArray>() {
-        public ParcelableSparseArray createFromParcel(Parcel in, ClassLoader loader) { return new ParcelableSparseArray(in, loader); }
-        public ParcelableSparseArray createFromParcel(Parcel in) { return new ParcelableSparseArray(in, null); }
-        public ParcelableSparseArray[] newArray(int size) { return new ParcelableSparseArray[size]; }
-    };
+    public static final Parcelable.Creator<ParcelableSparseArray> CREATOR = new c3_2(9);
 
     /**
      * Reads the layout written by writeToParcel: the count, then the keys, then the values. Keys

@@ -6,4 +6,7 @@ package fr.ixrotor.ligue1.core.model
 data class RepositoryException(
 	val type: ErrorType,
 	override val cause: Throwable? = null,
-) : Exception()
+) : Exception() {
+	// the default-arguments call as the Java callers write it: (type, null, 2, null) leaves cause null
+	constructor(type: ErrorType, cause: Throwable?, mask: Int, marker: Any?) : this(type, cause)
+}
