@@ -77,6 +77,11 @@ class MainActivity : BaseActivity() {
         binding.activityMainBottomNavigation.selectedItemId = R.id.main_menu_matches
     }
 
+    /** Selects the destination's bottom-navigation item, which navigates to it (home's "all matches" button). */
+    fun navigateTo(destination: navigation.MainDestination) {
+        binding.activityMainBottomNavigation.selectedItemId = destination.menuItemId
+    }
+
     /**
      * Only these two commands act here, and every other command is ignored by this handler.
      */
