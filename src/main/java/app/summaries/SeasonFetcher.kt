@@ -7,8 +7,19 @@ import app.repository.SummariesRepository
 import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.RepositoryException
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-internal object SeasonFetcher{
+// the block the screens launch: new SeasonFetcher(viewModel, forceRefresh, null)
+internal class SeasonFetcher(
+    private val viewModel: MainSummariesViewModel,
+    private val forceRefresh: Boolean,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.fetch(forceRefresh)
+    }
 
     suspend  fun MainSummariesViewModel.fetch(forceRefresh: Boolean) {
         val builder = try{

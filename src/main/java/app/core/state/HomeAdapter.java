@@ -30,8 +30,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.play_billing.v_2;
-import drm.RequestHelper;
-import formatting.ChampionshipDayFormatter;
+import app.championship.ChampionshipDayFormatter;
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.FormatedImgUrlKt;
 import fr.ixrotor.ligue1.core.model.FormattedImgUrl;
@@ -300,7 +299,7 @@ public final class HomeAdapter extends ListAdapter {
                 int gd = rt.getGoalDifference();
                 // Positive differences get an explicit plus sign: 5 gives "+5", 0 gives "0" and -2
                 // gives "-2".
-                gdView.setText(gd > 0 ? RequestHelper.concat("+", gd) : String.valueOf(gd));
+                gdView.setText(gd > 0 ? "+" + gd : String.valueOf(gd));
                 ((TextView) b2.g).setText(String.valueOf(rt.getPoints()));
                 RequestManager rm2 = Glide.with(rankingHolder.itemView.getContext());
                 v_2.g("with(...)", rm2);
@@ -330,7 +329,7 @@ public final class HomeAdapter extends ListAdapter {
                         // A rise shows green with an up arrow, for example "+2". A fall shows red
                         // with a down arrow, for example "-1".
                         int color = ContextCompat.getColor(diffView.getContext(), diff2 > 0 ? R.color.green : R.color.red);
-                        diffView.setText(diff2 > 0 ? RequestHelper.concat("+", diff2) : String.valueOf(diff2));
+                        diffView.setText(diff2 > 0 ? "+" + diff2 : String.valueOf(diff2));
                         diffView.setTextColor(color);
                         diffView.setCompoundDrawablesWithIntrinsicBounds(diff2 > 0 ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down, 0, 0, 0);
                         // mutate() keeps the tint from spreading to other views that share the
