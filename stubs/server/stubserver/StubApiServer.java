@@ -99,6 +99,22 @@ public final class StubApiServer {
 	/** Starts on 127.0.0.1 (port 0 = any free port) with the data found by {@link #findDataDir()}. */
 	public static StubApiServer start(int port) { return start(port, findDataDir()); }
 
+	private static StubApiServer shared;
+
+	/**
+	 * One server for everything that runs in this class loader (the app's addresses are read once per
+	 * class loader): started on a free loopback port on first use, the app pointed at it through the
+	 * ligue1.api.url and ligue1.image.url settings. Never stopped.
+	 */
+	public static synchronized StubApiServer shared() {
+		if (shared == null) {
+			shared = start(0);
+			System.setProperty("ligue1.api.url", shared.baseUrl());
+			System.setProperty("ligue1.image.url", shared.baseUrl());
+		}
+		return shared;
+	}
+
 	public static StubApiServer start(int port, Path dataDir) {
 		try {
 			StubApiServer s = new StubApiServer(HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port), 0), dataDir);

@@ -28,7 +28,7 @@ import java.net.ServerSocket
 
 /** One stub API server for the whole class; the app's client reaches it through ligue1.api.url. */
 private object Stub {
-    val server: StubApiServer = StubApiServer.start(0).also { System.setProperty("ligue1.api.url", it.baseUrl()) }
+    val server: StubApiServer = StubApiServer.shared()
 }
 
 /**

@@ -36,11 +36,8 @@ class StartApp {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            val stub = StubApiServer.start(0)
+            val stub = StubApiServer.shared()
             server = stub
-            System.setProperty("ligue1.api.url", stub.baseUrl())
-            System.setProperty("ligue1.image.url", stub.baseUrl())
-            System.setProperty("ligue1.drm.url", stub.baseUrl())
             println("Stub API server: ${stub.baseUrl()}")
         }
 
