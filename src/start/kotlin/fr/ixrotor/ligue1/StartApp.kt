@@ -18,8 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import billingstub.PlayBillingStandIn
 import stubserver.StubApiServer
 import java.io.File
+import java.nio.file.Paths
 
 /**
  * The start command (README): runs the app under Robolectric from the manifest's launcher, against
@@ -51,6 +53,7 @@ class StartApp {
     @Test
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PlayBillingStandIn.install(context, Paths.get("stubs/data/plans.json"))
         val link = System.getProperty("link")
         val intent = if (link != null) {
             Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)
