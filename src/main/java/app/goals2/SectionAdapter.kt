@@ -100,6 +100,9 @@ class SectionAdapter private constructor(
         }
     }
 
+    /** submitList under the name the settings screen calls it by (its teams list). */
+    fun setTeams(teams: List<Any>?) = submitList(teams)
+
     /**
      * For list 9 the header goes into a new mutable copy, so the caller's list is left unchanged.
      * A null list is passed on as null.
