@@ -7,11 +7,11 @@ import com.squareup.moshi.Json as j_2
  */
 data class ApiGameCompositionPlayer(
     val id: String,
-    @field:j_2(name = "is_captain") val isCaptain: Boolean?,
-    @field:j_2(name = "substitution_on") val entryTiming: String?,
-    @field:j_2(name = "substitution_off") val exitTiming: String?,
+    @j_2(name = "is_captain") val isCaptain: Boolean?,
+    @j_2(name = "substitution_on") val entryTiming: String?,
+    @j_2(name = "substitution_off") val exitTiming: String?,
     val goals: Int?,
-    @field:j_2(name = "yellow_cards") val yellowCards: Int?,
-    @field:j_2(name = "red_cards") val redCards: Int?,
+    @j_2(name = "yellow_cards") val yellowCards: Int?,
+    @j_2(name = "red_cards") val redCards: Int?,
 ) {
 }

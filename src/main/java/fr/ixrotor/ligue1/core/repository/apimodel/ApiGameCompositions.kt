@@ -7,7 +7,7 @@ import com.squareup.moshi.Json as j_2
  */
 data class ApiGameCompositions(
     val compositions: ApiGameCompositionsLists,
-    @field:j_2(name = "stadium_name") val stadiumName: String?,
-    @field:j_2(name = "team_home_id") val localTeamId: String,
-    @field:j_2(name = "team_away_id") val visitorTeamId: String,
+    @j_2(name = "stadium_name") val stadiumName: String?,
+    @j_2(name = "team_home_id") val localTeamId: String,
+    @j_2(name = "team_away_id") val visitorTeamId: String,
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json as j_2
  * Home maps to local and away to visitor, like the team ids.
  */
 data class ApiGameCompositionsLists(
-    @field:j_2(name = "team_home") val localComposition: ApiGameCompositionTeam,
-    @field:j_2(name = "team_away") val visitorComposition: ApiGameCompositionTeam,
+    @j_2(name = "team_home") val localComposition: ApiGameCompositionTeam,
+    @j_2(name = "team_away") val visitorComposition: ApiGameCompositionTeam,
 )

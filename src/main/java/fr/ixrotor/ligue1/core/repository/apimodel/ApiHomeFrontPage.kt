@@ -13,6 +13,6 @@ data class ApiHomeFrontPage(
     val description: String,
     val body: String,
     val cover: ApiImageCover,
-    @field:Json(name = "published_at")
+    @Json(name = "published_at")
     val publishedAt: Long,
 )

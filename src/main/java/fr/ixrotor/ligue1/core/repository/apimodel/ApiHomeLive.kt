@@ -7,6 +7,6 @@ import com.squareup.moshi.Json
  */
 data class ApiHomeLive(
     val goals: List<ApiSummary>,
-    @field:Json(name = "live_games")
+    @Json(name = "live_games")
     val liveGames: List<ApiGame>,
 )

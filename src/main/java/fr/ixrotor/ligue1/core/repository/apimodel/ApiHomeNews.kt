@@ -12,6 +12,6 @@ data class ApiHomeNews(
     val introduction: String,
     val body: String,
     val cover: ApiImageCover,
-    @field:Json(name = "published_at")
+    @Json(name = "published_at")
     val publishedAt: Long,
 )

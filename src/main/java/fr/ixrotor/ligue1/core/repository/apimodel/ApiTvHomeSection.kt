@@ -7,9 +7,9 @@ import com.squareup.moshi.Json as j_2
  */
 data class ApiTvHomeSection(
         val type: ApiTvHomeSectionType,
-        @field:j_2(name = "total_count")
+        @j_2(name = "total_count")
         val totalCount: Int?,
-        @field:j_2(name = "summary_type")
+        @j_2(name = "summary_type")
         val summaryType: ApiSummaryType?,
         val summaries: List<ApiSummary>?,
         val episodes: List<ApiEpisodeAlone>?

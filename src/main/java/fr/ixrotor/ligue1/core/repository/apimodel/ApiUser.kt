@@ -5,9 +5,9 @@ import fr.ixrotor.ligue1.core.model.UserNotificationLevel
 import com.squareup.moshi.Json as j_2
 
 data class ApiUser(
-        @field:j_2(name = "notification_level")
+        @j_2(name = "notification_level")
         val notificationLevel: ApiUserNotificationLevel,
-        @field:j_2(name = "optin")
+        @j_2(name = "optin")
         val optIn: Boolean,
         val subscriptions: ApiSubscriptions
 ) {

@@ -6,9 +6,9 @@ import com.squareup.moshi.Json as j_2
  * os defaults to "android", so callers pass only the two ids.
  */
 internal data class ApiUserNotificationToken(
-        @field:j_2(name = "device_id")
+        @j_2(name = "device_id")
         val deviceId: String,
-        @field:j_2(name = "registration_token")
+        @j_2(name = "registration_token")
         val registrationToken: String,
         val os: String = "android"
 )
