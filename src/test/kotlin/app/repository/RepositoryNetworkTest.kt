@@ -23,13 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StubApiServer
 import java.net.ServerSocket
-
-/** One stub API server for the whole class; the app's client reaches it through ligue1.api.url. */
-private object Stub {
-    val server: StubApiServer = StubApiServer.start(0).also { System.setProperty("ligue1.api.url", it.baseUrl()) }
-}
 
 /**
  * The rules and error paths of the network layer, through the app's own Retrofit and OkHttp
@@ -38,7 +32,7 @@ private object Stub {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RepositoryNetworkTest {
-    private val server = Stub.server
+    private val server = AppStubServer.server
     // A number per test: the server allows a few SMS a minute per number.
     private val phone = "+336" + (10_000_000 + java.util.Random().nextInt(89_999_999))
 
@@ -168,6 +162,11 @@ class RepositoryNetworkTest {
     fun repositoriesReturnTheServersData() {
         signIn()
         runBlocking {
+            UserRepository.clearSession()
+            assertNotNull(UserRepository.currentUser)
+            assertFalse(MatchRepository.getLiveGames().matches.isEmpty())
+            assertFalse(fetchHomeLive().goals.isEmpty())
+            assertFalse(fetchHomeContent(emptyList()).entries.isEmpty())
             val teams = SessionRepository.getCachedUsers()
             val ranking = RankingRepository.getTeamsRanking()
             assertEquals(teams.size, ranking.size)
