@@ -18,7 +18,8 @@ class FormattedImgUrlTest {
     fun aRelativePathGetsThePixelSizeForTheScreenScale() {
         AppEnvironment.scale = 2f
         val url = FormattedImgUrl("img/logo_%d.png", ImageSize.H64)
-        assertEquals("https://api.media-service.example/img/logo_128.png", url.value)
+        val imageServer = System.getProperty("ligue1.image.url", "https://api.media-service.example/")
+        assertEquals(imageServer + "img/logo_128.png", url.value)
     }
 
     @Test
