@@ -12,6 +12,8 @@ import parcel.ParcelCreator;
 public final class AssistsRankingType extends RankingType {
 
     public static final AssistsRankingType x = new AssistsRankingType();
+    /** The shared instance x under the name other callers read. */
+    public static final AssistsRankingType INSTANCE = x;
 
     public static final Parcelable.Creator<AssistsRankingType> CREATOR = new ParcelCreator(29);
 

@@ -9,6 +9,8 @@ import android.os.Parcelable;
 public final class ClubRankingType extends GeneralRankingType {
 
     public static final ClubRankingType x = new ClubRankingType();
+    /** The shared instance x under the name other callers read. */
+    public static final ClubRankingType INSTANCE = x;
     public static final Parcelable.Creator<ClubRankingType> CREATOR = new RankingTypeCreator(1);
 
     public ClubRankingType() {

@@ -11,6 +11,8 @@ import fr.ixrotor.ligue1.R;
 public final class GoalsRankingType extends RankingType {
 
     public static final GoalsRankingType x = new GoalsRankingType();
+    /** The shared instance x under the name other callers read. */
+    public static final GoalsRankingType INSTANCE = x;
     public static final Parcelable.Creator<GoalsRankingType> CREATOR = new RankingTypeCreator(0);
 
     public GoalsRankingType() {

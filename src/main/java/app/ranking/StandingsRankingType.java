@@ -9,6 +9,8 @@ import android.os.Parcelable;
 public final class StandingsRankingType extends GeneralRankingType {
 
     public static final StandingsRankingType x = new StandingsRankingType();
+    /** The shared instance x under the name other callers read. */
+    public static final StandingsRankingType INSTANCE = x;
     public static final Parcelable.Creator<StandingsRankingType> CREATOR = new RankingTypeCreator(2);
 
     public StandingsRankingType() {

@@ -39,4 +39,7 @@ data class FormattedImgUrl(
                 imgUrl
             }
         }
-) : Parcelable
+) : Parcelable {
+    /** The shape of Kotlin's default-arguments constructor, as the Java callers call it (mask 4: value left to its default). */
+    constructor(imgUrl: String?, imageSize: ImageSize, value: String?, mask: Int, marker: Any?) : this(imgUrl, imageSize)
+}

@@ -6,4 +6,7 @@ package fr.ixrotor.ligue1.core.model
 data class RepositoryException(
 	val type: ErrorType,
 	override val cause: Throwable? = null,
-) : Exception()
+) : Exception() {
+    /** The shape of Kotlin's default-arguments constructor, as the Java callers call it (mask 2: cause left to its default). */
+    constructor(type: ErrorType, cause: Throwable?, mask: Int, marker: Any?) : this(type, cause)
+}
