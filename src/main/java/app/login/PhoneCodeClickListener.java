@@ -42,7 +42,7 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
                 v_2.h("this$0", this.fragment);
                 v_2.h("$this_with", this.binding);
                 SmsChallengeViewModel viewModel = this.fragment.getViewModel();
-                String phoneNumber = (String) this.fragment.phoneNumberProvider.getValue();
+                String phoneNumber = (String) this.fragment.phoneNumberProvider$delegate.getValue();
                 n0_2 challengeState = viewModel.mutableChallenge;
                 // Without a phone number no request is launched. The challenge state gets a
                 // NO_PARAM_ERROR instead, so observers still receive an outcome for the click.
@@ -67,7 +67,7 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
                 // submit below.
                 String challengeId = challenge != null ? challenge.getChallengeId() : null;
                 String code = ((NumericCodeView) this.binding.contentView).getCode();
-                boolean booleanValue = ((Boolean) this.fragment.extraProvider.getValue()).booleanValue();
+                boolean booleanValue = ((Boolean) this.fragment.extraProvider$delegate.getValue()).booleanValue();
                 viewModel2.getClass();
                 v_2.h("smsCode", code);
                 n0_2 statusState = viewModel2.mutableStatus;

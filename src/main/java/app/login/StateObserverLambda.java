@@ -128,7 +128,7 @@ public final class StateObserverLambda extends Lambda implements Function1 {
                             // The opt-in flag goes to analytics as "Oui" or "Non" under "optin",
                             // followed by "type_compte" set to "externe", before the next screen
                             // opens.
-                            String str = ((Boolean) loginPhoneCodeFragment2.extraProvider.getValue()).booleanValue() ? "Oui" : "Non";
+                            String str = ((Boolean) loginPhoneCodeFragment2.extraProvider$delegate.getValue()).booleanValue() ? "Oui" : "Non";
                             FirebaseAnalytics measurement = instance;
                             measurement.getClass();
                             measurement.setUserProperty("optin", str);

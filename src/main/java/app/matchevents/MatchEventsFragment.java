@@ -196,12 +196,12 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getScreenName() {
         return (String) this.titleLazy.getValue();
     }
 
     @Override
-    public final List getItems() {
+    public final List getTrackables() {
         return (List) this.itemsLazy.getValue();
     }
 

@@ -50,7 +50,7 @@ public final class VideoCallbackAdapter extends h_2 implements Function2 {
                 MatchEventsFragment matchEventsFragment = (MatchEventsFragment) this.x;
                 int zero = MatchEventsFragment.ZERO;
                 // Any playing video is stopped first, even when the new event has no video.
-                matchEventsFragment.stopVideo();
+                matchEventsFragment.releasePlayer();
                 if (event.getVideo() != null) {
                     playerView.setPlayer(matchEventsFragment.getViewModel().getPlayer());
                     // The controller hides after 2000 ms and never shows by itself.

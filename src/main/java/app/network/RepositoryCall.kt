@@ -46,6 +46,19 @@ open class RepositoryCall {
     /** The Retrofit service provider of the repositories. */
     fun routes(): RequestHelper = RequestHelper
 
+    /** The forms above under the shrunk names that their continuation classes (app.repository.*RequestContinuation) re-enter. */
+    suspend fun h(block: (suspend () -> Any?)?, dispatcher: CoroutineContext?, errorMessage: String?, payload: Any?, log: Boolean): Any? =
+        fetch(block!!, dispatcher!!, errorMessage.orEmpty(), log)
+
+    suspend fun u(block: (suspend () -> Any?)?, dispatcher: CoroutineContext?, errorMessage: String?, log: Boolean): Any? =
+        fetch(block!!, dispatcher!!, errorMessage.orEmpty(), log)
+
+    suspend fun x(block: (suspend () -> Any?)?, dispatcher: CoroutineContext?, errorMessage: String?): Any? =
+        send(block!!, dispatcher!!, errorMessage.orEmpty())
+
+    suspend fun w(block: (suspend () -> Any?)?, dispatcher: CoroutineContext?, errorMessage: String?): Any? =
+        callSelf(block!!, dispatcher!!, errorMessage.orEmpty())
+
     companion object {
         private const val TAG = "RepositoryCall"
 

@@ -1,5 +1,7 @@
 package app.player;
 
+import player.PlayerMode;
+
 public abstract class PlayerModeSwitchMap {
     public static final int[] $SwitchMap$app$player$PlayerMode;
 

@@ -121,7 +121,7 @@ public final class VideoHeaderInflateListener implements ViewStub.OnInflateListe
                                     // As in the summary case, the root fills two slots of the
                                     // binding. The binding is stored only after all five child
                                     // views are found.
-                                    this.activity.headerEpisodeBinding = new x3_2((ConstraintLayout) view, (ConstraintLayout) view, textView, textView2, textView3, imageView, textView4, 15);
+                                    this.activity.headerViewEpisodeBinding = new x3_2((ConstraintLayout) view, (ConstraintLayout) view, textView, textView2, textView3, imageView, textView4, 15);
                                     return;
                                 }
                             }

@@ -94,13 +94,13 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                         }
                         // Making the stub visible inflates its layout on first use. A null stub is
                         // skipped and the existing header binding is used.
-                        ViewStub viewStub = (ViewStub) contentBinding.headerEpisodeStub;
+                        ViewStub viewStub = (ViewStub) contentBinding.switchView;
                         if (viewStub != null) {
                             viewStub.setVisibility(0);
                         }
                         // A null header binding stops this branch: throw null raises
                         // NullPointerException, which the catch below passes on unwrapped.
-                        x3_2 episodeBinding = videoPlayerActivity.headerEpisodeBinding;
+                        x3_2 episodeBinding = videoPlayerActivity.headerViewEpisodeBinding;
                         if (episodeBinding == null) {
                             v_2.G("headerEpisodeBinding");
                             throw null;
@@ -133,7 +133,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                             throw null;
                         }
                         // Same stub pattern as the episode header, applied to the summary header.
-                        ViewStub viewStub = (ViewStub) contentBinding.headerSummaryStub;
+                        ViewStub viewStub = (ViewStub) contentBinding.fabView;
                         if (viewStub != null) {
                             viewStub.setVisibility(0);
                         }
@@ -206,8 +206,8 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                             SummaryRating summaryRating = (SummaryRating) summary;
                             // The fav and rating state are set before the click and state
                             // listeners are attached.
-                            videoPlayerActivity.updateFavState(summaryRating.isFav());
-                            videoPlayerActivity.updateRating(summaryRating.getRating());
+                            videoPlayerActivity.setFavorite(summaryRating.isFav());
+                            videoPlayerActivity.setRating(summaryRating.getRating());
                             ((RatingTextView) headerSummaryBinding.ratingText).setOnClickListener(new RankingClickListener(videoPlayerActivity, 9, summary));
                             ((FavTextView) headerSummaryBinding.favText).setOnStateUpdate(new ResourceStateHandler(videoPlayerActivity, 19, summary));
                         }
@@ -249,11 +249,11 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                     // other still updates.
                     if (num != null) {
                         int unsetOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
-                        this.activity.updateRating(num);
+                        this.activity.setRating(num);
                     }
                     if (bool != null) {
                         int unsetOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
-                        this.activity.updateFavState(bool);
+                        this.activity.setFavorite(bool);
                     }
                     return;
                 } catch (Throwable throwable) {

@@ -27,7 +27,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             case 0:
                 // Unlike the default branch, action 0 calls superOnBackPressed instead of the
                 // activity's own onBackPressed.
-                VideoPlayerActivity.superOnBackPressed(this.activity);
+                VideoPlayerActivity.callSuperOnBackPressed(this.activity);
                 return;
             case 1:
                 int ORIENTATION_UNSET = VideoPlayerActivity.ORIENTATION_UNSET;

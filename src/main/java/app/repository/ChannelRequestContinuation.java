@@ -1,9 +1,9 @@
 package app.repository;
 
-import bf.l_2;
-import jobs.u_2;
-import l7.RepositoryCall;
-import te.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import app.network.RepositoryCall;
+import kotlin.coroutines.Continuation;
 import ve.c_2;
 
 /**
@@ -16,11 +16,11 @@ public final class ChannelRequestContinuation extends c_2 {
     public Object result;
     public int label;
     public String key;
-    public u_2 channelRef;
-    public l_2 sourceHolder;
+    public CoroutineDispatcher channelRef;
+    public Function1 sourceHolder;
     public RepositoryCall sourceHolder2;
 
-    public ChannelRequestContinuation(RepositoryCall owner, f_2 continuation) {
+    public ChannelRequestContinuation(RepositoryCall owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,9 +1,9 @@
 package app.repository;
 
-import bf.l_2;
-import jobs.u_2;
-import l7.RepositoryCall;
-import te.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import app.network.RepositoryCall;
+import kotlin.coroutines.Continuation;
 import ve.c_2;
 
 /**
@@ -16,12 +16,12 @@ public final class FlagRequestContinuation extends c_2 {
     public Object result;
     public int label;
     public String key;
-    public u_2 channelRef;
+    public CoroutineDispatcher channelRef;
     public boolean enabled;
-    public l_2 subtitleSource;
+    public Function1 subtitleSource;
     public RepositoryCall sourceHolder2;
 
-    public FlagRequestContinuation(RepositoryCall owner, f_2 continuation) {
+    public FlagRequestContinuation(RepositoryCall owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

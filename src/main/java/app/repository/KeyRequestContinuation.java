@@ -1,7 +1,7 @@
 package app.repository;
 
-import l7.RepositoryCall;
-import te.f_2;
+import app.network.RepositoryCall;
+import kotlin.coroutines.Continuation;
 import ve.c_2;
 
 /**
@@ -15,7 +15,7 @@ public final class KeyRequestContinuation extends c_2 {
     public int label;
     public String key;
 
-    public KeyRequestContinuation(RepositoryCall owner, f_2 continuation) {
+    public KeyRequestContinuation(RepositoryCall owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

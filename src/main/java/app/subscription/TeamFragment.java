@@ -3,6 +3,7 @@ package app.subscription;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
