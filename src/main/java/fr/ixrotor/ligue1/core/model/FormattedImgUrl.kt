@@ -40,6 +40,10 @@ data class FormattedImgUrl(
             }
         }
 ) : Parcelable {
-    /** The shape of Kotlin's default-arguments constructor, as the Java callers call it (mask 4: value left to its default). */
-    constructor(imgUrl: String?, imageSize: ImageSize, value: String?, mask: Int, marker: Any?) : this(imgUrl, imageSize)
+    /**
+     * The default-arguments call as the Java callers write it, (imgUrl, imageSize, null, 4, null):
+     * value is left to its default, computed from imgUrl.
+     */
+    constructor(imgUrl: String?, imageSize: ImageSize, value: String?, mask: Int, marker: Any?) :
+        this(imgUrl, imageSize)
 }
