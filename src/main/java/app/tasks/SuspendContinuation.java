@@ -1,9 +1,9 @@
 package app.tasks;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.suspending.TaskResults;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public int resultState;
     public Object result;
 

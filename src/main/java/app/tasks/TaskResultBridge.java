@@ -1,29 +1,27 @@
 package app.tasks;
 
-import app.deferred.CompletableResult;
-import app.deferred.ResultSink;
-import app.outcome.Failure;
-import app.outcome.Outcome;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.Result.Failure;
+import kotlin.Result;
 import app.suspending.TaskResults;
-import app.taskapi.CompleteListener;
-import app.taskapi.FailureListener;
-import app.taskapi.PendingTask;
-import app.taskapi.SuccessListener;
-import app.taskapi.TaskImpl;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
 /** Bridges a task's success, failure and completion callbacks to a result sink. */
-public final class TaskResultBridge implements SuccessListener, FailureListener, CompleteListener {
-  public final ResultSink resultCompleter;
+public final class TaskResultBridge implements OnSuccessListener, OnFailureListener, OnCompleteListener {
+  public final CancellableContinuation resultCompleter;
 
-  public TaskResultBridge(CompletableResult completable) {
+  public TaskResultBridge(CancellableContinuation completable) {
     this.resultCompleter =completable;
   }
 
   @Override
   public void onSuccess(Object result) {
-    int companion = Outcome.companion;
+    Result.Companion companion = Result.Companion;
     resultCompleter.resumeWith(result);
   }
 
@@ -40,13 +38,13 @@ public final class TaskResultBridge implements SuccessListener, FailureListener,
    * Only a task that neither failed nor was canceled delivers its result.
    */
   @Override
-  public void onComplete(PendingTask task) {
+  public void onComplete(Task task) {
     Exception exception = task.getException();
     if (exception != null) {
       Failure error = TaskResults.toFailure(exception);
       resultCompleter.resumeWith(error);
 
-    } else if (((TaskImpl) task).canceled) {
+    } else if (task.isCanceled()) {
       resultCompleter.cancel(null);
     } else {
       Object result = task.getResult();

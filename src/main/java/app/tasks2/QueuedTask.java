@@ -2,11 +2,13 @@ package app.tasks2;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
+import okhttp3.internal.concurrent.TaskQueue;
+
 public abstract class QueuedTask {
     public final boolean cancelable;
     public final String name;
     public long nextExecuteNanos;
-    public FrontPageHolder queue;
+    public TaskQueue queue;
 
     /**
      * Performs one run and returns a long to the queue. DispatchTask always returns -1.
