@@ -2,7 +2,9 @@ package app.repository
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.os.Looper
+import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import billingstub.PlayBillingStandIn
 import fr.ixrotor.ligue1.core.model.BillingState
@@ -64,7 +66,11 @@ class BillingRepositoryTest {
             }
         }.answer()
 
-        // A purchase flow ends without a purchase: the state says cancelled.
+        // Signed in (a purchase needs an access type and the token's account id), a purchase flow ends
+        // without a purchase: the state says cancelled.
+        AuthTokenStore.securedPrefs = app.getSharedPreferences("secured", Context.MODE_PRIVATE)
+        val payload = Base64.encodeToString("{\"uid\":\"user-1\"}".toByteArray(), Base64.NO_WRAP)
+        AuthTokenStore.securedPrefs.edit().putString("ACCESS_TYPE", "PHONE").putString("AUTH_TOKEN", "h.$payload.s").commit()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         scope.async { launchBillingFlow(repository, activity) }.answer()
         assertTrue(await { repository.skuDetails.value?.takeIf { it !is BillingState.BillingInProgress } } is BillingState.BillingCancel)
