@@ -25,6 +25,6 @@ public final class MatchContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so loadMatch continues from resumeLabel.
         this.resumeLabel |= Integer.MIN_VALUE;
-        return MatchViewModel2.loadMatch(this.owner, null, this, false);
+        return this.owner.loadMatch(null, false, this);
     }
 }

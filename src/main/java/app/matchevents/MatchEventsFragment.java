@@ -89,7 +89,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
      */
     public static final void handleVideoError(MatchEventsFragment matchEventsFragment) {
         if (matchEventsFragment.getViewModel().state.getValue() instanceof Loading) {
-            if (!VideoPlayerViewModel.isPlaying()) {
+            if (!VideoPlayerViewModel.Companion.isReadyForReview()) {
                 Activity activity = matchEventsFragment.getActivity();
                 if (activity != null) {
                     View currentFocus = activity.getCurrentFocus();
@@ -183,7 +183,7 @@ public final class MatchEventsFragment extends BaseTrackedFragment {
                                 if (liveData != null) {
                                     liveData.e(getViewLifecycleOwner(), new LiveDataObserver(19, new MatchEventsObserver(viewBinding, this)));
                                 }
-                                getViewModel().state.e(getViewLifecycleOwner(), new LiveDataObserver(19, new MatchEventsActions(this, 1)));
+                                getViewModel().state.observe(getViewLifecycleOwner(), new LiveDataObserver(19, new MatchEventsActions(this, 1)));
                                 CoroutineUtils.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), null, new HomeRouter(this, null), 3);
                                 return;
                             }

@@ -12,7 +12,7 @@ class FullLandPlaybackCollector(private val activity: FullLandVideoPlayerActivit
         handleState(value)
     }
 
-    private suspend fun handleState(reviewState: ReviewState) {
+    suspend fun handleState(reviewState: ReviewState) {
         // If no review is requested, the activity closes only while still Loading and not ready
         // for review.
         if (!AppReviewManager.requestReview(activity, reviewState.data)) {

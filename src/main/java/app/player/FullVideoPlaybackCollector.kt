@@ -12,7 +12,7 @@ class FullVideoPlaybackCollector(private val activity: FullVideoPlayerActivity) 
         handleState(value)
     }
 
-    private suspend fun handleState(reviewState: ReviewState) {
+    suspend fun handleState(reviewState: ReviewState) {
         if (!AppReviewManager.requestReview(activity, reviewState.data)) {
             if (activity.viewModel.state.value is Loading) {
                 if (!activity.viewModel.isReadyForReview()) {

@@ -123,7 +123,7 @@ public final class RankingClickListener implements View.OnClickListener {
                     new PermissionDialog(selectTeamsActivity).show();
                     return;
                 }
-                SelectTeamsViewModel viewModel = selectTeamsActivity2.getViewModel();
+                SelectTeamsViewModel viewModel = (SelectTeamsViewModel) selectTeamsActivity2.viewModel.getValue();
                 ArrayList arrayList = selectTeamsActivity2.selectedTeams;
                 viewModel.getClass();
                 v_2.h("teamList", arrayList);
