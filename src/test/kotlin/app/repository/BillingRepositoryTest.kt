@@ -73,7 +73,9 @@ class BillingRepositoryTest {
         AuthTokenStore.securedPrefs.edit().putString("ACCESS_TYPE", "PHONE").putString("AUTH_TOKEN", "h.$payload.s").commit()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         scope.async { launchBillingFlow(repository, activity) }.answer()
-        assertTrue(await { repository.skuDetails.value?.takeIf { it !is BillingState.BillingInProgress } } is BillingState.BillingCancel)
+        // The stand-in refuses at launch, so startBillingFlow also reports an error; the listener's cancel is posted
+        // to the main looper and comes after it.
+        assertTrue(await { repository.skuDetails.value as? BillingState.BillingCancel } is BillingState.BillingCancel)
         assertEquals(1, service.purchaseFlowsCancelled())
         scope.cancel()
     }
