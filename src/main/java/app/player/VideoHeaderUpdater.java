@@ -94,7 +94,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                         }
                         // Making the stub visible inflates its layout on first use. A null stub is
                         // skipped and the existing header binding is used.
-                        ViewStub viewStub = (ViewStub) contentBinding.headerEpisodeStub;
+                        ViewStub viewStub = (ViewStub) contentBinding.switchView;
                         if (viewStub != null) {
                             viewStub.setVisibility(0);
                         }
@@ -133,7 +133,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                             throw null;
                         }
                         // Same stub pattern as the episode header, applied to the summary header.
-                        ViewStub viewStub = (ViewStub) contentBinding.headerSummaryStub;
+                        ViewStub viewStub = (ViewStub) contentBinding.fabView;
                         if (viewStub != null) {
                             viewStub.setVisibility(0);
                         }
@@ -206,7 +206,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                             SummaryRating summaryRating = (SummaryRating) summary;
                             // The fav and rating state are set before the click and state
                             // listeners are attached.
-                            videoPlayerActivity.updateFavState(summaryRating.isFav());
+                            videoPlayerActivity.setFavorite(summaryRating.isFav());
                             videoPlayerActivity.setRating(summaryRating.getRating());
                             ((RatingTextView) headerSummaryBinding.ratingText).setOnClickListener(new RankingClickListener(videoPlayerActivity, 9, summary));
                             ((FavTextView) headerSummaryBinding.favText).setOnStateUpdate(new ResourceStateHandler(videoPlayerActivity, 19, summary));
@@ -253,7 +253,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                     }
                     if (bool != null) {
                         int unsetOrientation = VideoPlayerActivity.ORIENTATION_UNSET;
-                        this.activity.updateFavState(bool);
+                        this.activity.setFavorite(bool);
                     }
                     return;
                 } catch (Throwable throwable) {
