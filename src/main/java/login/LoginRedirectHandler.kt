@@ -6,7 +6,7 @@ import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.RepositoryException
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiAccessType
 import fr.ixrotor.ligue1.ui.login.LoginType
-import repository.LoginRepository
+import app.repository.LoginRepository
 import app.core.state.ViewState
 import app.core.state.Content
 import app.core.state.Error
@@ -23,6 +23,10 @@ class LoginRedirectHandler {
          */
         @Synchronized
         fun getInstance() = instance ?: LoginRedirectHandler().also { instance = it }
+
+        /** parseLoginRedirect on the shared instance. */
+        suspend fun parseLoginRedirect(loginIntent: String, loginType: LoginType?): ViewState =
+            getInstance().parseLoginRedirect(loginIntent, loginType)
     }
 
     suspend fun parseLoginRedirect(loginIntent: String, loginType: LoginType?): ViewState {

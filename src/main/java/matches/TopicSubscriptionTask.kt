@@ -19,7 +19,7 @@ class TopicSubscriptionTask(
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
 
-    constructor(favorite: Boolean?, topic: String, callback: CheckCallback, context: Context, continuation: Continuation<*>?) : this(favorite, topic, callback, context)
+    constructor(favorite: Boolean?, topic: String, callback: CheckCallback<Any?, Unit>, context: Context, continuation: Continuation<*>?) : this(favorite, topic, callback, context)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 

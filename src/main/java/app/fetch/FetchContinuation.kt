@@ -7,7 +7,7 @@ import app.repository.BillingRepository
 import fr.ixrotor.ligue1.core.model.RepositoryException
 
 suspend fun fetch(
-        callback: ContentLiveData,
+        callback: ContentLiveData<*>,
         repository: BillingRepository
 ) {
     // Only RepositoryException becomes an Error state; any other exception reaches the caller.

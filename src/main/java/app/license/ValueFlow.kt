@@ -4,6 +4,7 @@ import app.review.ReviewState
 import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import flows.sharedValueFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class ValueFlow(initialValue: ReviewState) : MutableValueFlow<Any?> {
 
@@ -25,8 +26,24 @@ class ValueFlow(initialValue: ReviewState) : MutableValueFlow<Any?> {
         this.value = value
     }
 
+    override fun tryEmit(value: Any?): Boolean {
+        this.value = value
+        return true
+    }
+
+    override val replayCache: List<Any?>
+        get() = listOf(value)
+
+    override val subscriptionCount: StateFlow<Int>
+        get() = flow.subscriptionCount
+
+    // A state flow always holds one value, so its replay cache cannot be reset.
+    override fun resetReplayCache() {
+        throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+    }
+
     // A null expected value matches whatever value is currently held.
-    fun compareAndSet(expect: Any?, update: Any?): Boolean {
+    override fun compareAndSet(expect: Any?, update: Any?): Boolean {
         return synchronized(this) {
             val current = value
             if (expect == null || current == expect) {

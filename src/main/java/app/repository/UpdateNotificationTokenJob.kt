@@ -3,7 +3,9 @@ package app.repository
 import android.util.Log
 import com.google.firebase.installations.FirebaseInstallations
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiUserNotificationToken
+import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -19,4 +21,15 @@ private suspend fun updateNotificationTokenJob(scope: CoroutineScope, token: Str
     // The token may be null and is sent as given.
     val notificationToken = ApiUserNotificationToken(installationId, token)
     UserRepository.instance.send(NotificationTokenRegistrar(notificationToken), UserRepository.errorHandler, "Error UserRepository updateNotificationToken()")
+}
+
+/**
+ * Reads the FCM registration token (null when the read fails) and registers it with the
+ * installation id on the user service.
+ */
+suspend fun UserRepository.sendNotificationToken() = coroutineScope {
+    val token = suspendCoroutine<String?> { continuation ->
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenCompleteListener(this, continuation, 0))
+    }
+    updateNotificationTokenJob(this, token)
 }

@@ -6,8 +6,12 @@ import fr.ixrotor.ligue1.core.model.RepositoryException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class UserOptInUpdater(val optIn: Boolean) : suspend (CoroutineScope) -> Unit {
+    /** The form the login jobs build, with the unused continuation of the block. */
+    constructor(optIn: Boolean, continuation: Continuation<*>?) : this(optIn)
+
     override suspend fun invoke(scope: CoroutineScope) {
         Log.d("UserRepository", "setUserOptIn(" + optIn + ')')
         UserRepository.lock.withLock {

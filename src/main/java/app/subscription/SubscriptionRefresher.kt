@@ -20,7 +20,7 @@ suspend fun refreshSubscription(
 
         // The shown state is read back from the repository after the update, not taken from the
         // requested value.
-        val isFollowing = UserRepository.checkUserTeam(subscriptionId)
+        val isFollowing = UserRepository.fetchUser(subscriptionId)
         // The view is always invoked on Dispatchers.Main, for success and for RepositoryException
         // alike.
         withContext(Dispatchers.Main) {

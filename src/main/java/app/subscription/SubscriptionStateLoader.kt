@@ -3,6 +3,7 @@ package app.subscription
 import app.core.state.Content
 import app.core.state.Error
 import app.repository.UserRepository
+import app.repository.checkUserTeam
 import fr.ixrotor.ligue1.core.model.RepositoryException
 import fr.ixrotor.ligue1.core.model.SubscriptionState
 import kotlinx.coroutines.withContext

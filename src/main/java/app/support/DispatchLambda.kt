@@ -197,7 +197,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : LambdaBase<Any?>(0), But
         }
         18 -> {
             val activity = target as PlayerGoalsActivity
-            listOfNotNull(activity.player())
+            listOfNotNull(activity.player)
         }
         21 -> {
             val activity: Activity = target as TeamPlayersActivity

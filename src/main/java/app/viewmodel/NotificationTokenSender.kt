@@ -3,6 +3,7 @@ package app.viewmodel
 import kotlinx.coroutines.withContext
 import app.repository.AuthTokenStore
 import app.repository.UserRepository
+import app.repository.sendNotificationToken
 import views.ViewFinder
 import fr.ixrotor.ligue1.core.model.RepositoryException
 
@@ -11,9 +12,9 @@ suspend fun sendNotificationToken() {
     withContext(UserRepository.dispatcher) { UserRepository.sendNotificationToken() }
     // Set to true only after the send returns; a RepositoryException is logged and records false
     // instead.
-    AuthTokenStore.notificationTokenSent = true
+    AuthTokenStore.setNotificationTokenSent(true)
   } catch (e: RepositoryException) {
     ViewFinder.logError("MainViewModel", "can't send notification token", e)
-    AuthTokenStore.notificationTokenSent = false
+    AuthTokenStore.setNotificationTokenSent(false)
   }
 }

@@ -9,6 +9,6 @@ internal data class ApiUserNotificationToken(
         @field:j_2(name = "device_id")
         val deviceId: String,
         @field:j_2(name = "registration_token")
-        val registrationToken: String,
+        val registrationToken: String?,
         val os: String = "android"
 )
