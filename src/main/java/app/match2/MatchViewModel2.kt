@@ -7,6 +7,9 @@ import fr.ixrotor.ligue1.core.model.Match
 import fr.ixrotor.ligue1.core.model.MatchStatus
 import fr.ixrotor.ligue1.core.model.RepositoryException
 import kotlinx.coroutines.Job
+import androidx.lifecycle.viewModelScope
+import fr.ixrotor.ligue1.core.model.SubscriptionState
+import kotlinx.coroutines.launch
 import app.repository.AuthTokenStore
 import app.repository.MatchLoader
 import app.core.state.Content
@@ -120,6 +123,44 @@ class MatchViewModel2(application: Application) : MatchBaseViewModel(application
             // exception types propagate.
             postToAll(Error(e), filtered)
         }
+    }
+
+    /** The match of the screen, kept by startPolling and subscribeMatch for toggleSubscription. */
+    private var matchId: String? = null
+
+    /** Reloads the match every refreshDelay until cancelJob; a null id starts nothing. */
+    fun startPolling(id: String?) {
+        if (id == null) return
+        matchId = id
+        job?.cancel()
+        job = viewModelScope.launch { pollEventsJob(id) }
+    }
+
+    /** Stops the polling started by startPolling. */
+    fun cancelJob() {
+        job?.cancel()
+    }
+
+    /** Reads whether the match's notifications are on into stateData; a null id reads nothing. */
+    fun subscribeMatch(id: String?) {
+        if (id == null) return
+        matchId = id
+        viewModelScope.launch { subscriptionStateJob(id) }
+    }
+
+    /**
+     * Asks for the opposite of the state last shown, after a loading state; without a match this
+     * reports NO_PARAM_ERROR instead.
+     */
+    fun toggleSubscription() {
+        val id = matchId
+        if (id == null) {
+            stateData.setFiltered(Error(RepositoryException(ErrorType.NO_PARAM_ERROR)), false)
+            return
+        }
+        val subscribe = !(((stateData.value as? Content)?.content as? SubscriptionState)?.isSubscribe ?: false)
+        stateData.setFiltered(LoadingState, false)
+        viewModelScope.launch { subscriptionToggleJob(id, subscribe) }
     }
 
     override fun onCleared() {

@@ -8,6 +8,6 @@ import com.bumptech.glide.RequestManager
 fun RequestManager.loadFormattedImgUrl(formattedImgUrl: FormattedImgUrl): RequestBuilder<Drawable> =
     FormatedImgUrlKt.loadFormattedImgUrl(this, formattedImgUrl)
 
-/** The same load on an existing request, keeping its options. */
-fun RequestBuilder<Drawable>.loadFormattedImgUrl(formattedImgUrl: FormattedImgUrl): RequestBuilder<Drawable> =
-    FormatedImgUrlKt.loadFormattedImgUrl(this, formattedImgUrl)
+/** The same load on an existing request of any resource type (a Drawable, or a Bitmap for a notification), keeping its options. */
+fun <T> RequestBuilder<T>.loadFormattedImgUrl(formattedImgUrl: FormattedImgUrl): RequestBuilder<T> =
+    load(formattedImgUrl.value)

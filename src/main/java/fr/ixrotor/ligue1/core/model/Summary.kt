@@ -3,6 +3,7 @@ package fr.ixrotor.ligue1.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiGoalType
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiNotificationData
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiSummary
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiSummaryType
 
@@ -60,6 +61,23 @@ open class Summary(
         },
         apiSummary.averageMark,
         openedVideoIdList?.contains(apiSummary.id)
+    )
+
+    /**
+     * A summary announced by a push message: its title, video, kind (the API's first kind when the
+     * message has none) and image; published at the message's sent time (milliseconds, kept in
+     * seconds like the API's). No teams, player or rating are sent.
+     */
+    constructor(apiNotificationData: ApiNotificationData, sentTime: Long) : this(
+        apiNotificationData.id,
+        apiNotificationData.notification.title,
+        apiNotificationData.secureVideo?.let { Video.SecureVideo(it) },
+        apiNotificationData.summaryType?.let { SummaryType.valueOf(it.name) } ?: SummaryType.GAME_WITHOUT_COMMENTS,
+        apiNotificationData.championshipDay,
+        sentTime / 1000,
+        apiNotificationData.imageUrl,
+        apiNotificationData.imageUrl,
+        null, null, null, null, null, null
     )
 
     /** The same summary, for a subclass that adds to it. */

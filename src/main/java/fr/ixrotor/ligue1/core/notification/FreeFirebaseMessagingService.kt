@@ -12,6 +12,8 @@ import app.repository.AuthTokenStore
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.squareup.moshi.Moshi
+import app.core.state.ActivityCompanion
 import app.cache.AppEnvironment
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.core.model.FormattedImgUrl
@@ -31,7 +33,7 @@ import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.logging.AppLogger
 import app.notification.NotificationChannels
 import app.tasks.ProviderFactory
 import app.notification2.NotificationPublisher
@@ -78,7 +80,7 @@ class FreeFirebaseMessagingService : FirebaseMessagingService() {
                 // From API 26 a notification on a channel that does not exist is not shown, so the
                 // channel is created before notify.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    NotificationChannels.prepare()
+                    NotificationChannels.doNothing()
                     val channel = NotificationChannels.createDefaultChannel()
                     notificationManager.createNotificationChannel(channel)
                 }
@@ -93,7 +95,7 @@ class FreeFirebaseMessagingService : FirebaseMessagingService() {
         // A parse failure is logged and dropped. A JSON null parses to null and is dropped
         // silently.
         val apiNotificationData: ApiNotificationData = try {
-            val converter = moshi.value
+            val converter = moshi.value as Moshi
             converter.adapter(ApiNotificationData::class.java).fromJson(ligue1DataJsonString)
         } catch (e: Exception) {
             AppLogger.error(TAG, "can't parse ApiNotificationData", e)
@@ -155,7 +157,7 @@ class FreeFirebaseMessagingService : FirebaseMessagingService() {
                         addNextIntent(MainActivity.createIntent(context, R.id.main_menu_summaries))
                     }
                     if (media.hasVideo()) {
-                        stackBuilder.addNextIntent(VideoPlayerActivity.createIntent(context, media.id, MediaType.SUMMARY))
+                        stackBuilder.addNextIntent(ActivityCompanion.createIntent(context, media))
                     }
                     val pendingIntent = stackBuilder.getPendingIntent(
                         media.id.hashCode(),

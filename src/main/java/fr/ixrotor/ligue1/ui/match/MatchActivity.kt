@@ -1,6 +1,10 @@
 package fr.ixrotor.ligue1.ui.match
 
+import android.content.Context
+import android.content.Intent
 import android.icu.text.SimpleDateFormat
+import android.net.Uri
+import app.core.state.Content
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -41,6 +45,15 @@ class MatchActivity : BaseActivity() {
 
         /** Class marker that the Java screens read (its value is never used). */
         const val DEFAULT_VALUE = 0
+
+        /**
+         * The match screen for a match known only by its id (a push notification); a link it came
+         * from is kept as the intent's data.
+         */
+        fun createIntent(context: Context, matchId: String, link: String?): Intent =
+            Intent(context, MatchActivity::class.java).putExtra("KEY_MATCH_ID", matchId).also { intent ->
+                link?.let { intent.data = Uri.parse(it) }
+            }
 
         @Parcelize
         enum class MatchTabType(val index: Int) : Parcelable {
@@ -123,6 +136,11 @@ class MatchActivity : BaseActivity() {
         super.onResume()
         viewModel.startPolling(intent?.getStringExtra("KEY_MATCH_ID"))
         viewModel.subscribeMatch(intent?.getStringExtra("KEY_MATCH_ID"))
+    }
+
+    /** A polled state of matchLive: only a loaded match is bound; loading and errors keep the screen. */
+    private fun bindMatch(state: Any?) {
+        ((state as? Content)?.content as? Match)?.let { bindMatch(it) }
     }
 
     private fun bindMatch(match: Match) {
