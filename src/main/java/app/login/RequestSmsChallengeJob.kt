@@ -9,11 +9,18 @@ import app.repository.LoginRepository
 import app.repository.SmsChallengeRequester
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class RequestSmsChallengeJob(
     private val viewModel: SmsChallengeViewModel,
     private val phoneNumber: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The launchable form the Java screens build, with the unused continuation of the block. */
+    constructor(viewModel: SmsChallengeViewModel, phoneNumber: String, continuation: Continuation<*>?) : this(viewModel, phoneNumber)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // The challenge becomes Content whatever its status, unlike ResendSmsJob; only a

@@ -11,11 +11,18 @@ import app.repository.LoginRepository
 import app.repository.SmsChallengeRequester
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class ResendSmsJob(
     private val viewModel: PhoneNumberViewModel,
     private val phoneNumber: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The launchable form the Java screens build, with the unused continuation of the block. */
+    constructor(viewModel: PhoneNumberViewModel, phoneNumber: String, continuation: Continuation<*>?) : this(viewModel, phoneNumber)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         viewModel.mutableValid.i(try {

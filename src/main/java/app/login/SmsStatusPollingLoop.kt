@@ -6,11 +6,18 @@ import fr.ixrotor.ligue1.core.model.SmsChallenge
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class SmsStatusPollingLoop(
     private val viewModel: SmsChallengeViewModel,
     private val challenge: SmsChallenge,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The launchable form the Java screens build, with the unused continuation of the block. */
+    constructor(viewModel: SmsChallengeViewModel, challenge: SmsChallenge, continuation: Continuation<*>?) : this(viewModel, challenge)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         while (true) {

@@ -13,13 +13,20 @@ import app.repository.UserOptInUpdater
 import app.repository.UserRepository
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class SubmitPhoneNumberJob(
     private val viewModel: SmsChallengeViewModel,
     private val phoneNumber: String,
     private val countryCode: String,
     private val optIn: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The launchable form the Java screens build, with the unused continuation of the block. */
+    constructor(viewModel: SmsChallengeViewModel, phoneNumber: String, countryCode: String, optIn: Boolean, continuation: Continuation<*>?) : this(viewModel, phoneNumber, countryCode, optIn)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         viewModel.mutableStatus.i(try {

@@ -9,6 +9,8 @@ import app.repository.UserRepository
 import fr.ixrotor.ligue1.core.model.RepositoryException
 import fr.ixrotor.ligue1.core.model.SubscriptionState
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Publishes exactly one state per call. A RepositoryException from any step becomes Error; other
@@ -18,7 +20,13 @@ class SubscriptionCheckCoroutine(
     private val viewModel: SubscriptionViewModel,
     private val productId: String,
     private val forceRefresh: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The launchable form the team ranking builds (continuation before the flag, unused). */
+    constructor(viewModel: SubscriptionViewModel, productId: String, continuation: Continuation<*>?, forceRefresh: Boolean) :
+        this(viewModel, productId, forceRefresh)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         viewModel.subscriptionState.setFiltered(

@@ -68,7 +68,7 @@ class MatchActivity : BaseActivity() {
 
     lateinit var binding: ActivityMatchBinding
 
-    private val viewModel: MatchViewModel2 by viewModels()
+    val viewModel: MatchViewModel2 by viewModels()
 
     // First argument: 0 for the local team, 1 for the visitor team; second: 1 for goals, 0 for cards
     private val localGoalsAdapter = MatchHighlightAdapter(0, 1)
