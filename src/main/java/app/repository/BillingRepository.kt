@@ -26,7 +26,10 @@ import kotlin.math.min
  * Owns the billing client and exposes premium purchases and billing progress as read-only
  * StateFlows.
  */
-class BillingRepository(app: Context, val scope: CoroutineScope) {
+class BillingRepository(app: Context, @JvmField val scope: CoroutineScope) {
+    /** The scope, for the Java callers that read it through its getter. */
+    fun getScope(): CoroutineScope = scope
+
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
@@ -36,15 +39,15 @@ class BillingRepository(app: Context, val scope: CoroutineScope) {
 
     val premiumPurchasesState = MutableStateFlow<Any?>(null)
 
-    val premiumPurchases: StateFlow<Any?> = premiumPurchasesState.asStateFlow()
+    @JvmField val premiumPurchases: StateFlow<Any?> = premiumPurchasesState.asStateFlow()
 
     val skuDetailsState = MutableStateFlow<BillingState?>(null)
 
-    val skuDetails: StateFlow<BillingState?> = skuDetailsState.asStateFlow()
+    @JvmField val skuDetails: StateFlow<BillingState?> = skuDetailsState.asStateFlow()
 
     val purchaseListener: BillingSetupListener = BillingSetupListener(this)
 
-    val billingClient: BillingClient
+    @JvmField val billingClient: BillingClient
 
     init {
         val client = BillingClient.newBuilder(app)

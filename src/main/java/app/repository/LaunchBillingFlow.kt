@@ -6,6 +6,8 @@ import fr.ixrotor.ligue1.core.model.BillingState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun launchBillingFlow(
     receiver: BillingRepository,
@@ -23,4 +25,14 @@ internal suspend fun launchBillingFlow(
             }
         }
     }
+}
+
+/** The purchase flow as the block the subscription screen launches on the repository's scope. */
+class LaunchBillingFlow(
+    private val repository: BillingRepository,
+    private val activity: Activity,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = launchBillingFlow(repository, activity)
 }
