@@ -39,4 +39,11 @@ data class FormattedImgUrl(
                 imgUrl
             }
         }
-) : Parcelable
+) : Parcelable {
+    /**
+     * The default-arguments call as the Java callers write it, (imgUrl, imageSize, null, 4, null):
+     * value is left to its default, computed from imgUrl.
+     */
+    constructor(imgUrl: String?, imageSize: ImageSize, value: String?, mask: Int, marker: Any?) :
+        this(imgUrl, imageSize)
+}
