@@ -44,6 +44,9 @@ class SubscriptionViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
     }
+    /** Loads the team again into refreshState (the team screen's retry): checkSubscriptionWithRefresh. */
+    fun loadTeam(teamId: String?, silently: Boolean) = checkSubscriptionWithRefresh(teamId, silently)
+
     fun checkSubscriptionWithRefresh(productId: String?, forceRefresh: Boolean) {
         refreshState.let {
             if (productId != null) {
