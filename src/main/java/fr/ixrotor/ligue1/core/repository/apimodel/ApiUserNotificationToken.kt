@@ -9,6 +9,6 @@ internal data class ApiUserNotificationToken(
         @j_2(name = "device_id")
         val deviceId: String,
         @j_2(name = "registration_token")
-        val registrationToken: String,
+        val registrationToken: String?,
         val os: String = "android"
 )
