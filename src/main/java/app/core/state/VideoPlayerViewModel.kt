@@ -45,7 +45,7 @@ import app.review.ReviewData
 import app.review.ReviewStatus
 import app.core.state.StateHolder as PlayerListener
 
-class VideoPlayerViewModel(application: Application) : AndroidViewModel(application),
+open class VideoPlayerViewModel(application: Application) : AndroidViewModel(application),
     Player.Listener {
 
     companion object {
