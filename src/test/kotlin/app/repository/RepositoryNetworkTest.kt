@@ -26,11 +26,6 @@ import org.robolectric.annotation.Config
 import stubserver.StubApiServer
 import java.net.ServerSocket
 
-/** One stub API server for the whole class; the app's client reaches it through ligue1.api.url. */
-private object Stub {
-    val server: StubApiServer = StubApiServer.shared()
-}
-
 /**
  * The rules and error paths of the network layer, through the app's own Retrofit and OkHttp
  * set-up (ApiConstants, ApiClientFactory, the interceptors, RepositoryCall) against the stub server.
@@ -38,7 +33,7 @@ private object Stub {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RepositoryNetworkTest {
-    private val server = Stub.server
+    private val server = StubApiServer.shared()
     // A number per test: the server allows a few SMS a minute per number.
     private val phone = "+336" + (10_000_000 + java.util.Random().nextInt(89_999_999))
 
@@ -168,6 +163,11 @@ class RepositoryNetworkTest {
     fun repositoriesReturnTheServersData() {
         signIn()
         runBlocking {
+            UserRepository.clearSession()
+            assertNotNull(UserRepository.currentUser)
+            assertFalse(MatchRepository.getLiveGames().matches.isEmpty())
+            assertFalse(fetchHomeLive().goals.isEmpty())
+            assertFalse(fetchHomeContent(emptyList()).entries.isEmpty())
             val teams = SessionRepository.getCachedUsers()
             val ranking = RankingRepository.getTeamsRanking()
             assertEquals(teams.size, ranking.size)

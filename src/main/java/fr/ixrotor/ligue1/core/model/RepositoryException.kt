@@ -7,6 +7,6 @@ data class RepositoryException(
 	val type: ErrorType,
 	override val cause: Throwable? = null,
 ) : Exception() {
-	// the default-arguments call as the Java callers write it: (type, null, 2, null) leaves cause null
-	constructor(type: ErrorType, cause: Throwable?, mask: Int, marker: Any?) : this(type, cause)
+    /** The shape of Kotlin's default-arguments constructor, as the Java callers call it (mask 2: cause left to its default). */
+    constructor(type: ErrorType, cause: Throwable?, mask: Int, marker: Any?) : this(type, cause)
 }
