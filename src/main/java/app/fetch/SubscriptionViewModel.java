@@ -35,18 +35,18 @@ public final class SubscriptionViewModel extends AndroidViewModel {
         // The error state starts at INITIAL before any billing call is made.
         contentLiveData.setFiltered(LoadingState.INITIAL, false);
         this.errorState = contentLiveData;
-        LiveData premiumLiveData = FlowLiveDataConversions.asLiveData(billingRepository.getPremiumPurchases());
+        LiveData premiumLiveData = FlowLiveDataConversions.asLiveData(billingRepository.premiumPurchases);
         IndexedCallback callback = new IndexedCallback(16, this);
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         mediatorLiveData.addSource(premiumLiveData, value -> mediatorLiveData.setValue(callback.invoke(value)));
         this.mediatorState = mediatorLiveData;
-        this.billingState = FlowLiveDataConversions.asLiveData(billingRepository.getSkuDetails());
+        this.billingState = FlowLiveDataConversions.asLiveData(billingRepository.skuDetails);
     }
 
     // Ends the billing connection when the view model is cleared.
     @Override
     public final void onCleared() {
-        BillingClient client = this.billingManager.getBillingClient();
+        BillingClient client = this.billingManager.billingClient;
         client.endConnection();
     }
 }

@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LaunchBillingFlow launchBillingFlow = new LaunchBillingFlow(billingRepository, extra3, null);
                 // The billing flow runs on the repository's own scope, so its lifetime follows
                 // that scope rather than this click.
-                CoroutineUtils.launch(billingRepository.getScope(), null, launchBillingFlow, 3);
+                CoroutineUtils.launch(billingRepository.scope, null, launchBillingFlow, 3);
                 break;
         }
     }
