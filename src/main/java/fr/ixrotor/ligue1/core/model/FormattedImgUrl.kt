@@ -40,3 +40,8 @@ data class FormattedImgUrl(
             }
         }
 ) : Parcelable
+{
+    /** Java callers pass Kotlin's default-argument mask; its bit 4 asks for the computed value. */
+    constructor(imgUrl: String?, imageSize: ImageSize, value: String?, mask: Int, marker: Any?) :
+        this(imgUrl, imageSize, if (mask and 4 != 0) FormattedImgUrl(imgUrl, imageSize).value else value)
+}

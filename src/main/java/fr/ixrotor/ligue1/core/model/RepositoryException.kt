@@ -7,3 +7,8 @@ data class RepositoryException(
 	val type: ErrorType,
 	override val cause: Throwable? = null,
 ) : Exception()
+{
+	/** Java callers pass Kotlin's default-argument mask; its bit 2 asks for the default cause. */
+	constructor(type: ErrorType, cause: Throwable?, mask: Int, marker: Any?) :
+		this(type, if (mask and 2 != 0) null else cause)
+}
