@@ -365,7 +365,7 @@ public final class ClickFunction extends h_2 implements Function1 {
             default: {
                 v_2.h("p0", summary);
                 TeamVideosActivity teamVideosActivity = (TeamVideosActivity) obj;
-                ActivityCompanion companion3 = TeamVideosActivity.Companion;
+                SettingsLogTag companion3 = TeamVideosActivity.Companion;
                 teamVideosActivity.getClass();
                 int orientationUnset4 = VideoPlayerActivity.ORIENTATION_UNSET;
                 Intent createIntent4 = ActivityCompanion.createIntent(teamVideosActivity, summary);

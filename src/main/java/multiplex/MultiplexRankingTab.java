@@ -25,7 +25,7 @@ public final class MultiplexRankingTab extends MatchTab {
     public final Fragment createFragment() {
         Fragment fragment = new RankingTeamFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("ARG_TYPE", StandingsRankingType.INSTANCE);
+        bundle.putParcelable("ARG_TYPE", StandingsRankingType.x);
         bundle.putParcelable("ARG_MULTIPLEX", this.multiplex);
         fragment.setArguments(bundle);
         return fragment;

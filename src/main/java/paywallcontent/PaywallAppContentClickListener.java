@@ -35,7 +35,7 @@ public final class PaywallAppContentClickListener implements View.OnClickListene
         } else if (!AuthTokenStore.isNotificationLevelSet()) {
             next = OnboardingNavigator.nextScreenIntent(true, activity);
         } else {
-            next = SettingsLogTag.newIntent(activity, null);
+            next = SettingsLogTag.newIntent(activity, (Integer) null);
         }
         activity.startActivity(next);
         activity.finish();

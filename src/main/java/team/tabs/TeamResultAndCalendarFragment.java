@@ -201,7 +201,7 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
                         plannedMatchViewHolder = null;
                     }
                     if (plannedMatchViewHolder != null) {
-                        plannedMatchViewHolder.refresh();
+                        plannedMatchViewHolder.refreshSubscriptionState();
                     }
                 }
             }

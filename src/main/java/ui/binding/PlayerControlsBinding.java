@@ -38,6 +38,8 @@ public final class PlayerControlsBinding {
     public final TextView timeSeparator;
     public final View zoomInView;
     public final View zoomOutView;
+    // The toolbar (a MaterialToolbar, or the player's zoom-out button) under the name callers read.
+    public final View toolbar;
 
     /**
      * The layout argument is not stored by any constructor. root comes from its own parameter.
@@ -57,6 +59,7 @@ public final class PlayerControlsBinding {
         this.timeSeparator = timeSeparator;
         this.playPauseView = playPauseView;
         this.zoomOutView = zoomOutView;
+        this.toolbar = zoomOutView;
         this.progressBar = progressBar;
         this.centerControls = centerControls;
         this.forwardView = forwardView;
@@ -142,6 +145,7 @@ public final class PlayerControlsBinding {
         this.positionText = positionText;
         this.timeSeparator = timeSeparator;
         this.zoomOutView = zoomOutView;
+        this.toolbar = zoomOutView;
     }
 
     /**
@@ -166,5 +170,6 @@ public final class PlayerControlsBinding {
         this.timeSeparator = timeSeparator;
         this.zoomInView = zoomInView;
         this.zoomOutView = zoomOutView;
+        this.toolbar = zoomOutView;
     }
 }

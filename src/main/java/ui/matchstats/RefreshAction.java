@@ -161,7 +161,7 @@ public final class RefreshAction implements OnRefreshListener {
                 break;
             case 21: {
                 MainGoalsViewModel goalsViewModel = (MainGoalsViewModel) ((MainGoalsFavoriteFragment) target).viewModel.getValue();
-                goalsViewModel.events.loaded(LoadingState.INSTANCE, false);
+                goalsViewModel.events.setFiltered(LoadingState.INSTANCE, false);
                 CoroutineUtils.launch(ViewModelKt.getViewModelScope(goalsViewModel), null, new FavoriteGoalLoader(goalsViewModel, false, null), 3);
                 ((ListScreenViews) binding).refreshLayout.setRefreshing(false);
                 break;

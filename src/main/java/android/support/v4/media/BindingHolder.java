@@ -5,8 +5,15 @@ import android.view.View;
 
 public class BindingHolder {
     public final View tabLayout, teamImage, title, viewPager;
+    public final View progressBar, errorView;
 
     public BindingHolder(View tabLayout, View teamImage, View title, View viewPager) {
+        this(tabLayout, teamImage, title, viewPager, null, null);
+    }
+
+    public BindingHolder(View tabLayout, View teamImage, View title, View viewPager, View progressBar, View errorView) {
+        this.progressBar = progressBar;
+        this.errorView = errorView;
         this.tabLayout = tabLayout;
         this.teamImage = teamImage;
         this.title = title;

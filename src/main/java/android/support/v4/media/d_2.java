@@ -9,7 +9,7 @@ public final class d_2 extends BindingHolder {
     public final int i;
 
     public d_2(View a, View b, View c, View d, View e, View f, View g, View h, int kind) {
-        super(d, e, f, h);
+        super(d, e, f, h, c, b);
         this.a = a;
         this.b = b;
         this.c = c;

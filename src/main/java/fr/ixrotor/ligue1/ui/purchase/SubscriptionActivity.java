@@ -158,8 +158,8 @@ public final class SubscriptionActivity extends BaseTrackedActivity {
                                                                 final int i2 = 2;
                                                                 ((AppCompatButton) playerControlsBinding.playPauseView).setOnClickListener(new PlanClickListener(this, i2));
                                                                 ((AppCompatButton) playerControlsBinding.centerControls).setOnClickListener(new PlanClickListener(this, 3));
-                                                                ((SubscriptionViewModel) this.viewModel.getValue()).mediatorState.e(this, new LiveDataObserver(23, new ResourceStateHandler(playerControlsBinding, 13, this)));
-                                                                ((SubscriptionViewModel) this.viewModel.getValue()).billingState.e(this, new LiveDataObserver(23, new BillingStateHandler(playerControlsBinding, this, this)));
+                                                                ((SubscriptionViewModel) this.viewModel.getValue()).mediatorState.observe(this, new LiveDataObserver(23, new ResourceStateHandler(playerControlsBinding, 13, this)));
+                                                                ((SubscriptionViewModel) this.viewModel.getValue()).billingState.observe(this, new LiveDataObserver(23, new BillingStateHandler(playerControlsBinding, this, this)));
                                                                 return;
                                                             }
                                                         }

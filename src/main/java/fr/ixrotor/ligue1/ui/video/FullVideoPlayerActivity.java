@@ -123,7 +123,7 @@ public final class FullVideoPlayerActivity extends BaseActivity {
             v_2.G("binding");
             throw null;
         }
-        PlayerControlsBinding bind = PlayerControlsBinding.bind(rowViews4.root.findViewById(R.id.player_control_container));
+        PlayerControlsBinding bind = PlayerControlsBinding.bind(rowViews4.rootView.findViewById(R.id.player_control_container));
         ((ConstraintLayout) bind.progressBar).setOnClickListener(new FullVideoClickListener(this, 1));
         ((ConstraintLayout) bind.zoomOutView).setOnClickListener(new FullVideoClickListener(this, 2));
         // The close, toolbar and background buttons may be null and are wired only when present.

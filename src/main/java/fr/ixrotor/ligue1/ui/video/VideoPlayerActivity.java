@@ -213,7 +213,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         }
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) contentBinding7.tertiaryView;
         if (swipeRefreshLayout2 != null) {
-            swipeRefreshLayout2.setOnRefreshListener(new OnRefreshListener(this));
+            swipeRefreshLayout2.setOnRefreshListener(() -> getViewModel().loadMedia(getIntent() != null ? getIntent().getStringExtra("KEY_MEDIA_ID") : null, getMediaType(), true));
         }
         ContentBinding contentBinding8 = this.binding;
         if (contentBinding8 == null) {

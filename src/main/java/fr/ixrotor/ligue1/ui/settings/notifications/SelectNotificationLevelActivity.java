@@ -196,7 +196,7 @@ public final class SelectNotificationLevelActivity extends BaseTrackedActivity {
                                                                     // lifecycle allows.
                                                                     obj5 = viewModel().state;
                                                                     ((n0_2) obj5).e(this, new LiveDataObserver(28, new NotificationLevelBindingLambda(context, this, 1)));
-                                                                    obj5 = viewModel().dayState;
+                                                                    obj5 = viewModel().updateState;
                                                                     ((n0_2) obj5).e(this, new LiveDataObserver(28, new NotificationLevelBindingLambda(context, this, 2)));
                                                                     // During onboarding nothing is loaded, and state is
                                                                     // seeded with FAN as the initial choice. In settings

@@ -76,7 +76,7 @@ public final class SettingsVideoActivity extends BaseTrackedActivity {
                             ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ClickAction(20, this));
                             // Makes sure the view model is created.
                             viewModel.getValue();
-                            SharedPreferences sharedPrefs = AuthTokenStore.sharedPref;
+                            SharedPreferences sharedPrefs = AuthTokenStore.sharedPrefs;
                             if (sharedPrefs != null) {
                                 // Widevine L1 is used unless L3 is forced.
                                 widevineL1Enabled = !sharedPrefs.getBoolean("FORCE_WIDEVINE_L3", true);
@@ -105,7 +105,7 @@ public final class SettingsVideoActivity extends BaseTrackedActivity {
         // The flag is inverted back to the stored form. For example, L1 on saves FORCE_WIDEVINE_L3
         // = false.
         boolean forceWidevineL3 = !widevineL1Enabled;
-        SharedPreferences sharedPrefs = AuthTokenStore.sharedPref;
+        SharedPreferences sharedPrefs = AuthTokenStore.sharedPrefs;
         if (sharedPrefs != null) {
             // This is written on every pause, even when nothing changed. apply() saves in the
             // background, and the write is queued before super.onPause runs.
