@@ -11,7 +11,7 @@ import fr.ixrotor.ligue1.core.model.Team;
 
 import java.util.Objects;
 
-import app.ranking.ParcelableCreator;
+import app.ranking.RankingTypeCreator;
 
 /**
  * Tab listing the team's planned matches. Equality and hash depend only on the team, so two
@@ -19,7 +19,7 @@ import app.ranking.ParcelableCreator;
  */
 public final class CalendarTab extends TeamTab {
 
-    public static final Parcelable.Creator<CalendarTab> CREATOR = new ParcelableCreator(3);
+    public static final Parcelable.Creator<CalendarTab> CREATOR = new RankingTypeCreator(3);
     public final Team team;
 
     public CalendarTab(Team team) {

@@ -11,7 +11,7 @@ import fr.ixrotor.ligue1.core.model.Team;
 
 import java.util.Objects;
 
-import app.ranking.ParcelableCreator;
+import app.ranking.RankingTypeCreator;
 
 /**
  * Tab listing the team's finished matches. Equality and hash depend only on the team. The fragment
@@ -19,7 +19,7 @@ import app.ranking.ParcelableCreator;
  */
 public final class ResultsTab extends TeamTab {
 
-    public static final Parcelable.Creator<ResultsTab> CREATOR = new ParcelableCreator(4);
+    public static final Parcelable.Creator<ResultsTab> CREATOR = new RankingTypeCreator(4);
     public final Team team;
 
     public ResultsTab(Team team) {

@@ -30,7 +30,6 @@ import com.facebook.e_2;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import common.Companion;
 
 import databinding.RankingTeamBinding;
 

@@ -3,7 +3,7 @@ package fr.ixrotor.ligue1.ui.team.resultandcalendar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ranking.ParcelCreator;
+import app.ranking.RankingTypeCreator;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -26,7 +26,7 @@ public enum TeamResultAndCalendarActivity$Companion$TabType implements Parcelabl
 
     static {
         $ENTRIES = EventNames.enumEntries(values());
-        CREATOR = new ParcelCreator(5);
+        CREATOR = new RankingTypeCreator(5);
     }
 
     private TeamResultAndCalendarActivity$Companion$TabType(int index) {
