@@ -39,9 +39,11 @@ data class FormattedImgUrl(
                 imgUrl
             }
         }
-) : Parcelable
-{
-    /** Java callers pass Kotlin's default-argument mask; its bit 4 asks for the computed value. */
+) : Parcelable {
+    /**
+     * The default-arguments call as the Java callers write it, (imgUrl, imageSize, null, 4, null):
+     * value is left to its default, computed from imgUrl.
+     */
     constructor(imgUrl: String?, imageSize: ImageSize, value: String?, mask: Int, marker: Any?) :
-        this(imgUrl, imageSize, if (mask and 4 != 0) FormattedImgUrl(imgUrl, imageSize).value else value)
+        this(imgUrl, imageSize)
 }

@@ -21,6 +21,6 @@ public final class t5_2 {
     }
 
     public static void x(TextView textView, CharSequence text, CharSequence fallback) {
-        util.TextViewsKt.setOptionalText(textView, text, fallback);
+        util.OptionalText.setOptionalText(textView, text, fallback);
     }
 }
