@@ -172,7 +172,7 @@ public final class RefreshAction implements OnRefreshListener {
                 break;
             case 23: {
                 MainHomeFragment homeFragment = (MainHomeFragment) target;
-                homeFragment.getViewModel().refreshHomeReset(homeFragment.sectionItems, false);
+                homeFragment.getViewModel().refreshWithFilters(homeFragment.sectionItems, false);
                 ((SwipeRefreshLayout) ((HomeBinding) binding).swipeRefresh).setRefreshing(false);
                 break;
             }

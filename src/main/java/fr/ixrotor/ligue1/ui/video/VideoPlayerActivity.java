@@ -246,7 +246,7 @@ public final class VideoPlayerActivity extends BaseActivity {
             // Both observers drive the same progress and error views and differ only in the stream
             // that feeds them.
             result.observe(this, new LiveDataObserver(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 0)));
-            LiveData loadState = getViewModel().loadState;
+            LiveData loadState = getViewModel().status;
             loadState.observe(this, new LiveDataObserver(7, new LoadStateObserver(lottieAnimationView2, loadErrorView3, this, 1)));
         }
         Intent intent = getIntent();
