@@ -281,7 +281,7 @@ public final class ClickFunction extends h_2 implements Function1 {
             default: {
                 v_2.h("p0", player);
                 TeamPlayersActivity teamPlayersActivity = (TeamPlayersActivity) obj;
-                ActivityCompanion companion = TeamPlayersActivity.Companion;
+                ActivityCompanion companion = TeamPlayersActivity.launcher;
                 teamPlayersActivity.getClass();
                 int activityCompanion = PlayerActivity.Companion;
                 Intent intent = SettingsLogTag.createPlayerIntent(teamPlayersActivity, player);

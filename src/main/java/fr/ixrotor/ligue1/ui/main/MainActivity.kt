@@ -42,7 +42,7 @@ class MainActivity : BaseActivity() {
 
     private val viewModel: MainViewModel by viewModels()
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
 
     var initialTab: (() -> RankingTabType)? = null
     var tabDispatch: (() -> RankingTabType)? = null
