@@ -1,12 +1,14 @@
-// Shrunk string helper (R8 outline) that the data classes' toString calls.
+// The app's toString helper (an R8 outline) that session.SessionDetails calls.
 package util;
 
 public final class RequestHelper {
     private RequestHelper() {
     }
 
-    /** Appends text and a closing character and returns the whole string. */
-    public static String appendWithSuffix(StringBuilder builder, String text, char suffix) {
-        return builder.append(text).append(suffix).toString();
+    /** Appends s and the closing character c, and returns the text: the end of a data class's toString. */
+    public static String appendWithSuffix(StringBuilder sb, String s, char c) {
+        sb.append(s);
+        sb.append(c);
+        return sb.toString();
     }
 }

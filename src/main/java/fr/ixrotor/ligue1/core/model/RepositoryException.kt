@@ -6,9 +6,7 @@ package fr.ixrotor.ligue1.core.model
 data class RepositoryException(
 	val type: ErrorType,
 	override val cause: Throwable? = null,
-) : Exception()
-{
-	/** Java callers pass Kotlin's default-argument mask; its bit 2 asks for the default cause. */
-	constructor(type: ErrorType, cause: Throwable?, mask: Int, marker: Any?) :
-		this(type, if (mask and 2 != 0) null else cause)
+) : Exception() {
+    /** The shape of Kotlin's default-arguments constructor, as the Java callers call it (mask 2: cause left to its default). */
+    constructor(type: ErrorType, cause: Throwable?, mask: Int, marker: Any?) : this(type, cause)
 }
