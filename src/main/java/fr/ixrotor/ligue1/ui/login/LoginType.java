@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import creators.TabTypeCreator;
+import app.ranking.RankingTypeCreator;
 
 /**
  * The tracking value given to each constant differs from its name, for example PHONE_NUMBER is
@@ -30,7 +30,7 @@ public enum LoginType implements Parcelable, Trackable {
     * Built once from values(), so entries follow declaration order.
     */
    private static final EnumEntries $ENTRIES = EventNames.enumEntries(values());
-   public static final Parcelable.Creator<LoginType> CREATOR = new TabTypeCreator(18);
+   public static final Parcelable.Creator<LoginType> CREATOR = new RankingTypeCreator(18);
    private final String trackable;
 
    LoginType(String trackable) {

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 
 import kotlin.enums.EnumEntries;
 
-import creators.TabTypeCreator;
+import app.ranking.RankingTypeCreator;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -19,7 +19,7 @@ public enum MatchEventsFragment$Companion$EventMode implements Parcelable {
     IMPORTANT,
     GOALS;
 
-    public static final Parcelable.Creator<MatchEventsFragment$Companion$EventMode> CREATOR = new TabTypeCreator(28);
+    public static final Parcelable.Creator<MatchEventsFragment$Companion$EventMode> CREATOR = new RankingTypeCreator(28);
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
