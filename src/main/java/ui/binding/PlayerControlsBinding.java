@@ -40,6 +40,9 @@ public final class PlayerControlsBinding {
     public final View zoomOutView;
     // The toolbar (a MaterialToolbar, or the player's zoom-out button) under the name callers read.
     public final View toolbar;
+    // The subscription screen's scroll view and toolbar background under the names its scroll listener reads.
+    public final View scrollView;
+    public final View headerBackground;
 
     /**
      * The layout argument is not stored by any constructor. root comes from its own parameter.
@@ -60,6 +63,8 @@ public final class PlayerControlsBinding {
         this.playPauseView = playPauseView;
         this.zoomOutView = zoomOutView;
         this.toolbar = zoomOutView;
+        this.scrollView = zoomInView;
+        this.headerBackground = progressBar;
         this.progressBar = progressBar;
         this.centerControls = centerControls;
         this.forwardView = forwardView;
@@ -146,6 +151,8 @@ public final class PlayerControlsBinding {
         this.timeSeparator = timeSeparator;
         this.zoomOutView = zoomOutView;
         this.toolbar = zoomOutView;
+        this.scrollView = zoomInView;
+        this.headerBackground = progressBar;
     }
 
     /**
@@ -171,5 +178,7 @@ public final class PlayerControlsBinding {
         this.zoomInView = zoomInView;
         this.zoomOutView = zoomOutView;
         this.toolbar = zoomOutView;
+        this.scrollView = zoomInView;
+        this.headerBackground = progressBar;
     }
 }

@@ -241,6 +241,11 @@ public final class SettingsActivity extends BaseTrackedActivity {
         );
     }
 
+    /** showDeleteAccountDialog, under the name the settings click handler calls. */
+    public final void showDeleteConfirmation() {
+        showDeleteAccountDialog();
+    }
+
     /**
      * Every call goes through the lazy holder, and after the first call it returns the same
      * instance.

@@ -259,6 +259,11 @@ public final class SelectNotificationLevelActivity extends BaseTrackedActivity {
      * needs the activity to be attached, so call this from onCreate or later, never from the
      * constructor.
      */
+    /** viewModel(), under the name the click and state handlers call. */
+    public final OnboardingViewModel getViewModel() {
+        return viewModel();
+    }
+
     public final OnboardingViewModel viewModel() {
         return (OnboardingViewModel) viewModel.getValue();
     }

@@ -183,6 +183,11 @@ public final class SelectTeamsActivity extends BaseTrackedActivity {
      * Created on first access and cached after that. It must not be called before the activity is
      * attached.
      */
+    /** viewModel(), under the name the click and state handlers call. */
+    public final SelectTeamsViewModel getViewModel() {
+        return viewModel();
+    }
+
     public final SelectTeamsViewModel viewModel() {
         return (SelectTeamsViewModel) viewModel.getValue();
     }
