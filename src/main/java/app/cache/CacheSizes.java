@@ -11,4 +11,9 @@ public abstract class CacheSizes {
 
     public static final Long DEFAULT_CACHE_SIZE = CACHE_SIZE_LARGE;
     public static final Long MIN_CACHE_SIZE = CACHE_SIZE_SMALL;
+
+    /** Glide's memory cache and bitmap pool take the smaller size, its disk cache the default. */
+    public static final Long IMAGE_MEMORY_CACHE_SIZE = MIN_CACHE_SIZE;
+    public static final Long IMAGE_DISK_CACHE_SIZE = DEFAULT_CACHE_SIZE;
+    public static final Long IMAGE_BITMAP_POOL_CACHE_SIZE = MIN_CACHE_SIZE;
 }
