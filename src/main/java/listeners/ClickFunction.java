@@ -281,7 +281,7 @@ public final class ClickFunction extends h_2 implements Function1 {
             default: {
                 v_2.h("p0", player);
                 TeamPlayersActivity teamPlayersActivity = (TeamPlayersActivity) obj;
-                ActivityCompanion companion = TeamPlayersActivity.Companion;
+                ActivityCompanion companion = TeamPlayersActivity.launcher;
                 teamPlayersActivity.getClass();
                 int activityCompanion = PlayerActivity.Companion;
                 Intent intent = SettingsLogTag.createPlayerIntent(teamPlayersActivity, player);
@@ -365,7 +365,7 @@ public final class ClickFunction extends h_2 implements Function1 {
             default: {
                 v_2.h("p0", summary);
                 TeamVideosActivity teamVideosActivity = (TeamVideosActivity) obj;
-                ActivityCompanion companion3 = TeamVideosActivity.Companion;
+                SettingsLogTag companion3 = TeamVideosActivity.Companion;
                 teamVideosActivity.getClass();
                 int orientationUnset4 = VideoPlayerActivity.ORIENTATION_UNSET;
                 Intent createIntent4 = ActivityCompanion.createIntent(teamVideosActivity, summary);

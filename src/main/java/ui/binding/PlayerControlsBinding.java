@@ -38,6 +38,11 @@ public final class PlayerControlsBinding {
     public final TextView timeSeparator;
     public final View zoomInView;
     public final View zoomOutView;
+    // The toolbar (a MaterialToolbar, or the player's zoom-out button) under the name callers read.
+    public final View toolbar;
+    // The subscription screen's scroll view and toolbar background under the names its scroll listener reads.
+    public final View scrollView;
+    public final View headerBackground;
 
     /**
      * The layout argument is not stored by any constructor. root comes from its own parameter.
@@ -57,6 +62,9 @@ public final class PlayerControlsBinding {
         this.timeSeparator = timeSeparator;
         this.playPauseView = playPauseView;
         this.zoomOutView = zoomOutView;
+        this.toolbar = zoomOutView;
+        this.scrollView = zoomInView;
+        this.headerBackground = progressBar;
         this.progressBar = progressBar;
         this.centerControls = centerControls;
         this.forwardView = forwardView;
@@ -142,6 +150,9 @@ public final class PlayerControlsBinding {
         this.positionText = positionText;
         this.timeSeparator = timeSeparator;
         this.zoomOutView = zoomOutView;
+        this.toolbar = zoomOutView;
+        this.scrollView = zoomInView;
+        this.headerBackground = progressBar;
     }
 
     /**
@@ -166,5 +177,8 @@ public final class PlayerControlsBinding {
         this.timeSeparator = timeSeparator;
         this.zoomInView = zoomInView;
         this.zoomOutView = zoomOutView;
+        this.toolbar = zoomOutView;
+        this.scrollView = zoomInView;
+        this.headerBackground = progressBar;
     }
 }

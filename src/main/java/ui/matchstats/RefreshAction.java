@@ -161,7 +161,7 @@ public final class RefreshAction implements OnRefreshListener {
                 break;
             case 21: {
                 MainGoalsViewModel goalsViewModel = (MainGoalsViewModel) ((MainGoalsFavoriteFragment) target).viewModel.getValue();
-                goalsViewModel.events.loaded(LoadingState.INSTANCE, false);
+                goalsViewModel.events.setFiltered(LoadingState.INSTANCE, false);
                 CoroutineUtils.launch(ViewModelKt.getViewModelScope(goalsViewModel), null, new FavoriteGoalLoader(goalsViewModel, false, null), 3);
                 ((ListScreenViews) binding).refreshLayout.setRefreshing(false);
                 break;
@@ -172,7 +172,7 @@ public final class RefreshAction implements OnRefreshListener {
                 break;
             case 23: {
                 MainHomeFragment homeFragment = (MainHomeFragment) target;
-                homeFragment.getViewModel().refreshHomeReset(homeFragment.sectionItems, false);
+                homeFragment.getViewModel().refreshWithFilters(homeFragment.sectionItems, false);
                 ((SwipeRefreshLayout) ((HomeBinding) binding).swipeRefresh).setRefreshing(false);
                 break;
             }
