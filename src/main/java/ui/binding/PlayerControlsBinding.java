@@ -23,7 +23,7 @@ import views.ViewFinder;
  * Fields are typed View so the three constructors can store differently typed widgets under the
  * same names. bind uses the last constructor.
  */
-public final class PlayerControlsBinding {
+public final class PlayerControlsBinding extends bindings.SubscriptionBinding {
     public final ConstraintLayout bottomBar;
     public final View centerControls;
     public final View closeView;
@@ -68,6 +68,10 @@ public final class PlayerControlsBinding {
         this.progressBar = progressBar;
         this.centerControls = centerControls;
         this.forwardView = forwardView;
+        // the subscription screen's validate button, progress and label under the names ResourceStateHandler reads
+        this.subscribeButton = centerControls;
+        ((bindings.SubscriptionBinding) this).progressBar = rewindView;
+        this.subscribeText = forwardView;
     }
 
     /**
