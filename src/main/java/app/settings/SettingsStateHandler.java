@@ -53,7 +53,7 @@ public final class SettingsStateHandler extends Lambda implements Function1 {
                 // Action 0 expects a List; any other object fails the cast.
                 List list = (List) object;
                 v_2.h("teamList", list);
-                this.activity.teamsAdapter.setTeams(list);
+                this.activity.adapter.setTeams(list);
                 return unit;
             }
             default: {
@@ -103,7 +103,7 @@ public final class SettingsStateHandler extends Lambda implements Function1 {
                         }
                     }
                 } else if (viewState instanceof ToastError) {
-                    String string = this.activity.tag;
+                    String string = this.activity.title;
                     String string2 = ((ToastError) viewState).error.getMessage();
                     // A null error message is logged as an empty string.
                     Log.e(string, string2 == null ? "" : string2);
