@@ -1,14 +1,16 @@
-// Retrofit service provider of the repositories: the sign-in routes on the plain client, every other route on the client that sends the auth token.
+// Retrofit service provider of the repositories: the sign-in and gates routes (both asked before any sign-in) on the plain
+// client, every other route on the client that sends the auth token.
 package app.network
 
 import app.api.AuthApi
+import app.api.GatesApi
 import app.repository.ApiConstants
 
 object RequestHelper {
 
     @JvmStatic
     fun <T> create(service: Class<T>): T =
-        (if (service == AuthApi::class.java) ApiConstants.getSecondaryApi() else ApiConstants.getPrimaryApi()).create(service)
+        (if (service == AuthApi::class.java || service == GatesApi::class.java) ApiConstants.getSecondaryApi() else ApiConstants.getPrimaryApi()).create(service)
 
     @JvmStatic
     fun <T> getApi(service: Class<T>): T = create(service)
