@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import billingstub.PlayBillingStandIn
+import com.google.firebase.provider.FirebaseInitProvider
 import stubserver.StubApiServer
 import java.io.File
 import java.nio.file.Paths
@@ -54,6 +55,8 @@ class StartApp {
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         PlayBillingStandIn.install(context, Paths.get("stubs/data/plans.json"))
+        // As the host does at start: Firebase's init provider.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, context.packageName + ".firebaseinitprovider")
         val link = System.getProperty("link")
         val intent = if (link != null) {
             Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)

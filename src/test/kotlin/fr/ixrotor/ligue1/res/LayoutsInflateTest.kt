@@ -1,5 +1,6 @@
 package fr.ixrotor.ligue1.res
 
+import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,8 @@ class LayoutsInflateTest(private val layout: String, private val root: String, p
 
     @Test
     fun inflatesWithItsViews() {
+        // The host starts Firebase through its init provider, which Robolectric does not run.
+        com.google.firebase.FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_Ligue1)
         val activity = controller.setup().get()
