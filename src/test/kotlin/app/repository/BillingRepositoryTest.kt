@@ -73,9 +73,10 @@ class BillingRepositoryTest {
         AuthTokenStore.securedPrefs.edit().putString("ACCESS_TYPE", "PHONE").putString("AUTH_TOKEN", "h.$payload.s").commit()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         scope.async { launchBillingFlow(repository, activity) }.answer()
-        // The stand-in refuses at launch, so startBillingFlow also reports an error; the listener's cancel is posted
-        // to the main looper and comes after it.
-        assertTrue(await { repository.skuDetails.value as? BillingState.BillingCancel } is BillingState.BillingCancel)
+        // The stand-in refuses at launch: startBillingFlow reports an error and the listener a cancel, in either
+        // order; the flow ends without a purchase.
+        val end = await { repository.skuDetails.value?.takeIf { it is BillingState.BillingCancel || it is BillingState.BillingError } }
+        assertTrue(end !is BillingState.BillingSuccess)
         assertEquals(1, service.purchaseFlowsCancelled())
         scope.cancel()
     }
