@@ -72,6 +72,10 @@ class StartApp {
             settle()
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(context as android.app.Application).nextStartedActivity
             if (next == null) continue
+            if (next.component == null) {
+                println("Intent for another app (not followed): $next")
+                continue
+            }
             report(activity)
             activity = start(next)
         }
