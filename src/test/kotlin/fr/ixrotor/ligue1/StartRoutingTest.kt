@@ -4,6 +4,10 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.firebase.provider.FirebaseInitProvider
 import androidx.test.core.app.ApplicationProvider
 import app.repository.AuthTokenStore
 import billingstub.PlayBillingStandIn
@@ -12,11 +16,13 @@ import fr.ixrotor.ligue1.ui.components.common.SplashActivity
 import fr.ixrotor.ligue1.ui.components.common.UnavailableAppActivity
 import fr.ixrotor.ligue1.ui.login.LoginActivity
 import fr.ixrotor.ligue1.ui.main.MainActivity
+import fr.ixrotor.ligue1.ui.news.NewsActivity
 import fr.ixrotor.ligue1.ui.paywall.PaywallActivity
 import fr.ixrotor.ligue1.ui.settings.notifications.SelectNotificationLevelActivity
 import fr.ixrotor.ligue1.ui.settings.teams.SelectTeamsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -93,8 +99,28 @@ class StartRoutingTest {
         assertEquals(SelectNotificationLevelActivity::class.java.name, start().screen())
 
         AuthTokenStore.sharedPrefs.edit().putBoolean("ON_BOARDING_SELECT_NOTIFICATION_LEVEL_DONE", true).commit()
-        val link = "ligue1://news/1"
-        assertEquals(MainActivity::class.java.name, start(Intent(Intent.ACTION_VIEW, Uri.parse(link))).screen())
+        val link = "ligue1://app/news/1"
+        val main = start(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        assertEquals(MainActivity::class.java.name, main.screen())
         assertEquals(link, AuthTokenStore.sharedPrefs.getString("PENDING_DEEP_LINK", null))
+
+        // The main screen shows the server's home (its live matches) and opens the kept link.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, app.packageName + ".firebaseinitprovider")
+        val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        var opened: Intent? = null
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            opened = opened ?: shadowOf(home).nextStartedActivity
+            Thread.sleep(30)
+        }
+        assertTrue(texts(home.window.decorView).contains("Port-Lune"))
+        assertEquals(NewsActivity::class.java.name, opened!!.screen())
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
