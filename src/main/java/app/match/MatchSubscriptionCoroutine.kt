@@ -2,7 +2,7 @@
 package app.match
 
 import android.content.Context
-import app.repository.UserHasMatchChecker
+import app.subscription.toggleMatchSubscription
 import app.repository.UserRepository
 import fr.ixrotor.ligue1.core.model.RepositoryException
 import kotlin.coroutines.Continuation
@@ -21,11 +21,7 @@ class MatchSubscriptionCoroutine(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            // A null value changes nothing and only reads the current subscription.
-            if (checked != null) {
-                if (checked) UserRepository.updateUserTeam(matchId) else UserRepository.followTeam(matchId)
-            }
-            val subscribed = UserHasMatchChecker(matchId).check()
+            val subscribed = UserRepository.toggleMatchSubscription(checked, matchId)
             withContext(Dispatchers.Main, SubscriptionStateEmitter(callback, subscribed, context, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: RepositoryException) {
             withContext(Dispatchers.Main, RepositoryErrorEmitter(callback, e, null) as suspend CoroutineScope.() -> Any?)

@@ -1,7 +1,7 @@
 // Toggles the notifications of a match from the team results and calendar, then answers the switch (team/tabs SubscriptionStateEmitter, ErrorStateEmitter).
 package team.tabs
 
-import app.repository.UserHasMatchChecker
+import app.subscription.toggleMatchSubscription
 import app.repository.UserRepository
 import fr.ixrotor.ligue1.core.model.RepositoryException
 import kotlin.coroutines.Continuation
@@ -20,11 +20,7 @@ class TeamSubscriptionCoroutine(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            // A null value changes nothing and only reads the current subscription.
-            if (checked != null) {
-                if (checked) UserRepository.updateUserTeam(matchId) else UserRepository.followTeam(matchId)
-            }
-            val subscribed = UserHasMatchChecker(matchId).check()
+            val subscribed = UserRepository.toggleMatchSubscription(checked, matchId)
             withContext(Dispatchers.Main, SubscriptionStateEmitter(callback, subscribed, viewModel, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: RepositoryException) {
             withContext(Dispatchers.Main, ErrorStateEmitter(callback, e, null) as suspend CoroutineScope.() -> Any?)
