@@ -1,0 +1,64 @@
+package fr.ixrotor.ligue1
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.repository.AuthTokenStore
+import com.google.firebase.provider.FirebaseInitProvider
+import fr.ixrotor.ligue1.core.repository.apimodel.ApiAccessType
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubApiServer
+
+/** What the screen tests share: the stub server, the host's start of Firebase, the main looper, a signed-in user, texts. */
+object AppRun {
+    val server: StubApiServer get() = StubApiServer.shared()
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** Lets the main looper and the app's background calls run for about [times] x 25 ms. */
+    fun idle(times: Int = 60) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(25)
+    }
+
+    /** Signs in as the phone's user (a token from the stub server, stored as the login screens store it). */
+    fun signIn(phone: String = "+33612345678") {
+        AuthTokenStore.saveAccessToken(server.issueAccessToken(phone), ApiAccessType.PHONE)
+    }
+
+    /** The onboarding steps after login, done as their screens store them. */
+    fun onboarded() {
+        AuthTokenStore.sharedPrefs.edit().putBoolean("PAYWALL_DONE", true).putBoolean("ON_BOARDING_SELECT_TEAMS_DONE", true)
+            .putBoolean("ON_BOARDING_SELECT_NOTIFICATION_LEVEL_DONE", true).commit()
+    }
+
+    /** Starts a screen as the host does (Firebase's init provider first) and lets it load. */
+    fun <T : Activity> launch(screen: Class<T>, intent: Intent = Intent(app, screen), times: Int = 80): T {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, app.packageName + ".firebaseinitprovider")
+        return Robolectric.buildActivity(screen, intent).setup().get().also { idle(times) }
+    }
+
+    /** The screen that [activity] opened next, waiting for it up to about [times] x 25 ms. */
+    fun opened(activity: Activity, times: Int = 120): Intent? {
+        repeat(times) {
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            idle(1)
+        }
+        return null
+    }
+
+    /** The visible texts under [view]. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+}
