@@ -1,7 +1,7 @@
 package tls
 
 import android.net.http.X509TrustManagerExtensions
-import com.google.android.gms.internal.play_billing.v_2
+import okhttp3.internal.tls.CertificateChainCleaner as v_2
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -13,9 +13,9 @@ internal class AndroidTrustManagerWrapper(
     @JvmField val x509TrustManagerExtensions: X509TrustManagerExtensions,
 ) : v_2() {
     @Suppress("UNCHECKED_CAST")
-    override fun j(
-        hostname: String,
+    override fun clean(
         chain: List<Certificate>,
+        hostname: String,
     ): List<Certificate> {
         // The unchecked cast assumes every chain entry is an X509Certificate. A non-X509 entry
         // fails when the array is built.
