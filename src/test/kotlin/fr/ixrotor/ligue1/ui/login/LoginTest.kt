@@ -1,24 +1,28 @@
 package fr.ixrotor.ligue1.ui.login
 
-import android.app.Application
-import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
+import android.widget.TextView
 import app.repository.AuthTokenStore
-import com.google.firebase.provider.FirebaseInitProvider
+import fr.ixrotor.ligue1.AppRun
+import fr.ixrotor.ligue1.AppRun.idle
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.ui.components.views.NumericCodeView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubApiServer
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** Job 2: sign-in by phone number and the SMS code, through the login screens, against the stub server. */
+/** Job 2: sign-in by phone number and the SMS code, or by the provider's web page, through the login screens. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     companion object {
@@ -29,29 +33,57 @@ class LoginTest {
         }
     }
 
-    private fun idle(times: Int = 60) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(25)
-    }
-
-    @Test
-    fun aPhoneNumberAndItsSmsCodeSignIn() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, app.packageName + ".firebaseinitprovider")
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        idle()
+    /** Opens the login screen, asks an SMS for the number and returns the screen on the code step. */
+    private fun askCode(number: String): LoginActivity {
+        val login = AppRun.launch(LoginActivity::class.java, times = 60)
         login.findViewById<View>(R.id.login_home_phone_number).performClick()
         idle()
-        login.findViewById<EditText>(R.id.fragment_login_phone_number).setText("612345678")
+        login.findViewById<EditText>(R.id.fragment_login_phone_number).setText(number)
         idle()
         login.findViewById<View>(R.id.fragment_login_phone_number_validate_btn).performClick()
         idle(120)
-        val code = StubApiServer.shared().lastSmsCode("+33612345678")!!
+        return login
+    }
+
+    private fun enterCode(login: LoginActivity, code: String) {
         val digits = login.findViewById<NumericCodeView>(R.id.fragment_login_phone_code).digitViews
         code.forEachIndexed { i, c -> digits[i].setText(c.toString()) }
         idle()
         login.findViewById<View>(R.id.fragment_login_phone_code_validate_btn).performClick()
         idle(120)
+    }
+
+    @Test
+    fun aPhoneNumberAndItsSmsCodeSignIn() {
+        val login = askCode("612345678")
+        enterCode(login, AppRun.server.lastSmsCode("+33612345678")!!)
         assertNotNull(AuthTokenStore.securedPrefs.getString("ACCESS_TYPE", null))
+    }
+
+    @Test
+    fun aWrongSmsCodeShowsItsErrorAndSignsNobodyIn() {
+        val login = askCode("698765432")
+        val code = AppRun.server.lastSmsCode("+33698765432")!!
+        enterCode(login, code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        val error = login.findViewById<TextView>(R.id.fragment_login_phone_code_error)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertTrue(error.text.isNotBlank())
+        assertNull(AuthTokenStore.securedPrefs.getString("ACCESS_TYPE", null))
+    }
+
+    @Test
+    fun theProvidersPageSignsInThroughItsRedirect() {
+        val login = AppRun.launch(LoginActivity::class.java, times = 60)
+        login.findViewById<View>(R.id.login_home_freebox).performClick()
+        idle(120)
+        val web = login.findViewById<WebView>(R.id.fragment_login_web_view)
+        val page = shadowOf(web).lastLoadedUrl!!
+        // The person accepts on the provider's page, which redirects to the address the app watches.
+        val accept = URL("$page&do=accept").openConnection() as HttpURLConnection
+        accept.instanceFollowRedirects = false
+        val redirect = accept.getHeaderField("Location")!!
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, redirect))
+        idle(120)
+        assertEquals("FREEBOX", AuthTokenStore.securedPrefs.getString("ACCESS_TYPE", null))
     }
 }
