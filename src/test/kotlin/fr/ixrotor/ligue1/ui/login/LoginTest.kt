@@ -10,6 +10,7 @@ import fr.ixrotor.ligue1.AppRun.idle
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.ui.components.views.NumericCodeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,9 +39,14 @@ class LoginTest {
         val login = AppRun.launch(LoginActivity::class.java, times = 60)
         login.findViewById<View>(R.id.login_home_phone_number).performClick()
         idle()
-        login.findViewById<EditText>(R.id.fragment_login_phone_number).setText(number)
+        val field = login.findViewById<EditText>(R.id.fragment_login_phone_number)
+        val send = login.findViewById<View>(R.id.fragment_login_phone_number_validate_btn)
+        field.setText(number.drop(2))
         idle()
-        login.findViewById<View>(R.id.fragment_login_phone_number_validate_btn).performClick()
+        assertFalse("a short number can't be sent", send.isEnabled)
+        field.setText(number)
+        idle()
+        send.performClick()
         idle(120)
         return login
     }
