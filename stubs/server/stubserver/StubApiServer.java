@@ -194,6 +194,12 @@ public final class StubApiServer {
 		return u == null ? null : userJson(u);
 	}
 
+	/** This number's user's push devices: device id -> {registration_token, os} (v2/users/notification_token), or null. */
+	public synchronized Map<String, Object> devices(String phone) {
+		User u = users.get(userByLogin.getOrDefault("phone:" + normPhone(phone), ""));
+		return u == null ? null : new LinkedHashMap<>(u.devices);
+	}
+
 	public void setVerbose(boolean v) { verbose = v; }
 
 	/** Recent requests as "METHOD /path?query -> status", oldest first (at most 1000). */

@@ -43,10 +43,10 @@ public final class NotificationPublisher implements NotificationSender {
         }
     }
 
-    // A new push token is marked as not sent yet; the next send of the notification token takes it to the server.
+    // A new push token goes to the server while signed in; else it is marked unsent for the next send.
     @Override
     public final void registerPushToken(String token) {
-        app.repository.AuthTokenStore.setNotificationTokenSent(false);
+        app.viewmodel.NotificationTokenSenderKt.registerPushToken(token);
     }
 
     public final void notify(int i, Notification notification) {

@@ -33,3 +33,6 @@ suspend fun UserRepository.sendNotificationToken() = coroutineScope {
     }
     updateNotificationTokenJob(this, token)
 }
+
+/** Registers a new push token with the installation id on the user service. */
+suspend fun UserRepository.registerPushToken(token: String) = coroutineScope { updateNotificationTokenJob(this, token) }
