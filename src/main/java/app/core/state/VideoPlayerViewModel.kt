@@ -231,7 +231,7 @@ open class VideoPlayerViewModel(application: Application) : AndroidViewModel(app
                 Log.d("VideoPlayerViewModel", "Secure video available")
                 val drmProvider = DefaultDrmSessionManager.Builder()
                     .setUuidAndExoMediaDrmProvider(C.WIDEVINE_UUID) {
-                        FrameworkMediaDrm.newInstance(it)
+                        WidevineDrmProvider(this).acquireExoMediaDrm(it)
                     }
                     .build(LicenseDrmCallback(video.widevineUrl))
 
