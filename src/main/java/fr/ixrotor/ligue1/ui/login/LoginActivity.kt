@@ -36,7 +36,8 @@ class LoginActivity : BaseActivity() {
     companion object {
         /** The login screen (after a sign-out or an account deletion). */
         @JvmStatic
-        fun createIntent(context: android.content.Context): android.content.Intent = android.content.Intent(context, LoginActivity::class.java)
+        fun createIntent(context: android.content.Context): android.content.Intent =
+            android.content.Intent(context, LoginActivity::class.java).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     val viewModel: LoginHomeViewModel by viewModels()
