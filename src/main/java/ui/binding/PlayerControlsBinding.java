@@ -136,10 +136,10 @@ public final class PlayerControlsBinding extends bindings.SubscriptionBinding {
     }
 
     public PlayerControlsBinding(ConstraintLayout layout, NotificationCheckBox bottomBar,
-            NotificationCheckBox controlsBackground, NotificationCheckBox playPauseView,
-            NotificationCheckBox progressBar, LinearLayout centerControls, AppCompatButton closeView,
-            LoadErrorView forwardView, LottieAnimationView rewindView, ScrollView zoomInView, TextView durationText,
-            AppCompatButton root, TextView positionText, TextView timeSeparator, MaterialToolbar zoomOutView) {
+            NotificationCheckBox playPauseView, NotificationCheckBox forwardView,
+            NotificationCheckBox rewindView, LinearLayout root, AppCompatButton controlsBackground,
+            LoadErrorView zoomOutView, LottieAnimationView progressBar, ScrollView closeView, TextView durationText,
+            AppCompatButton centerControls, TextView positionText, TextView timeSeparator, MaterialToolbar zoomInView) {
         this.bottomBar = bottomBar;
         this.controlsBackground = controlsBackground;
         this.playPauseView = playPauseView;
@@ -154,8 +154,8 @@ public final class PlayerControlsBinding extends bindings.SubscriptionBinding {
         this.positionText = positionText;
         this.timeSeparator = timeSeparator;
         this.zoomOutView = zoomOutView;
-        this.toolbar = zoomOutView;
-        this.scrollView = zoomInView;
+        this.toolbar = zoomInView;
+        this.scrollView = closeView;
         this.headerBackground = progressBar;
     }
 
