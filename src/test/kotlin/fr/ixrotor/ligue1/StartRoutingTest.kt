@@ -1,19 +1,21 @@
 package fr.ixrotor.ligue1
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import com.google.firebase.provider.FirebaseInitProvider
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import app.repository.AuthTokenStore
 import billingstub.PlayBillingStandIn
+import fr.ixrotor.ligue1.core.model.Team
 import fr.ixrotor.ligue1.core.model.UpgradeMessage
 import fr.ixrotor.ligue1.ui.components.common.SplashActivity
 import fr.ixrotor.ligue1.ui.components.common.UnavailableAppActivity
+import fr.ixrotor.ligue1.ui.components.views.NumericCodeView
 import fr.ixrotor.ligue1.ui.login.LoginActivity
 import fr.ixrotor.ligue1.ui.main.MainActivity
 import fr.ixrotor.ligue1.ui.news.NewsActivity
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubApiServer
+import teamviews.TeamFollowController
 import java.nio.file.Paths
 
 /** Job 1: the start from the launcher and its routing, against the stub API server. */
@@ -87,40 +90,69 @@ class StartRoutingTest {
     }
 
     @Test
-    fun eachStepDoneLeadsToTheNextAndTheMainScreenKeepsTheDeepLink() {
-        val phone = "+33612345678"
-        AuthTokenStore.saveAccessToken(server.issueAccessToken(phone), fr.ixrotor.ligue1.core.repository.apimodel.ApiAccessType.PHONE)
-        assertEquals(PaywallActivity::class.java.name, start().screen())
+    fun eachStepDoneThroughItsScreenLeadsToTheNextAndTheMainScreenKeepsTheDeepLink() {
+        val phone = "+33611223344"
+        signInThroughTheLoginScreens("611223344")
+        val paywall = start()
+        assertEquals(PaywallActivity::class.java.name, paywall.screen())
 
-        AuthTokenStore.sharedPrefs.edit().putBoolean("PAYWALL_DONE", true).commit()
-        assertEquals(SelectTeamsActivity::class.java.name, start().screen())
+        // The paywall's "continue" marks the step done and opens the next one.
+        val wall = AppRun.launch(PaywallActivity::class.java, paywall)
+        wall.findViewById<View>(R.id.fragment_paywall_app_content_continue_btn).performClick()
+        assertEquals(SelectTeamsActivity::class.java.name, next(wall))
+        val teamsStep = start()
+        assertEquals(SelectTeamsActivity::class.java.name, teamsStep.screen())
 
-        AuthTokenStore.sharedPrefs.edit().putBoolean("ON_BOARDING_SELECT_TEAMS_DONE", true).commit()
-        assertEquals(SelectNotificationLevelActivity::class.java.name, start().screen())
+        // Pick the first team shown and validate: the server keeps it.
+        val teams = AppRun.launch(SelectTeamsActivity::class.java, teamsStep)
+        val row = teams.findViewById<ViewGroup>(R.id.activity_select_team_container).getChildAt(0) as ViewGroup
+        val team = row.getChildAt(0) as TeamFollowController
+        team.performClick()
+        teams.findViewById<View>(R.id.activity_select_team_continue_btn).performClick()
+        assertEquals(SelectNotificationLevelActivity::class.java.name, next(teams))
+        val picked = teams.selectedTeams.map { (it as Team).id }
+        assertEquals(1, picked.size)
+        assertEquals(picked, (server.user(phone)!!["subscriptions"] as Map<*, *>)["teams"])
+        val levelStep = start()
+        assertEquals(SelectNotificationLevelActivity::class.java.name, levelStep.screen())
 
-        AuthTokenStore.sharedPrefs.edit().putBoolean("ON_BOARDING_SELECT_NOTIFICATION_LEVEL_DONE", true).commit()
+        // Choose the last level and validate: the server keeps it.
+        val levels = AppRun.launch(SelectNotificationLevelActivity::class.java, levelStep)
+        levels.findViewById<View>(R.id.activity_select_notification_level_3).performClick()
+        levels.findViewById<View>(R.id.activity_select_notification_level_continue_btn).performClick()
+        assertEquals(MainActivity::class.java.name, next(levels))
+        assertEquals("fada", server.user(phone)!!["notification_level"])
+
         val link = "ligue1://app/news/1"
         val main = start(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         assertEquals(MainActivity::class.java.name, main.screen())
         assertEquals(link, AuthTokenStore.sharedPrefs.getString("PENDING_DEEP_LINK", null))
 
         // The main screen shows the server's home (its live matches) and opens the kept link.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, app.packageName + ".firebaseinitprovider")
-        val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-        var opened: Intent? = null
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            opened = opened ?: shadowOf(home).nextStartedActivity
-            Thread.sleep(30)
-        }
-        assertTrue(texts(home.window.decorView).contains("Port-Lune"))
-        assertEquals(NewsActivity::class.java.name, opened!!.screen())
+        val home = AppRun.launch(MainActivity::class.java, main, 100)
+        assertTrue(AppRun.texts(home).contains("Port-Lune"))
+        assertEquals(NewsActivity::class.java.name, next(home))
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** Signs in as a person does: phone number, then the SMS code the stub server made. */
+    private fun signInThroughTheLoginScreens(number: String) {
+        val login = AppRun.launch(LoginActivity::class.java)
+        login.findViewById<View>(R.id.login_home_phone_number).performClick()
+        AppRun.idle()
+        login.findViewById<EditText>(R.id.fragment_login_phone_number).setText(number)
+        login.findViewById<View>(R.id.fragment_login_phone_number_validate_btn).performClick()
+        val code = waitFor { login.findViewById<NumericCodeView>(R.id.fragment_login_phone_code) }
+        server.lastSmsCode("+33$number")!!.forEachIndexed { i, c -> code.digitViews[i].setText(c.toString()) }
+        login.findViewById<View>(R.id.fragment_login_phone_code_validate_btn).performClick()
+        assertEquals(PaywallActivity::class.java.name, next(login))
+    }
+
+    /** The app's next screen that [activity] opened (requests to other apps, such as permissions, passed over). */
+    private fun next(activity: Activity) = waitFor { shadowOf(activity).nextStartedActivity?.component?.className }
+
+    /** The value once it is there, waiting for it up to about 20 s (the machine is shared). */
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(800) { value()?.let { return it }; AppRun.idle(1) }
+        throw AssertionError("not there in time")
     }
 }
