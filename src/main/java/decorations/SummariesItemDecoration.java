@@ -1,4 +1,4 @@
-// Spacing of the summaries screen's list (R8 group id 2): a small gap below every row but the last.
+// Spacing and paging of the summaries screen's list (R8 group id 2): a small gap below every row but the last, whose layout loads the next page.
 package decorations;
 
 import android.graphics.Rect;
@@ -26,5 +26,7 @@ public final class SummariesItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter adapter = parent.getAdapter();
         boolean last = adapter != null && position == adapter.getItemCount() - 1;
         outRect.set(0, 0, 0, last ? 0 : this.spacing);
+        // The last row laid out asks for the next page (none while one loads or after the last).
+        if (last) activity.getViewModel().loadNextPage();
     }
 }

@@ -18,8 +18,8 @@ public class x3_2 {
         this.h = h;
     }
 
-    /** activity_summaries. */
-    public x3_2(View root, View c, View d, View e, View f, View g, View h) {
+    /** activity_summaries: error, progress bar, recycler, swipe refresh, title, toolbar; read as c, e, f, g, d, h. */
+    public x3_2(View root, View c, View e, View f, View g, View d, View h) {
         this(root, c, d, e, f, g, h, 7);
     }
 }

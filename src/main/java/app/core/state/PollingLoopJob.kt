@@ -3,6 +3,8 @@ package app.core.state
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class PollingLoopJob(
     private val withDelay: Boolean,
@@ -15,11 +17,11 @@ class PollingLoopJob(
         if (withDelay) {
             delay(controller.timeoutMillis)
         }
-        controller.fetch(true)
+        withContext(Dispatchers.Main) { controller.fetch(true) }
         // Keep polling until the coroutine is cancelled
         while (true) {
             delay(controller.timeoutMillis)
-            controller.fetch(true)
+            withContext(Dispatchers.Main) { controller.fetch(true) }
         }
     }
 }

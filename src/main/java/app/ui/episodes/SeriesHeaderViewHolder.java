@@ -72,7 +72,7 @@ public final class SeriesHeaderViewHolder extends ViewHolder {
                             i = R.id.fragment_series_header_title;
                             TextView title = (TextView) ViewFinder.findChildViewById(root, i);
                             if (title != null) {
-                                this.binding = new x3_2((ConstraintLayout) root, description, image, name, playButton, seriesButton, title, 12);
+                                this.binding = new x3_2((ConstraintLayout) root, image, description, name, playButton, seriesButton, title, 12);
                                 return;
                             }
                         }
