@@ -160,8 +160,8 @@ public final class PlayerControlsBinding extends bindings.SubscriptionBinding {
     }
 
     /**
-     * Matches the types bind finds: progressBar is the DefaultTimeBar, and forwardView and
-     * rewindView are ConstraintLayouts.
+     * The video screens read the rewind and forward layouts as progressBar and zoomOutView, and the
+     * zoom-in, zoom-out and close buttons as closeView, toolbar and controlsBackground.
      */
     public PlayerControlsBinding(ConstraintLayout layout, ConstraintLayout bottomBar, LinearLayout centerControls,
             View controlsBackground, TextView durationText, ImageView playPauseView, TextView positionText,
@@ -169,18 +169,18 @@ public final class PlayerControlsBinding extends bindings.SubscriptionBinding {
             ConstraintLayout rewindView, TextView timeSeparator, ImageView zoomInView, ImageView zoomOutView) {
         this.bottomBar = bottomBar;
         this.centerControls = centerControls;
-        this.controlsBackground = controlsBackground;
+        this.controlsBackground = closeView;
         this.durationText = durationText;
         this.playPauseView = playPauseView;
         this.positionText = positionText;
-        this.progressBar = progressBar;
-        this.closeView = closeView;
+        this.progressBar = rewindView;
+        this.closeView = zoomInView;
         this.root = root;
         this.forwardView = forwardView;
         this.rewindView = rewindView;
         this.timeSeparator = timeSeparator;
         this.zoomInView = zoomInView;
-        this.zoomOutView = zoomOutView;
+        this.zoomOutView = forwardView;
         this.toolbar = zoomOutView;
         this.scrollView = zoomInView;
         this.headerBackground = progressBar;

@@ -204,7 +204,7 @@ open class VideoPlayerViewModel(application: Application) : AndroidViewModel(app
 
     override fun onPlayerError(error: PlaybackException) {
         // RepositoryException causes are never retried. They are passed on with the ERROR event.
-        val retryException = error.cause as? RepositoryException
+        val retryException = generateSequence(error.cause) { it.cause }.filterIsInstance<RepositoryException>().firstOrNull()
         // Retries only once play was requested. Each such error schedules another retry, and no
         // attempt count is kept.
         if (playRequested && retryException == null) {
