@@ -22,6 +22,8 @@ public final class ErrorMapper {
                 return R.string.error_no_network;
             case SEASON_NOT_STARTED_ERROR:
                 return R.string.season_not_started_title_error;
+            case NO_FAVORITE_GOAL_ERROR:
+                return R.string.error_no_favorite_goal;
             default:
                 return R.string.error_generic;
         }

@@ -9,10 +9,12 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
+import app.ui.click.ClickHandler;
 import fr.ixrotor.ligue1.core.model.FormatedImgUrlKt;
 import fr.ixrotor.ligue1.core.model.FormattedImgUrl;
 import fr.ixrotor.ligue1.core.model.ImageSize;
 import fr.ixrotor.ligue1.core.model.Player;
+import fr.ixrotor.ligue1.core.model.PlayerStats;
 import fr.ixrotor.ligue1.core.model.Team;
 import fr.ixrotor.ligue1.ui.player.PlayerActivity;
 
@@ -20,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import matchbinding.MatchActivityBinding;
+import ui.binding.CardGridViews;
 import ui.binding.PlayerBinding;
 
 public final class RetryCallback extends Lambda implements Function1 {
@@ -73,8 +76,19 @@ public final class RetryCallback extends Lambda implements Function1 {
         ((TextView) info.v6).setText(player.getHeight() != null ? player.getHeight() + " cm" : "-");
         ((TextView) info.v8).setText(player.getNationality() != null ? player.getNationality() : "-");
         ((TextView) info.v10).setText(player.getWeight() != null ? player.getWeight() + " kg" : "-");
+        // Stats: the cards' values in the order PlayerActivity builds them (assists, goals, played, red, minutes, yellow).
+        PlayerStats stats = player.getStatistics();
+        CardGridViews grid = binding.statsBinding;
+        grid.firstText.setText(stats != null ? String.valueOf(stats.getAssists()) : "-");
+        grid.secondText.setText(stats != null ? String.valueOf(stats.getGoals()) : "-");
+        grid.thirdText.setText(stats != null ? String.valueOf(stats.getMatchPlayed()) : "-");
+        grid.fourthText.setText(stats != null ? String.valueOf(stats.getRedCards()) : "-");
+        grid.fifthText.setText(stats != null ? String.valueOf(stats.getMinutesPlayed()) : "-");
+        grid.sixthText.setText(stats != null ? String.valueOf(stats.getYellowCards()) : "-");
         List goals = player.getGoals();
         binding.group.setVisibility(goals == null || goals.isEmpty() ? 8 : 0);
         this.activity.goalsAdapter.submitList(goals);
+        // "See all" opens the player's goals (ClickHandler's default kind: PlayerGoalsActivity with KEY_PLAYER).
+        binding.goalsSeeAllButton.setOnClickListener(new ClickHandler(this.activity, 29, player));
     }
 }

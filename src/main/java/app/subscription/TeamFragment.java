@@ -81,7 +81,7 @@ public final class TeamFragment extends u_2 {
         i1_2 fragment = new i1_2(24, this);
         Lazy owner = t5_2.p(new ArgsLambda(fragment, 18));
         this.viewModel = ViewFinder.viewModels(this, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), new ViewModelStoreProvider(owner, 17), new CreationExtrasProvider(owner, 17), new DefaultViewModelFactoryLambda(this, owner, 17));
-        this.summariesAdapter = new HomeAdapter(new ClickFunction(10, this));
+        this.summariesAdapter = new HomeAdapter((kotlin.jvm.functions.Function1) new ClickFunction(10, this));
         this.playersAdapter = new SectionAdapter(7, new ClickFunction(7, this));
         ClickFunction clickFunction = new ClickFunction(8, this);
         ClickFunction clickFunction2 = new ClickFunction(9, this);
