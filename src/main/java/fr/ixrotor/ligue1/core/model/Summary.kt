@@ -103,15 +103,6 @@ open class Summary(
             Pair("journee", championshipDay.toString())
         )
 
-    /** Equal summaries hold the same values (Media.equals hands two summaries over to this). */
-    override fun equals(other: Any?): Boolean = other is Summary && id == other.id && title == other.title &&
-        video == other.video && summaryType == other.summaryType && championshipDay == other.championshipDay &&
-        publishedAt == other.publishedAt && imagePortraitUrl == other.imagePortraitUrl && imageLandscapeUrl == other.imageLandscapeUrl &&
-        localTeam == other.localTeam && visitorTeam == other.visitorTeam && player == other.player &&
-        goalType == other.goalType && averageRating == other.averageRating && opened == other.opened
-
-    override fun hashCode(): Int = super.hashCode()
-
     override fun describeContents(): Int = 0
 
     /** Write order must match CREATOR.createFromParcel field by field. */
