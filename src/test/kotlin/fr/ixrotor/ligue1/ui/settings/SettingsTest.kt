@@ -17,7 +17,6 @@ import fr.ixrotor.ligue1.ui.login.LoginActivity
 import fr.ixrotor.ligue1.ui.purchase.SubscriptionActivity
 import fr.ixrotor.ligue1.ui.settings.notifications.SelectNotificationLevelActivity
 import fr.ixrotor.ligue1.ui.settings.teams.SelectTeamsActivity
-import fr.ixrotor.ligue1.ui.settings.video.SettingsVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
