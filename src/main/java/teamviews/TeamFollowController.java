@@ -16,7 +16,7 @@ import viewbinding.TeamItemViews;
 public final class TeamFollowController extends LinearLayout {
     public static final int DEFAULT_VALUE = 0;
     public final TeamItemViews views;
-    /** Told (team, following) each time a tap changes the state. */
+    /** Told (team, following) each time the state is set. */
     public Function2 onToggle;
     public boolean following;
 
@@ -39,19 +39,19 @@ public final class TeamFollowController extends LinearLayout {
         setTeam(null, false);
     }
 
-    /** Shows the state without telling onToggle. */
+    /** Shows the state and tells onToggle, so the screen's chosen teams start from the ones shown checked. */
     public final void setTeam(Team team, boolean following) {
         this.following = following;
         setSelected(following);
         setAlpha(following ? 1f : 0.5f);
         ((TextView) this.views.nameView).setTypeface(null, following ? Typeface.BOLD : Typeface.NORMAL);
-    }
-
-    /** Shows the state and tells onToggle. */
-    public final void setFollowing(Team team, boolean following) {
-        setTeam(team, following);
-        if (this.onToggle != null) {
+        if (this.onToggle != null && team != null) {
             this.onToggle.invoke(team, following);
         }
+    }
+
+    /** setTeam, under the name a tap calls. */
+    public final void setFollowing(Team team, boolean following) {
+        setTeam(team, following);
     }
 }
