@@ -94,6 +94,22 @@ class SettingsTest {
         assertNull(AuthTokenStore.securedPrefs.getString("ACCESS_TOKEN", null))
     }
 
+    /** The teams screen opened again starts from the user's teams: adding one keeps the others. */
+    @Test
+    fun addingATeamKeepsTheTeamsAlreadyChosen() {
+        val phone = "+33600000414"
+        val settings = settings(phone).get()
+        repeat(2) { round ->
+            settings.findViewById<View>(R.id.activity_settings_add_team).performClick()
+            val teams = AppRun.launch(SelectTeamsActivity::class.java, AppRun.opened(settings)!!)
+            val rows = teams.findViewById<ViewGroup>(R.id.activity_select_team_container)
+            (rows.getChildAt(round) as ViewGroup).getChildAt(0).performClick()
+            teams.findViewById<View>(R.id.activity_select_team_continue_btn).performClick()
+            AppRun.idle(80)
+        }
+        assertEquals(listOf("t1", "t3"), teamsOf(phone))
+    }
+
     @Test
     fun deletingTheAccountAsksFirstThenRemovesTheUser() {
         val phone = "+33600000412"
