@@ -17,7 +17,6 @@ import fr.ixrotor.ligue1.ui.login.LoginActivity
 import fr.ixrotor.ligue1.ui.purchase.SubscriptionActivity
 import fr.ixrotor.ligue1.ui.settings.notifications.SelectNotificationLevelActivity
 import fr.ixrotor.ligue1.ui.settings.teams.SelectTeamsActivity
-import fr.ixrotor.ligue1.ui.settings.video.SettingsVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -93,6 +92,22 @@ class SettingsTest {
         assertEquals(LoginActivity::class.java.name, login.screen())
         assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertNull(AuthTokenStore.securedPrefs.getString("ACCESS_TOKEN", null))
+    }
+
+    /** The teams screen opened again starts from the user's teams: adding one keeps the others. */
+    @Test
+    fun addingATeamKeepsTheTeamsAlreadyChosen() {
+        val phone = "+33600000414"
+        val settings = settings(phone).get()
+        repeat(2) { round ->
+            settings.findViewById<View>(R.id.activity_settings_add_team).performClick()
+            val teams = AppRun.launch(SelectTeamsActivity::class.java, AppRun.opened(settings)!!)
+            val rows = teams.findViewById<ViewGroup>(R.id.activity_select_team_container)
+            (rows.getChildAt(round) as ViewGroup).getChildAt(0).performClick()
+            teams.findViewById<View>(R.id.activity_select_team_continue_btn).performClick()
+            AppRun.idle(80)
+        }
+        assertEquals(listOf("t1", "t3"), teamsOf(phone))
     }
 
     @Test
