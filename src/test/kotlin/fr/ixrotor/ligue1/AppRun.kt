@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.repository.ApiConstants
 import app.repository.AuthTokenStore
 import com.google.firebase.provider.FirebaseInitProvider
 import fr.ixrotor.ligue1.core.repository.apimodel.ApiAccessType
@@ -26,8 +27,12 @@ object AppRun {
         Thread.sleep(25)
     }
 
-    /** Signs in as the phone's user (a token from the stub server, stored as the login screens store it). */
+    /**
+     * Signs in as the phone's user (a token from the stub server, stored as the login screens store it), after
+     * ending the session that an earlier test left in memory (test classes share one sandbox).
+     */
     fun signIn(phone: String = "+33612345678") {
+        ApiConstants.clearAccessToken()
         AuthTokenStore.saveAccessToken(server.issueAccessToken(phone), ApiAccessType.PHONE)
     }
 
