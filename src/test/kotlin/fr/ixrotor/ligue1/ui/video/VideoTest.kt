@@ -1,9 +1,9 @@
 package fr.ixrotor.ligue1.ui.video
 
 import android.view.View
-import android.widget.TextView
 import app.core.state.ActivityCompanion
 import app.license.LicenseDrmCallback
+import app.repository.ApiConstants
 import app.repository.AuthTokenStore
 import app.repository.SummariesRepository
 import app.repository.UserRatingRepository
@@ -41,6 +41,7 @@ class VideoTest {
 
     @Before
     fun signedIn() {
+        ApiConstants.clearAccessToken() // signs out a user an earlier test class left signed in
         AppRun.signIn("+33600000014")
         AppRun.onboarded()
     }
@@ -56,6 +57,7 @@ class VideoTest {
         val player = open("goal-g11-1")
         val summary = runBlocking { SummariesRepository.getSummary("goal-g11-1") }
         assertTrue(AppRun.texts(player).toString(), AppRun.texts(player).contains(summary.title))
+        assertTrue(AppRun.server.requestLog().any { it.startsWith("GET /media/goal-g11-1/") })
         assertTrue(AuthTokenStore.sharedPrefs.getStringSet("OPENED_VIDEO_ID_LIST", null)!!.contains("goal-g11-1"))
 
         player.findViewById<View>(R.id.video_player_header_summary_rating_text).performClick()
@@ -68,8 +70,10 @@ class VideoTest {
     }
 
     @Test
-    fun theRefusedLicenceShowsAnErrorOnThePlayer() {
+    fun aMatchSummaryHasNoRatingAndItsRefusedLicenceShowsAnError() {
         val player = open("s11c")
+        // A match summary (not a goal) offers no rating.
+        assertEquals(View.GONE, player.findViewById<View>(R.id.video_player_header_summary_rating_text).visibility)
         val video = runBlocking { SummariesRepository.getSummary("s11c") }.video as Video.SecureVideo
         // The licence request as the player's DRM session makes it; the stand-in refuses it.
         val refused = try {
