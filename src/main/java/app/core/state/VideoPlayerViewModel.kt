@@ -169,6 +169,12 @@ open class VideoPlayerViewModel(application: Application) : AndroidViewModel(app
         }
     }
 
+    /** The player's size on screen, with the network, sets the bitrate limit (PlayerQualityHelper). */
+    override fun onSurfaceSizeChanged(width: Int, height: Int) {
+        qualityHelper.resolution = Pair(width, height)
+        qualityHelper.updateBitrateLimit()
+    }
+
     override fun onTracksChanged(tracks: Tracks) {
         Log.i("PlayerQualityHelper", "onTracksInfoChanged")
 

@@ -1,5 +1,6 @@
 package fr.ixrotor.ligue1.ui.video
 
+import android.content.Intent
 import android.view.View
 import app.core.state.ActivityCompanion
 import app.license.LicenseDrmCallback
@@ -67,6 +68,19 @@ class VideoTest {
         sheet.findViewById<View>(R.id.fragment_bottomsheet_rating_validate).performClick()
         AppRun.idle(120)
         assertEquals(4, runBlocking { UserRatingRepository.getRating(summary) }!!.rating)
+    }
+
+    @Test
+    fun offWifiAFullScreenPlayerIsLimitedInBitrate() {
+        val player = open("goal-g11-1")
+        player.viewModel.onSurfaceSizeChanged(1920, 1080) // as the player reports its full-screen surface
+        val limiter = player.viewModel.qualityHelper.trackSelectionLimiter
+        AppRun.app.sendBroadcast(Intent("android.net.wifi.WIFI_STATE_CHANGED").putExtra("wifi_state", 1))
+        AppRun.idle(4)
+        assertEquals(3_200_000L, limiter.maxBitrate)
+        AppRun.app.sendBroadcast(Intent("android.net.wifi.WIFI_STATE_CHANGED").putExtra("wifi_state", 3))
+        AppRun.idle(4)
+        assertEquals(null, limiter.maxBitrate)
     }
 
     @Test
