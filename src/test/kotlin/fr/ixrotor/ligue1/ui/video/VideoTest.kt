@@ -1,9 +1,10 @@
 package fr.ixrotor.ligue1.ui.video
 
+import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import app.core.state.ActivityCompanion
 import app.license.LicenseDrmCallback
+import app.repository.ApiConstants
 import app.repository.AuthTokenStore
 import app.repository.SummariesRepository
 import app.repository.UserRatingRepository
@@ -41,6 +42,7 @@ class VideoTest {
 
     @Before
     fun signedIn() {
+        ApiConstants.clearAccessToken() // signs out a user an earlier test class left signed in
         AppRun.signIn("+33600000014")
         AppRun.onboarded()
     }
@@ -56,6 +58,7 @@ class VideoTest {
         val player = open("goal-g11-1")
         val summary = runBlocking { SummariesRepository.getSummary("goal-g11-1") }
         assertTrue(AppRun.texts(player).toString(), AppRun.texts(player).contains(summary.title))
+        assertTrue(AppRun.server.requestLog().any { it.startsWith("GET /media/goal-g11-1/") })
         assertTrue(AuthTokenStore.sharedPrefs.getStringSet("OPENED_VIDEO_ID_LIST", null)!!.contains("goal-g11-1"))
 
         player.findViewById<View>(R.id.video_player_header_summary_rating_text).performClick()
@@ -68,8 +71,23 @@ class VideoTest {
     }
 
     @Test
-    fun theRefusedLicenceShowsAnErrorOnThePlayer() {
+    fun offWifiAFullScreenPlayerIsLimitedInBitrate() {
+        val player = open("goal-g11-1")
+        player.viewModel.onSurfaceSizeChanged(1920, 1080) // as the player reports its full-screen surface
+        val limiter = player.viewModel.qualityHelper.trackSelectionLimiter
+        AppRun.app.sendBroadcast(Intent("android.net.wifi.WIFI_STATE_CHANGED").putExtra("wifi_state", 1))
+        AppRun.idle(4)
+        assertEquals(3_200_000L, limiter.maxBitrate)
+        AppRun.app.sendBroadcast(Intent("android.net.wifi.WIFI_STATE_CHANGED").putExtra("wifi_state", 3))
+        AppRun.idle(4)
+        assertEquals(null, limiter.maxBitrate)
+    }
+
+    @Test
+    fun aMatchSummaryHasNoRatingAndItsRefusedLicenceShowsAnError() {
         val player = open("s11c")
+        // A match summary (not a goal) offers no rating.
+        assertEquals(View.GONE, player.findViewById<View>(R.id.video_player_header_summary_rating_text).visibility)
         val video = runBlocking { SummariesRepository.getSummary("s11c") }.video as Video.SecureVideo
         // The licence request as the player's DRM session makes it; the stand-in refuses it.
         val refused = try {
