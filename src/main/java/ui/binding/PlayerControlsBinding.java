@@ -48,9 +48,9 @@ public final class PlayerControlsBinding extends bindings.SubscriptionBinding {
      * The layout argument is not stored by any constructor. root comes from its own parameter.
      */
     public PlayerControlsBinding(ConstraintLayout layout, TextView durationText, ConstraintLayout bottomBar,
-            AppCompatButton closeView, AppCompatButton root, TextView positionText, AppCompatButton controlsBackground,
-            LottieAnimationView rewindView, ScrollView zoomInView, TextView timeSeparator, TextView playPauseView,
-            MaterialToolbar zoomOutView, View progressBar, AppCompatButton centerControls, TextView forwardView) {
+            AppCompatButton controlsBackground, AppCompatButton centerControls, TextView positionText, AppCompatButton playPauseView,
+            LottieAnimationView progressBar, ScrollView closeView, TextView timeSeparator, TextView root,
+            MaterialToolbar zoomOutView, View rewindView, AppCompatButton zoomInView, TextView forwardView) {
         this.durationText = durationText;
         this.bottomBar = bottomBar;
         this.closeView = closeView;
@@ -63,14 +63,14 @@ public final class PlayerControlsBinding extends bindings.SubscriptionBinding {
         this.playPauseView = playPauseView;
         this.zoomOutView = zoomOutView;
         this.toolbar = zoomOutView;
-        this.scrollView = zoomInView;
-        this.headerBackground = progressBar;
+        this.scrollView = closeView;
+        this.headerBackground = rewindView;
         this.progressBar = progressBar;
         this.centerControls = centerControls;
         this.forwardView = forwardView;
         // the subscription screen's validate button, progress and label under the names ResourceStateHandler reads
-        this.subscribeButton = centerControls;
-        ((bindings.SubscriptionBinding) this).progressBar = rewindView;
+        this.subscribeButton = zoomInView;
+        ((bindings.SubscriptionBinding) this).progressBar = progressBar;
         this.subscribeText = forwardView;
     }
 
