@@ -87,6 +87,14 @@ open class Summary(
         summary.visitorTeam, summary.player, summary.goalType, summary.averageRating, summary.opened
     )
 
+    /** Equal field by field, as a data model compares (Media.equals hands two summaries here). */
+    override fun equals(other: Any?): Boolean = this === other || other is Summary && other.javaClass == javaClass && fields() == other.fields()
+
+    override fun hashCode(): Int = id.hashCode()
+
+    protected open fun fields(): List<Any?> = listOf(id, title, video, summaryType, championshipDay, publishedAt, imagePortraitUrl,
+        imageLandscapeUrl, localTeam, visitorTeam, player, goalType, averageRating, opened)
+
     override val tagProperties: List<Pair<String, String>>
         get() = listOf(
             Pair("id_video", id),

@@ -12,6 +12,8 @@ class SummaryRating(summary: Summary, val isFav: Boolean, val rating: Int?) : Su
     constructor(summary: Summary, marks: Map<String, Int>, likes: List<String>) :
         this(summary, likes.contains(summary.id), marks[summary.id])
 
+    override fun fields(): List<Any?> = super.fields() + listOf(isFav, rating)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         parcel.writeInt(if (isFav) 1 else 0)

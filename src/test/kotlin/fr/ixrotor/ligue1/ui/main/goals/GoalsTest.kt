@@ -54,7 +54,7 @@ class GoalsTest {
 
         main.findViewById<View>(R.id.selector_next_btn).performClick()
         AppRun.idle()
-        println("DAY2 " + AppRun.texts(main))
+        assertTrue(AppRun.texts(main).containsAll(listOf("Journée 2", "E. Mercadier (72') - Hautefort / Port-Lune")))
         val list = main.findViewById<RecyclerView>(R.id.fragment_goals_all_recycler)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals(VideoPlayerActivity::class.java.name, AppRun.opened(main)!!.component!!.className)
@@ -68,6 +68,13 @@ class GoalsTest {
         tabs.getTabAt(2)!!.select()
         AppRun.idle()
         assertTrue(AppRun.texts(main).contains("Aucun but favori pour le moment"))
-        main.findViewById<View>(R.id.error_view_retry_button).let { println("FAVTEXTS " + AppRun.texts(main)); it }
+        main.findViewById<View>(R.id.error_view_retry_button).performClick()
+        AppRun.idle()
+        assertEquals(0, tabs.selectedTabPosition)
+
+        like("goal-g11-1")
+        tabs.getTabAt(2)!!.select()
+        AppRun.idle()
+        assertTrue(AppRun.texts(main).contains("I. Morvan (12') - Rivebelle / Montclair"))
     }
 }
