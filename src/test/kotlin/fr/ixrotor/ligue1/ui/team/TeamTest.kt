@@ -11,6 +11,7 @@ import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.ui.player.PlayerActivity
 import fr.ixrotor.ligue1.ui.team.players.TeamPlayersActivity
 import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity
+import fr.ixrotor.ligue1.ui.team.resultandcalendar.`TeamResultAndCalendarActivity$Companion$TabType` as TabType
 import fr.ixrotor.ligue1.ui.team.videos.TeamVideosActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,5 +93,16 @@ class TeamTest {
 
         val videos = open(seeAll(R.id.fragment_team_summaries_see_all_btn).also { assertEquals(TeamVideosActivity::class.java.name, it.component!!.className) })
         assertTrue(AppRun.texts(videos).containsAll(listOf("Le résumé commenté : Rivebelle - Clairmarais", "Le résumé : Rivebelle - Clairmarais")))
+    }
+
+    /** Deep links give only the team's id: the screens load the team from the server; an unknown team shows the error. */
+    @Test
+    fun theTeamsScreensOpenedByIdLoadItAndAnUnknownTeamShowsTheError() {
+        val players = AppRun.launch(TeamPlayersActivity::class.java, TeamPlayersActivity.getIntent(AppRun.app, "t2"), 120)
+        assertTrue(AppRun.texts(players).containsAll(listOf("Montclair", "L. Aubanel", "E. Roumieux")))
+        val results = AppRun.launch(TeamResultAndCalendarActivity::class.java, TeamResultAndCalendarActivity.getIntent(AppRun.app, "t1", TabType.RESULTS), 120)
+        assertTrue(AppRun.texts(results).containsAll(listOf("Rivebelle", "Journée 1", "Montclair")))
+        val unknown = AppRun.launch(TeamActivity::class.java, TeamActivity.getIntent(AppRun.app, "t99"), 120)
+        assertTrue(AppRun.texts(unknown).containsAll(listOf("Une erreur est survenue", "Réessayer")))
     }
 }
