@@ -8,6 +8,7 @@ import app.repository.ApiConstants
 import com.google.android.material.tabs.TabLayout
 import fr.ixrotor.ligue1.AppRun
 import fr.ixrotor.ligue1.R
+import fr.ixrotor.ligue1.ui.match.MatchActivity
 import fr.ixrotor.ligue1.ui.player.PlayerActivity
 import fr.ixrotor.ligue1.ui.team.players.TeamPlayersActivity
 import fr.ixrotor.ligue1.ui.team.resultandcalendar.TeamResultAndCalendarActivity
@@ -65,6 +66,14 @@ class TeamTest {
         screen.findViewById<View>(R.id.fragment_team_subscription).performClick()
         AppRun.idle()
         assertEquals(emptyList<String>(), teams())
+
+        // The calendar's match: its bell subscribes to the match, the row opens it.
+        val calendar = screen.findViewById<RecyclerView>(R.id.fragment_team_calendar_recycler).getChildAt(0)
+        calendar.findViewById<View>(R.id.item_match_planned_subscription).performClick()
+        AppRun.idle()
+        assertEquals(listOf("g41"), (AppRun.server.user(PHONE)!!["subscriptions"] as Map<*, *>)["games"])
+        calendar.findViewById<View>(R.id.item_match_planned_match_click).performClick()
+        assertEquals(MatchActivity::class.java.name, AppRun.opened(screen)!!.component!!.className)
     }
 
     @Test
