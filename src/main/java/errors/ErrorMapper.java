@@ -12,7 +12,7 @@ public final class ErrorMapper {
     private ErrorMapper() {
     }
 
-    /** Network failures say so; the season not having started has its own text; anything else gets the generic message. */
+    /** Network failures say so; the season not having started and no favourite goal have their own texts; anything else gets the generic message. */
     public static int getMessageRes(RepositoryException error) {
         ErrorType type = error.getType();
         switch (type) {
