@@ -87,13 +87,13 @@ open class Summary(
         summary.visitorTeam, summary.player, summary.goalType, summary.averageRating, summary.opened
     )
 
-    /** What two summaries must share to be equal (Media.equals hands two summaries here). */
+    /** Equal field by field, as a data model compares (Media.equals hands two summaries here). */
+    override fun equals(other: Any?): Boolean = this === other || other is Summary && other.javaClass == javaClass && fields() == other.fields()
+
+    override fun hashCode(): Int = id.hashCode()
+
     protected open fun fields(): List<Any?> = listOf(id, title, video, summaryType, championshipDay, publishedAt, imagePortraitUrl,
         imageLandscapeUrl, localTeam, visitorTeam, player, goalType, averageRating, opened)
-
-    override fun equals(other: Any?): Boolean = other is Summary && other.javaClass == javaClass && other.fields() == fields()
-
-    override fun hashCode(): Int = super.hashCode()
 
     override val tagProperties: List<Pair<String, String>>
         get() = listOf(
