@@ -35,7 +35,10 @@ class SeriesTest {
     /** The texts of every row of [list], scrolling through it. */
     private fun rows(list: RecyclerView): List<List<String>> = (0 until list.adapter!!.itemCount).map {
         list.scrollToPosition(it)
-        AppRun.idle(4)
+        AppRun.idle(2)
+        // The host's layout pass, so that the row is laid out whatever the frame timing.
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
         AppRun.texts(list.findViewHolderForAdapterPosition(it)!!.itemView)
     }
 
