@@ -57,7 +57,7 @@ public final class RankingPlayerHeaderHolder extends RankingViewHolder {
                             if (teamImage != null) {
                                 // Only reached when all six views exist. The root must be a
                                 // ConstraintLayout or this cast fails.
-                                this.binding = new x3_2((ConstraintLayout) this.itemView, background, image, name, points, rank, teamImage, 14);
+                                this.binding = new x3_2((ConstraintLayout) this.itemView, background, name, image, points, rank, teamImage, 14);
                                 return;
                             }
                         }

@@ -87,6 +87,14 @@ open class Summary(
         summary.visitorTeam, summary.player, summary.goalType, summary.averageRating, summary.opened
     )
 
+    /** What two summaries must share to be equal (Media.equals hands two summaries here). */
+    protected open fun fields(): List<Any?> = listOf(id, title, video, summaryType, championshipDay, publishedAt, imagePortraitUrl,
+        imageLandscapeUrl, localTeam, visitorTeam, player, goalType, averageRating, opened)
+
+    override fun equals(other: Any?): Boolean = other is Summary && other.javaClass == javaClass && other.fields() == fields()
+
+    override fun hashCode(): Int = super.hashCode()
+
     override val tagProperties: List<Pair<String, String>>
         get() = listOf(
             Pair("id_video", id),
