@@ -179,6 +179,13 @@ public final class StubApiServer {
 	/** Overrides android_mobile.min_supported_build in v2/gates (the app's build is 2460); null restores the data file's value. */
 	public synchronized void setMinimumBuild(Integer build) { minimumBuild = build; }
 
+	/** Adds an event (type as in games.json: goal, yellow, red, ...) to a game's feed, as a live match gets one. */
+	public synchronized void addGameEvent(String gameId, int minute, String type, String team, String player) {
+		List<Map<String, Object>> events = data.games.get(gameId).events;
+		events.add(obj("min", minute, "type", type, "team", team, "player", player));
+		events.sort(Comparator.comparingInt(e -> n(e, "min", 0)));
+	}
+
 	/** Lifetime of new auth tokens. Keep it above 120 s: the app refreshes a token with less than 2 minutes left. */
 	public synchronized void setAuthTokenLifetime(long seconds) { authLifetime = seconds; }
 

@@ -1,0 +1,99 @@
+package fr.ixrotor.ligue1.ui.main.matches
+
+import android.os.Looper
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import fr.ixrotor.ligue1.AppRun
+import fr.ixrotor.ligue1.R
+import fr.ixrotor.ligue1.ui.main.MainActivity
+import fr.ixrotor.ligue1.ui.match.MatchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubApiServer
+import java.time.Duration
+
+/** Job 6: the matches tab of the main screen (today's games, championship days, rankings), against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class MainMatchesTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun stubServer() {
+            StubApiServer.shared()
+        }
+    }
+
+    /** Lets the main looper run its frames (layout after late data) and the background calls. */
+    private fun settle() = repeat(60) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(25)
+    }
+
+    /** The main screen on its matches tab, reached through the bottom navigation. */
+    private fun matchesTab(phone: String): MainActivity {
+        AppRun.signIn(phone)
+        AppRun.onboarded()
+        val main = AppRun.launch(MainActivity::class.java)
+        main.findViewById<View>(R.id.main_menu_matches).performClick()
+        settle()
+        return main
+    }
+
+    private fun MainActivity.openTab(index: Int) {
+        findViewById<TabLayout>(R.id.main_matches_tab_layout).getTabAt(index)!!.view.performClick()
+        settle()
+    }
+
+    @Test
+    fun todaysGamesThenTheNextDayWhoseMatchIsSubscribedAndOpened() {
+        val phone = "+33600000611"
+        val main = matchesTab(phone)
+        // Today's games (polled on a background thread), with the multiplex of the day.
+        val today = AppRun.texts(main)
+        assertTrue(today.containsAll(listOf("Port-Lune", "Montclair", "67'", "Multiplex de la 3e journée")))
+
+        main.openTab(1)
+        assertTrue(AppRun.texts(main).containsAll(listOf("Journée 3", "Rivebelle", "Clairmarais")))
+        // The day picker's next arrow asks the server for day 4: planned games.
+        main.findViewById<View>(R.id.fragment_matches_days_selector).findViewById<View>(R.id.selector_next_btn).performClick()
+        settle()
+        assertTrue(AppRun.texts(main).containsAll(listOf("Journée 4", "Hautefort", "16:00", "Rivebelle")))
+
+        // The bell of the first planned game (g41) subscribes it on the server.
+        main.findViewById<View>(R.id.item_match_planned_subscription).performClick()
+        settle()
+        @Suppress("UNCHECKED_CAST")
+        val subscriptions = AppRun.server.user(phone)!!["subscriptions"] as Map<String, List<String>>
+        assertEquals(listOf("g41"), subscriptions["games"])
+
+        main.findViewById<View>(R.id.item_match_planned_match_click).performClick()
+        val next = AppRun.opened(main)!!
+        assertEquals(MatchActivity::class.java.name, next.component!!.className)
+        assertEquals("g41", next.getStringExtra("KEY_MATCH_ID"))
+    }
+
+    @Test
+    fun theRankingPickerShowsScorersThenAssistsLedByTheirHeaderRow() {
+        val main = matchesTab("+33600000612")
+        main.openTab(2)
+        assertTrue(AppRun.texts(main).containsAll(listOf("Général", "Clairmarais", "Rivebelle")))
+        val next = main.findViewById<View>(R.id.fragment_matches_rankings_selector).findViewById<View>(R.id.selector_next_btn)
+        next.performClick()
+        settle()
+        // The leader's header row: name and goals of the server's top scorer.
+        val scorers = AppRun.texts(main)
+        assertTrue(scorers.containsAll(listOf("Buteurs", "I. Morvan", "4")))
+        assertEquals("I. Morvan", scorers[scorers.indexOf("Buteurs") + 1])
+        next.performClick()
+        settle()
+        val assists = AppRun.texts(main)
+        assertEquals("N. Daubigny", assists[assists.indexOf("Passeurs") + 1])
+    }
+}
