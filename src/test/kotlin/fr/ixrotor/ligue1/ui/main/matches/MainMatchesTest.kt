@@ -3,6 +3,7 @@ package fr.ixrotor.ligue1.ui.main.matches
 import android.os.Looper
 import android.view.View
 import com.google.android.material.tabs.TabLayout
+import app.repository.ApiConstants
 import fr.ixrotor.ligue1.AppRun
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.ui.main.MainActivity
@@ -38,6 +39,8 @@ class MainMatchesTest {
 
     /** The main screen on its matches tab, reached through the bottom navigation. */
     private fun matchesTab(phone: String): MainActivity {
+        // A session of an earlier test in this class loader ends first, as a logout ends it (cached token, user).
+        ApiConstants.clearAccessToken()
         AppRun.signIn(phone)
         AppRun.onboarded()
         val main = AppRun.launch(MainActivity::class.java)
@@ -68,10 +71,10 @@ class MainMatchesTest {
 
         // The bell of the first planned game (g41) subscribes it on the server.
         main.findViewById<View>(R.id.item_match_planned_subscription).performClick()
-        settle()
         @Suppress("UNCHECKED_CAST")
-        val subscriptions = AppRun.server.user(phone)!!["subscriptions"] as Map<String, List<String>>
-        assertEquals(listOf("g41"), subscriptions["games"])
+        fun games() = (AppRun.server.user(phone)!!["subscriptions"] as Map<String, List<String>>)["games"]
+        repeat(10) { if (games()!!.isEmpty()) settle() }
+        assertEquals(listOf("g41"), games())
 
         main.findViewById<View>(R.id.item_match_planned_match_click).performClick()
         val next = AppRun.opened(main)!!

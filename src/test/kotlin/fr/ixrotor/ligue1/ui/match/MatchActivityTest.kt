@@ -1,0 +1,112 @@
+package fr.ixrotor.ligue1.ui.match
+
+import android.os.Looper
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import app.repository.ApiConstants
+import fr.ixrotor.ligue1.AppRun
+import fr.ixrotor.ligue1.R
+import fr.ixrotor.ligue1.core.model.SubscriptionState
+import app.core.state.Content
+import fr.ixrotor.ligue1.ui.team.TeamActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubApiServer
+import java.time.Duration
+
+/** Job 7: a match's screen (events, highlights, line-ups, stats, live polling) and the multiplex screen, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class MatchActivityTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun stubServer() {
+            StubApiServer.shared()
+        }
+    }
+
+    /** Lets the main looper run its frames (layout after late data) and the background calls. */
+    private fun settle() = repeat(60) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(25)
+    }
+
+    /** Settles until [done], for at most about 15 s. */
+    private fun until(done: () -> Boolean) {
+        repeat(10) { if (done()) return else settle() }
+    }
+
+    /** The match screen as a match notification opens it (the match's id only). */
+    private fun open(matchId: String, phone: String): MatchActivity {
+        // A session of an earlier test in this class loader ends first, as a logout ends it (cached token, user).
+        ApiConstants.clearAccessToken()
+        AppRun.signIn(phone)
+        AppRun.onboarded()
+        return AppRun.launch(MatchActivity::class.java, MatchActivity.createIntent(AppRun.app, matchId, null)).also { settle() }
+    }
+
+    private fun MatchActivity.page(index: Int): List<String> {
+        binding.matchViewPager.setCurrentItem(index, false)
+        settle()
+        return AppRun.texts(this)
+    }
+
+    @Test
+    fun aFinishedMatchShowsItsEventsLineUpsAndStatsThenItsBellSubscribesAndItsTeamOpens() {
+        val phone = "+33600000711"
+        val match = open("g11", phone)
+        val live = AppRun.texts(match)
+        assertTrue(live.containsAll(listOf("Journée 1", "Terminé", "Rivebelle", "2", "Montclair", "1", "I. Morvan 12'")))
+        assertTrue(live.containsAll(listOf("But de I. Morvan !", "Carton jaune pour H. Castagné", "Coup de sifflet final")))
+        assertTrue(match.page(1).contains("I. Morvan transforme le penalty !"))
+        assertTrue(match.page(3).containsAll(listOf("Titulaires", "M. Kerbrat", "Remplaçants", "S. Le Goff")))
+        assertTrue(match.page(4).containsAll(listOf("54%", "Possession", "46%")))
+
+        // The bell, once it shows the server's state (not subscribed), subscribes the match.
+        until { match.viewModel.stateView.value is Content }
+        match.binding.matchSubscription.performClick()
+        until { (match.viewModel.stateView.value as? Content)?.content.let { it is SubscriptionState && it.isSubscribe } }
+        @Suppress("UNCHECKED_CAST")
+        val subscriptions = AppRun.server.user(phone)!!["subscriptions"] as Map<String, List<String>>
+        assertEquals(listOf("g11"), subscriptions["games"])
+
+        match.binding.matchHeader.matchHeaderLocalTeamContainer.performClick()
+        val next = AppRun.opened(match)!!
+        assertEquals(TeamActivity::class.java.name, next.component!!.className)
+        assertEquals("t1", next.getStringExtra("KEY_TEAM_ID"))
+    }
+
+    @Test
+    fun aLiveMatchKeepsItsVideosLockedAndItsPollingShowsTheGoalTheServerAdds() {
+        val match = open("g32", "+33600000712")
+        assertTrue(AppRun.texts(match).containsAll(listOf("67'", "Port-Lune", "1", "Abonnez-vous pour voir les vidéos de ce match")))
+        assertEquals("0", match.binding.matchHeader.matchHeaderVisitorTeamScore.text.toString())
+
+        AppRun.server.addGameEvent("g32", 69, "goal", "t2", "p25")
+        // The next reload comes a minute later (no rights to the match's videos).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        settle()
+        assertEquals("1", match.binding.matchHeader.matchHeaderVisitorTeamScore.text.toString())
+        assertTrue(AppRun.texts(match).contains("R. Baptistin 69'"))
+    }
+
+    @Test
+    fun theMultiplexShowsItsGamesLockedHighlightsAndOpensAGame() {
+        ApiConstants.clearAccessToken()
+        AppRun.signIn("+33600000713")
+        AppRun.onboarded()
+        val intent = MultiplexActivity.getIntent(AppRun.app, "m3", null)
+        val multiplex = AppRun.launch(MultiplexActivity::class.java, intent).also { settle() }
+        assertTrue(AppRun.texts(multiplex).containsAll(listOf("Port-Lune", "Montclair", "Hautefort", "Valombre", "Abonnez-vous pour suivre le multiplex")))
+        multiplex.findViewById<ViewPager2>(R.id.multiplex_view_pager).setCurrentItem(2, false)
+        settle()
+        assertTrue(AppRun.texts(multiplex).containsAll(listOf("Clairmarais", "+3")))
+    }
+}
