@@ -59,7 +59,8 @@ class MainActivity : BaseActivity() {
         // decides whether the tapped item shows as selected, so an item is highlighted only if
         // navigation to it succeeded.
         binding.activityMainBottomNavigation.setOnItemSelectedListener { item ->
-            NavigationUI.onNavDestinationSelected(item, navHost.navController)
+            val tab = initialTab?.takeIf { item.itemId == R.id.main_menu_matches }?.also { initialTab = null }
+            tab?.let { navHost.navController.navigate(item.itemId, app.support.DispatchLambda(7, it()).buildArgs()); true } ?: NavigationUI.onNavDestinationSelected(item, navHost.navController)
         }
 
         // A value of -1 marks the extra as absent. This runs after the listener is set, so setting

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import app.repository.ApiConstants
+import app.repository.AuthTokenStore
 import fr.ixrotor.ligue1.AppRun
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.ui.main.MainActivity
@@ -98,5 +99,16 @@ class MainMatchesTest {
         settle()
         val assists = AppRun.texts(main)
         assertEquals("N. Daubigny", assists[assists.indexOf("Passeurs") + 1])
+    }
+
+    @Test
+    fun aChampionshipDayLinkOpensTheDaysTabOnThatDay() {
+        ApiConstants.clearAccessToken()
+        AppRun.signIn("+33600000613")
+        AppRun.onboarded()
+        AuthTokenStore.sharedPrefs.edit().putString(MainActivity.PENDING_DEEP_LINK, "ligue1://app/games/championship_days/2").commit()
+        val main = AppRun.launch(MainActivity::class.java).also { settle() }
+        assertEquals(1, main.findViewById<TabLayout>(R.id.main_matches_tab_layout).selectedTabPosition)
+        assertTrue(AppRun.texts(main).containsAll(listOf("Journée 2", "Valombre", "Rivebelle", "Hautefort", "Port-Lune")))
     }
 }
