@@ -144,7 +144,7 @@ public abstract class ViewState extends states.ResourceState {
         // Flattens the group's nested views into the list that render shows or hides; errorView
         // again supplies the context and must be non-null.
         render(
-            errorView.getContext(), kotlin.sequences.SequencesKt.toList(ViewGroupKt.getChildren(group)), loadingAnim, errorView, onClick, onContent
+            errorView.getContext(), kotlin.sequences.SequencesKt.toList(ViewGroupKt.getDescendants(group)), loadingAnim, errorView, onClick, onContent
         );
     }
 
