@@ -1,32 +1,24 @@
-// Spacing and paging of the summaries screen's list (R8 group id 2): a small gap below every row but the last, whose layout loads the next page.
+// Scroll listener of the summaries screen's list (R8 group id 2; group 1 is scroll.ScrollListener, the home's): at the
+// bottom of the list, the next page loads.
 package decorations;
-
-import android.graphics.Rect;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.summaries.SummariesActivity;
 
-public final class SummariesItemDecoration extends RecyclerView.ItemDecoration {
+public final class SummariesItemDecoration extends RecyclerView.OnScrollListener {
     public final int id;
     public final SummariesActivity activity;
-    private final int spacing;
 
     public SummariesItemDecoration(int id, SummariesActivity activity) {
         this.id = id;
         this.activity = activity;
-        this.spacing = activity.getResources().getDimensionPixelSize(R.dimen.small);
     }
 
+    /** Also called with no movement when a layout changes the rows shown, so a first page that fits asks for the next. */
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        RecyclerView.Adapter adapter = parent.getAdapter();
-        boolean last = adapter != null && position == adapter.getItemCount() - 1;
-        outRect.set(0, 0, 0, last ? 0 : this.spacing);
-        // The last row laid out asks for the next page (none while one loads or after the last).
-        if (last) activity.getViewModel().loadNextPage();
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // None while one loads or after the last (SummariesViewModel.loadNextPage).
+        if (!recyclerView.canScrollVertically(1)) activity.getViewModel().loadNextPage();
     }
 }

@@ -121,7 +121,7 @@ public final class SummariesActivity extends BaseTrackedActivity {
                                         ((TextView) summariesBinding.d).setText(summaryType.getTextResId());
                                     }
                                     ((RecyclerView) summariesBinding.f).setAdapter(this.adapter);
-                                    ((RecyclerView) summariesBinding.f).addItemDecoration(new SummariesItemDecoration(2, this));
+                                    ((RecyclerView) summariesBinding.f).addOnScrollListener(new SummariesItemDecoration(2, this));
                                     ((SwipeRefreshLayout) summariesBinding.g).setOnRefreshListener(new RefreshAction(this, 5, summariesBinding));
                                     ((LoadErrorView) summariesBinding.c).setDoOnRetry(new RetryAction(this, 0));
                                     // The observer is registered with this activity as its owner,
