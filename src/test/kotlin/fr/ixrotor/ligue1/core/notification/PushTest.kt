@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import app.repository.ApiConstants
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import fr.ixrotor.ligue1.AppRun
@@ -34,7 +33,6 @@ class PushTest {
 
     @Before
     fun signedIn() {
-        ApiConstants.clearAccessToken() // signs out a user an earlier test class left signed in
         AppRun.signIn(phone)
         AppRun.onboarded()
         shadowOf(AppRun.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

@@ -3,7 +3,6 @@ package fr.ixrotor.ligue1.ui.match
 import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import app.repository.ApiConstants
 import fr.ixrotor.ligue1.AppRun
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.core.model.SubscriptionState
@@ -46,7 +45,6 @@ class MatchActivityTest {
     /** The match screen as a match notification opens it (the match's id only). */
     private fun open(matchId: String, phone: String): MatchActivity {
         // A session of an earlier test in this class loader ends first, as a logout ends it (cached token, user).
-        ApiConstants.clearAccessToken()
         AppRun.signIn(phone)
         AppRun.onboarded()
         return AppRun.launch(MatchActivity::class.java, MatchActivity.createIntent(AppRun.app, matchId, null)).also { settle() }
@@ -99,7 +97,6 @@ class MatchActivityTest {
 
     @Test
     fun theMultiplexShowsItsGamesLockedHighlightsAndOpensAGame() {
-        ApiConstants.clearAccessToken()
         AppRun.signIn("+33600000713")
         AppRun.onboarded()
         val intent = MultiplexActivity.getIntent(AppRun.app, "m3", null)

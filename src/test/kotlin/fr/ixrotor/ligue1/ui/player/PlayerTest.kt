@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.repository.ApiConstants
 import fr.ixrotor.ligue1.AppRun
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.ui.player.goals.PlayerGoalsActivity
@@ -32,7 +31,6 @@ class PlayerTest {
 
     @Test
     fun thePlayerShowsTheServersDetailsStatsAndGoalsAndFollowingChangesTheUsersPlayers() {
-        ApiConstants.clearAccessToken() // the session a previous test left in memory
         AppRun.signIn(PHONE)
         AppRun.onboarded()
         // As a line-up or a team's players open it.

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import app.repository.ApiConstants
 import app.repository.AuthTokenStore
 import com.google.firebase.provider.FirebaseInitProvider
 import fr.ixrotor.ligue1.AppRun
@@ -44,7 +43,6 @@ class SettingsTest {
 
     /** The settings screen of the phone's user (the app's statics outlive a test: the last user's session is closed first). */
     private fun settings(phone: String) = run {
-        ApiConstants.clearAccessToken()
         AppRun.signIn(phone)
         AppRun.onboarded()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, AppRun.app.packageName + ".firebaseinitprovider")

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.repository.ApiConstants
 import com.google.android.material.tabs.TabLayout
 import fr.ixrotor.ligue1.AppRun
 import fr.ixrotor.ligue1.R
@@ -38,7 +37,6 @@ class TeamTest {
 
     @Before
     fun signedIn() {
-        ApiConstants.clearAccessToken() // the session a previous test left in memory
         AppRun.signIn(PHONE)
         AppRun.onboarded()
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import app.core.state.ActivityCompanion
 import app.license.LicenseDrmCallback
-import app.repository.ApiConstants
 import app.repository.AuthTokenStore
 import app.repository.SummariesRepository
 import app.repository.UserRatingRepository
@@ -42,7 +41,6 @@ class VideoTest {
 
     @Before
     fun signedIn() {
-        ApiConstants.clearAccessToken() // signs out a user an earlier test class left signed in
         AppRun.signIn("+33600000014")
         AppRun.onboarded()
     }

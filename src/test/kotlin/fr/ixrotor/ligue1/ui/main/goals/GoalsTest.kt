@@ -3,7 +3,6 @@ package fr.ixrotor.ligue1.ui.main.goals
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.repository.ApiConstants
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import fr.ixrotor.ligue1.AppRun
@@ -43,7 +42,6 @@ class GoalsTest {
 
     @Test
     fun theGoalsTabShowsTheServersGoalsByDayPopularAndFavourite() {
-        ApiConstants.clearAccessToken() // the session a previous test left in memory
         AppRun.signIn(PHONE)
         AppRun.onboarded()
         val main = AppRun.launch(MainActivity::class.java, Intent(AppRun.app, MainActivity::class.java))

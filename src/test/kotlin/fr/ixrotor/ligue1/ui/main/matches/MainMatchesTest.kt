@@ -3,7 +3,6 @@ package fr.ixrotor.ligue1.ui.main.matches
 import android.os.Looper
 import android.view.View
 import com.google.android.material.tabs.TabLayout
-import app.repository.ApiConstants
 import app.repository.AuthTokenStore
 import fr.ixrotor.ligue1.AppRun
 import fr.ixrotor.ligue1.R
@@ -41,7 +40,6 @@ class MainMatchesTest {
     /** The main screen on its matches tab, reached through the bottom navigation. */
     private fun matchesTab(phone: String): MainActivity {
         // A session of an earlier test in this class loader ends first, as a logout ends it (cached token, user).
-        ApiConstants.clearAccessToken()
         AppRun.signIn(phone)
         AppRun.onboarded()
         val main = AppRun.launch(MainActivity::class.java)
@@ -103,7 +101,6 @@ class MainMatchesTest {
 
     @Test
     fun aChampionshipDayLinkOpensTheDaysTabOnThatDay() {
-        ApiConstants.clearAccessToken()
         AppRun.signIn("+33600000613")
         AppRun.onboarded()
         AuthTokenStore.sharedPrefs.edit().putString(MainActivity.PENDING_DEEP_LINK, "ligue1://app/games/championship_days/2").commit()
