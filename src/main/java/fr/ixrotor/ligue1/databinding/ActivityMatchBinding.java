@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,7 +19,7 @@ import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.components.views.SubscriptionImageView;
 
 public final class ActivityMatchBinding {
-    private final ConstraintLayout root;
+    private final CoordinatorLayout root;
     public final MaterialToolbar matchToolbar;
     public final TextView matchTitle;
     public final SubscriptionImageView matchSubscription;
@@ -29,7 +30,7 @@ public final class ActivityMatchBinding {
     public final ViewPager2 matchViewPager;
 
     private ActivityMatchBinding(View root) {
-        this.root = (ConstraintLayout) root;
+        this.root = (CoordinatorLayout) root;
         matchToolbar = Views.require(root, R.id.match_toolbar);
         matchTitle = Views.require(root, R.id.match_title);
         matchSubscription = Views.require(root, R.id.match_subscription);
@@ -41,7 +42,7 @@ public final class ActivityMatchBinding {
         matchViewPager = Views.require(root, R.id.match_view_pager);
     }
 
-    public ConstraintLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return root;
     }
 
