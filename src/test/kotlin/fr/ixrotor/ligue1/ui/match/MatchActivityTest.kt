@@ -2,6 +2,7 @@ package fr.ixrotor.ligue1.ui.match
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import fr.ixrotor.ligue1.AppRun
 import fr.ixrotor.ligue1.R
@@ -15,13 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.StubApiServer
 import java.time.Duration
 
 /** Job 7: a match's screen (events, highlights, line-ups, stats, live polling) and the multiplex screen, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2400dp")
 class MatchActivityTest {
     companion object {
         @BeforeClass
@@ -56,6 +55,14 @@ class MatchActivityTest {
         return AppRun.texts(this)
     }
 
+    /** The texts once the page's list [id] is scrolled to its end, as a user scrolls it. */
+    private fun MatchActivity.scrolledToEnd(id: Int): List<String> {
+        val list = findViewById<RecyclerView>(id)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle()
+        return AppRun.texts(this)
+    }
+
     @Test
     fun aFinishedMatchShowsItsEventsLineUpsAndStatsThenItsBellSubscribesAndItsTeamOpens() {
         val phone = "+33600000711"
@@ -64,7 +71,8 @@ class MatchActivityTest {
         assertTrue(live.containsAll(listOf("Journée 1", "Terminé", "Rivebelle", "2", "Montclair", "1", "I. Morvan 12'")))
         assertTrue(live.containsAll(listOf("But de I. Morvan !", "Carton jaune pour H. Castagné", "Coup de sifflet final")))
         assertTrue(match.page(1).contains("I. Morvan transforme le penalty !"))
-        assertTrue(match.page(3).containsAll(listOf("Titulaires", "M. Kerbrat", "Remplaçants", "S. Le Goff")))
+        assertTrue(match.page(3).containsAll(listOf("Titulaires", "M. Kerbrat")))
+        assertTrue(match.scrolledToEnd(R.id.fragment_match_compositions_recycler).containsAll(listOf("Remplaçants", "S. Le Goff")))
         assertTrue(match.page(4).containsAll(listOf("54%", "Possession", "46%")))
 
         // The bell, once it shows the server's state (not subscribed), subscribes the match.
@@ -102,7 +110,10 @@ class MatchActivityTest {
         val intent = MultiplexActivity.getIntent(AppRun.app, "m3", null)
         val multiplex = AppRun.launch(MultiplexActivity::class.java, intent).also { settle() }
         assertTrue(AppRun.texts(multiplex).containsAll(listOf("Port-Lune", "Montclair", "Hautefort", "Valombre", "Abonnez-vous pour suivre le multiplex")))
-        multiplex.findViewById<ViewPager2>(R.id.multiplex_view_pager).setCurrentItem(2, false)
+        val pager = multiplex.findViewById<ViewPager2>(R.id.multiplex_view_pager)
+        // The pages start below the tabs, not over the games and the tabs.
+        assertTrue(pager.y >= multiplex.findViewById<View>(R.id.multiplex_tab_layout).bottom)
+        pager.setCurrentItem(2, false)
         settle()
         assertTrue(AppRun.texts(multiplex).containsAll(listOf("Clairmarais", "+3")))
     }

@@ -15,13 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.StubApiServer
 import java.time.Duration
 
 /** Job 6: the matches tab of the main screen (today's games, championship days, rankings), against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2400dp")
 class MainMatchesTest {
     companion object {
         @BeforeClass
