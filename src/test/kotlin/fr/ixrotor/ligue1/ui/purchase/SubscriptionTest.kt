@@ -9,6 +9,7 @@ import fr.ixrotor.ligue1.AppRun
 import fr.ixrotor.ligue1.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,7 @@ class SubscriptionTest {
         val label = screen.findViewById<TextView>(R.id.subscription_validate_indicator)
         val progress = screen.findViewById<View>(R.id.subscription_progress_bar)
         waitFor { buy.isEnabled }
+        assertTrue("the plan's button is on screen", buy.width > 0 && buy.height > 0)
         assertEquals("S'abonner pour 3,99 €", label.text.toString())
 
         // Buying goes through Play Billing, whose stand-in never sells: the flow ends without a purchase.
