@@ -38,6 +38,7 @@ class NewsTest {
         val body = news.findViewById<TextView>(R.id.activity_news_body)
         assertTrue(body.text.toString(), body.text.contains("Un début solide") && body.text.contains("FC Rivebelle n'a toujours pas perdu"))
         assertTrue(!body.text.contains("**"))
+        assertTrue("the title reads first", news.findViewById<TextView>(R.id.activity_news_title).bottom <= body.top)
 
         val link = (body.text as Spanned).getSpans(0, body.text.length, URLSpan::class.java).single()
         link.onClick(body)
