@@ -139,6 +139,8 @@ class SettingsTest {
         val level = AppRun.launch(SelectNotificationLevelActivity::class.java, AppRun.opened(settings)!!)
         assertEquals(R.id.activity_select_notification_level_2, level.selectedCheckBox!!.id)
         assertFalse(AppRun.texts(level).contains("Passer"))
+        val row = level.findViewById<View>(R.id.activity_select_notification_level_1)
+        assertTrue(row.findViewById<View>(R.id.view_notification_checkbox_title).bottom <= row.findViewById<View>(R.id.view_notification_checkbox_subtitle).top)
         level.findViewById<View>(R.id.activity_select_notification_level_3).performClick()
         level.findViewById<View>(R.id.activity_select_notification_level_continue_btn).performClick()
         AppRun.idle(80)
