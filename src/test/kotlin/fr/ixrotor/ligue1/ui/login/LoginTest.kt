@@ -62,6 +62,8 @@ class LoginTest {
     @Test
     fun aPhoneNumberAndItsSmsCodeSignIn() {
         val login = askCode("612345678")
+        val digits = login.findViewById<NumericCodeView>(R.id.fragment_login_phone_code).digitViews
+        assertTrue("the digits stand in one row", digits.all { it.top == digits[0].top && it.height > 0 })
         enterCode(login, AppRun.server.lastSmsCode("+33612345678")!!)
         assertNotNull(AuthTokenStore.securedPrefs.getString("ACCESS_TYPE", null))
     }
