@@ -54,6 +54,8 @@ class MainHomeTest {
     @Test
     fun theHomeShowsTheServersFeedANewsOpensItsScreenAndTheTabsSwitch() {
         val main = home()
+        val score = main.list().findViewById<View>(R.id.item_match_live_local_team_score)
+        assertTrue("the live score's badge is whole", score.width >= score.height && score.height > 0)
         val shown = rows(main.list())
         assertTrue(shown.any { it.containsAll(listOf("Port-Lune", "Montclair")) })
         assertTrue(shown.any { "Le résumé : Rivebelle - Clairmarais" in it })
