@@ -1,7 +1,11 @@
 package fr.ixrotor.ligue1.ui.match
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import fr.ixrotor.ligue1.AppRun
 import fr.ixrotor.ligue1.R
@@ -63,6 +67,8 @@ class MatchActivityTest {
         val live = AppRun.texts(match)
         assertTrue(live.containsAll(listOf("Journée 1", "Terminé", "Rivebelle", "2", "Montclair", "1", "I. Morvan 12'")))
         assertTrue(live.containsAll(listOf("But de I. Morvan !", "Carton jaune pour H. Castagné", "Coup de sifflet final")))
+        val event = match.findViewById<RecyclerView>(R.id.fragment_match_events_recycler).getChildAt(0)
+        assertTrue(ColorUtils.calculateContrast(event.findViewById<TextView>(R.id.item_match_event_title).currentTextColor, (event.background as ColorDrawable).color) > 4.5)
         assertTrue(match.page(1).contains("I. Morvan transforme le penalty !"))
         assertTrue(match.page(3).containsAll(listOf("Titulaires", "M. Kerbrat", "Remplaçants", "S. Le Goff")))
         assertTrue(match.page(4).containsAll(listOf("54%", "Possession", "46%")))
