@@ -1,6 +1,7 @@
 package fr.ixrotor.ligue1.ui.main
 
 import android.view.View
+import android.widget.ImageButton
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +11,9 @@ import fr.ixrotor.ligue1.AppRun
 import fr.ixrotor.ligue1.R
 import fr.ixrotor.ligue1.ui.main.home.MainHomeFragment
 import fr.ixrotor.ligue1.ui.news.NewsActivity
+import fr.ixrotor.ligue1.ui.settings.SettingsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -93,6 +96,18 @@ class MainHomeTest {
         AppRun.idle(20)
         val list = main.list()
         assertTrue((0 until list.adapter!!.itemCount).none { list.adapter!!.getItemViewType(it) == 4 })
+    }
+
+    /** The toolbar's navigation icon, found as a person finds it (shown, with its word), opens the settings. */
+    @Test
+    fun theToolbarsIconOpensTheSettings() {
+        val main = home()
+        val found = ArrayList<View>()
+        main.findViewById<View>(R.id.fragment_home_toolbar).findViewsWithText(found, "Réglages", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        val icon = found.single() as ImageButton
+        assertNotNull(icon.drawable)
+        icon.performClick()
+        assertEquals(SettingsActivity::class.java.name, AppRun.opened(main)!!.component!!.className)
     }
 
     @Test
