@@ -260,7 +260,7 @@ class SectionAdapter private constructor(
                 binding.label.setText(item.textResId)
                 // A disabled filter only shows its image as disabled. It still gets a click
                 // listener.
-                binding.leftIcon.isEnabled = item.isEnabled()
+                binding.rightIcon.isEnabled = item.isSelected
                 holder.itemView.setOnClickListener(ActionClickListener(binding, item, holder, 1))
             }
         }

@@ -24,9 +24,4 @@ public abstract class FilterItem implements Parcelable {
     public abstract boolean isSelected();
 
     public abstract void setSelected(boolean selected);
-
-    /** Every filter can be chosen. */
-    public boolean isEnabled() {
-        return true;
-    }
 }
