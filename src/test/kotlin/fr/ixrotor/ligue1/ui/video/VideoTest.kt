@@ -19,6 +19,7 @@ import fr.ixrotor.ligue1.core.model.Video
 import fr.ixrotor.ligue1.ui.components.views.RatingBarSvg
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -62,6 +63,7 @@ class VideoTest {
         player.findViewById<View>(R.id.video_player_header_summary_rating_text).performClick()
         AppRun.idle()
         val sheet = player.supportFragmentManager.fragments.last().requireView()
+        assertFalse(sheet.findViewById<View>(R.id.fragment_bottomsheet_rating_validate).isEnabled)
         sheet.findViewById<RatingBarSvg>(R.id.fragment_bottomsheet_rating_bar).rating = 4f
         sheet.findViewById<View>(R.id.fragment_bottomsheet_rating_validate).performClick()
         AppRun.idle(120)
