@@ -644,8 +644,11 @@ public final class StubApiServer {
 
 	private Raw staticFile(Req r) throws ApiException {
 		String path = r.path;
-		if (path.startsWith("media/") && path.endsWith(".m3u8"))
-			return new Raw(200, "application/x-mpegURL", "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-ENDLIST\n".getBytes(UTF_8), null);
+		// a classic video: a plain colour from the media's name, portrait for vertical_hd (StubVideo)
+		if (path.matches("media/[^/]+/(box|mobile|vertical)_hd\\.avi")) {
+			int rgb = (path.substring(0, path.lastIndexOf('/')).hashCode() & 0x9f9f9f) + 0x202020;
+			return new Raw(200, StubVideo.TYPE, images.computeIfAbsent(path, k -> path.contains("vertical") ? StubVideo.avi(180, 320, rgb) : StubVideo.avi(320, 180, rgb)), null);
+		}
 		if (path.startsWith("media/") && path.endsWith(".mpd"))
 			return new Raw(200, "application/dash+xml", ("<?xml version=\"1.0\"?><MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT0S\""
 					+ " minBufferTime=\"PT1S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\"><Period/></MPD>").getBytes(UTF_8), null);

@@ -248,7 +248,7 @@ final class StubData {
 
 	Map<String, Object> video(String media, boolean vertical) {
 		String m = base + "media/" + media + "/";
-		return obj("box_hd", m + "box_hd.m3u8", "mobile_hd", m + "mobile_hd.m3u8", "vertical_hd", vertical ? m + "vertical_hd.m3u8" : null);
+		return obj("box_hd", m + "box_hd.avi", "mobile_hd", m + "mobile_hd.avi", "vertical_hd", vertical ? m + "vertical_hd.avi" : null);
 	}
 
 	Map<String, Object> secureVideo(String media) {
