@@ -35,6 +35,9 @@ import fr.ixrotor.ligue1.core.model.RepositoryException
 import fr.ixrotor.ligue1.core.model.Trackable
 import fr.ixrotor.ligue1.core.model.Video
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import app.license.LicenseDrmCallback
 import app.license.WifiStateReceiver
@@ -86,8 +89,11 @@ open class VideoPlayerViewModel(application: Application) : AndroidViewModel(app
 
     private val reviewState = AppReviewManager.reviewState
 
-    /** The review state, as the player screens collect it. */
-    val reviewEvents = reviewState
+    /** Each ended video, once onPlaybackStateChanged has counted it for the review. */
+    private val ended = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The review state, as the player screens collect it: on each change, and again on each ended video (they leave or go back to portrait then). */
+    val reviewEvents = merge(reviewState, ended.map { reviewState.value })
 
     init {
         val httpDataSourceFactory =
@@ -166,6 +172,7 @@ open class VideoPlayerViewModel(application: Application) : AndroidViewModel(app
                     ReviewData(count),
                 )
             }
+            ended.tryEmit(Unit)
         }
     }
 
