@@ -1,22 +1,31 @@
 package fr.ixrotor.ligue1.ui.video
 
 import android.content.Intent
+import android.os.Looper
+import android.view.OrientationEventListener
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.core.state.ActivityCompanion
+import app.core.state.Loading
+import app.matchevents.MatchEventsFragment
 import app.license.LicenseDrmCallback
 import app.repository.AuthTokenStore
+import app.repository.EpisodeRepository
 import app.repository.SummariesRepository
 import app.repository.UserRatingRepository
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.drm.DrmSession
 import com.google.android.exoplayer2.drm.ExoMediaDrm
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException
 import fr.ixrotor.ligue1.AppRun
 import fr.ixrotor.ligue1.R
+import fr.ixrotor.ligue1.core.model.Media
 import fr.ixrotor.ligue1.core.model.Video
 import fr.ixrotor.ligue1.ui.components.views.RatingBarSvg
+import fr.ixrotor.ligue1.ui.match.MatchActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,10 +34,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubApiServer
+import java.time.Duration
 
-/** Job 14: the video player on a summary from the server: its header, the opened mark, the rating, the refused licence. */
+/** Job 14: the video player on a summary from the server: its header, the opened mark, the rating, the refused licence; classic videos played to their end, a match event's full screen. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTest {
     companion object {
@@ -46,9 +59,15 @@ class VideoTest {
     }
 
     /** Opens the player as the lists do: the summary from the server in the intent. */
-    private fun open(id: String): VideoPlayerActivity {
-        val summary = runBlocking { SummariesRepository.getSummary(id) }
-        return AppRun.launch(VideoPlayerActivity::class.java, ActivityCompanion.createIntent(AppRun.app, summary), 160)
+    private fun open(id: String) = open(runBlocking { SummariesRepository.getSummary(id) })
+
+    private fun open(media: Media): VideoPlayerActivity = AppRun.launch(VideoPlayerActivity::class.java, ActivityCompanion.createIntent(AppRun.app, media), 160)
+
+    /** Lets the player play until [done], for at most about 20 s: the shared clock advances (the player's thread waits on it) with the main looper. */
+    private fun play(done: () -> Boolean) = repeat(200) {
+        if (done()) return
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
     }
 
     @Test
@@ -66,6 +85,39 @@ class VideoTest {
         sheet.findViewById<View>(R.id.fragment_bottomsheet_rating_validate).performClick()
         AppRun.idle(120)
         assertEquals(4, runBlocking { UserRatingRepository.getRating(summary) }!!.rating)
+    }
+
+    @Test
+    fun aGoalsAndAnEpisodesVideosPlayToTheirEndWithNoRetry() {
+        for (media in runBlocking { listOf(SummariesRepository.getSummary("goal-g11-1"), EpisodeRepository.getEpisode("ep11")) }) {
+            val player = open(media).viewModel
+            play { player.player!!.playbackState == Player.STATE_ENDED }
+            // PlaybackEvent.ENDED, on which the screen goes back to portrait if it was turned.
+            assertTrue(player.state.value is Loading)
+        }
+        assertTrue(ShadowLog.getLogsForTag("VideoPlayerViewModel").none { "retry" in it.msg })
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp") // as MatchActivityTest: the match screen's pages below its header
+    fun turningAMatchEventsVideoToLandscapeOpensTheFullScreenPlayerWhichPlaysItAndLeaves() {
+        val match = AppRun.launch(MatchActivity::class.java, MatchActivity.createIntent(AppRun.app, "g11", null))
+        val events = match.supportFragmentManager.fragments.filterIsInstance<MatchEventsFragment>().first { it.isResumed }
+        val rows = events.requireView().findViewById<RecyclerView>(R.id.fragment_match_events_recycler)
+        val goal = { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.item_match_event_play_button).isShown } }
+        play { goal() != null }
+        goal()!!.findViewById<View>(R.id.item_match_event_image).performClick()
+        play { events.viewModel.player!!.currentPosition > 0 }
+        // The phone turns to landscape while the event's video plays in its row (as the orientation sensor reports it).
+        (events.orientationListener.value as OrientationEventListener).onOrientationChanged(90)
+        val next = AppRun.opened(match)!!
+        assertEquals(FullLandVideoPlayerActivity::class.java.name, next.component!!.className)
+
+        val full = AppRun.launch(FullLandVideoPlayerActivity::class.java, next)
+        play { full.isFinishing }
+        // It left at the video's end.
+        assertTrue(full.isFinishing)
+        assertEquals(Player.STATE_ENDED, full.viewModel.player!!.playbackState)
     }
 
     @Test
