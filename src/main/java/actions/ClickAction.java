@@ -2,6 +2,7 @@
 package actions;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,6 +13,7 @@ import app.player.RatingBottomSheetFragment;
 import app.matchevents.MatchEventViewHolder;
 import app.ui.holders.ExpandButtonViewHolder;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.components.views.FavTextView;
 import fr.ixrotor.ligue1.ui.components.views.LockedContentView;
 
@@ -67,7 +69,7 @@ public final class ClickAction implements View.OnClickListener {
                 // (the fragment first empties the container of the video played before, this row's too).
                 MatchEventViewHolder holder = (MatchEventViewHolder) this.target;
                 FrameLayout container = (FrameLayout) holder.binding.playerContainer;
-                StyledPlayerView playerView = new StyledPlayerView(container.getContext());
+                StyledPlayerView playerView = (StyledPlayerView) LayoutInflater.from(container.getContext()).inflate(R.layout.view_match_event_player, container, false);
                 container.addView(playerView);
                 ((Function2) (Object) holder.onPlayVideoEvent).invoke(holder.event, playerView);
                 if (playerView.getParent() == null) container.addView(playerView);

@@ -36,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubApiServer
@@ -101,7 +100,6 @@ class VideoTest {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h2400dp") // as MatchActivityTest: the match screen's pages below its header
     fun turningAMatchEventsVideoToLandscapeOpensTheFullScreenPlayerWhichPlaysItAndLeaves() {
         val match = AppRun.launch(MatchActivity::class.java, MatchActivity.createIntent(AppRun.app, "g11", null))
         val events = match.supportFragmentManager.fragments.filterIsInstance<MatchEventsFragment>().first { it.isResumed }
