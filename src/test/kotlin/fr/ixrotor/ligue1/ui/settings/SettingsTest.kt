@@ -75,6 +75,7 @@ class SettingsTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals(listOf("FC Rivebelle", "O. Montclair"), AppRun.texts(list))
+        assertTrue("a team's name stands beside its crest", list.getChildAt(0).run { findViewById<View>(R.id.item_setting_title).left >= findViewById<View>(R.id.item_setting_image).right })
         list.getChildAt(1).performClick()
         AppRun.idle(80)
         assertEquals(listOf("t2", "t1"), teamsOf(phone))
