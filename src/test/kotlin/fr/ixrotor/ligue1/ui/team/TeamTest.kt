@@ -55,6 +55,8 @@ class TeamTest {
         val texts = AppRun.texts(screen)
         listOf("Football Club de Rivebelle", "Le résumé commenté : Rivebelle - Clairmarais", "M. Kerbrat", "Montclair", "Hautefort", "24/12")
             .forEach { assertTrue("$it in $texts", texts.contains(it)) }
+        val follow = screen.findViewById<View>(R.id.fragment_team_subscription)
+        assertTrue("the follow button lies within the screen", follow.height > 0 && IntArray(2).also(follow::getLocationInWindow)[1] + follow.height <= screen.window.decorView.height)
 
         screen.findViewById<View>(R.id.fragment_team_subscription).performClick()
         AppRun.idle()
