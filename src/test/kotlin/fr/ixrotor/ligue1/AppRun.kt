@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.repository.ApiConstants
 import app.repository.AuthTokenStore
@@ -15,6 +16,7 @@ import fr.ixrotor.ligue1.core.repository.apimodel.ApiAccessType
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubApiServer
+import java.time.Duration
 
 /** What the screen tests share: the stub server, the host's start of Firebase, the main looper, a signed-in user, texts. */
 object AppRun {
@@ -66,4 +68,27 @@ object AppRun {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** The first view under [view] that shows exactly [text]. */
+    fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The texts of every row of [list], scrolling through it. */
+    fun rows(list: RecyclerView): List<List<String>> = (0 until list.adapter!!.itemCount).map {
+        list.scrollToPosition(it)
+        idle(2)
+        // The host's layout pass, so that the row is laid out whatever the frame timing.
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        texts(list.findViewHolderForAdapterPosition(it)!!.itemView)
+    }
+
+    /** Lets the main looper run its frames (layout after late data) and the background calls. */
+    fun settle() = repeat(60) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(25)
+    }
 }

@@ -1,5 +1,6 @@
 package fr.ixrotor.ligue1.ui.main
 
+import fr.ixrotor.ligue1.AppRun.rows
 import android.view.View
 import android.widget.ImageButton
 import androidx.fragment.app.DialogFragment
@@ -43,16 +44,6 @@ class MainHomeTest {
     }
 
     private fun MainActivity.list() = findViewById<RecyclerView>(R.id.fragment_home_recycler)
-
-    /** The texts of every row of [list], scrolling through it. */
-    private fun rows(list: RecyclerView): List<List<String>> = (0 until list.adapter!!.itemCount).map {
-        list.scrollToPosition(it)
-        AppRun.idle(2)
-        // The host's layout pass, so that the row is laid out whatever the frame timing.
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-        list.layout(list.left, list.top, list.right, list.bottom)
-        AppRun.texts(list.findViewHolderForAdapterPosition(it)!!.itemView)
-    }
 
     @Test
     fun theHomeShowsTheServersFeedANewsOpensItsScreenAndTheTabsSwitch() {

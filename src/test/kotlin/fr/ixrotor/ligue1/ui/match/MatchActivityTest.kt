@@ -1,5 +1,6 @@
 package fr.ixrotor.ligue1.ui.match
 
+import fr.ixrotor.ligue1.AppRun.settle
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
@@ -31,12 +32,6 @@ class MatchActivityTest {
         fun stubServer() {
             StubApiServer.shared()
         }
-    }
-
-    /** Lets the main looper run its frames (layout after late data) and the background calls. */
-    private fun settle() = repeat(60) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(25)
     }
 
     /** Settles until [done], for at most about 15 s. */

@@ -1,10 +1,10 @@
 package fr.ixrotor.ligue1.ui.summaries
 
+import fr.ixrotor.ligue1.AppRun.rows
+import fr.ixrotor.ligue1.AppRun.withText
 import android.content.Intent
 import android.os.Parcelable
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import fr.ixrotor.ligue1.AppRun
 import fr.ixrotor.ligue1.R
@@ -27,22 +27,6 @@ class SummariesTest {
         fun stubServer() {
             StubApiServer.shared()
         }
-    }
-
-    private fun withText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** The texts of every row of [list], scrolling through it. */
-    private fun rows(list: RecyclerView): List<List<String>> = (0 until list.adapter!!.itemCount).map {
-        list.scrollToPosition(it)
-        AppRun.idle(2)
-        // The host's layout pass, so that the row is laid out whatever the frame timing.
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-        list.layout(list.left, list.top, list.right, list.bottom)
-        AppRun.texts(list.findViewHolderForAdapterPosition(it)!!.itemView)
     }
 
     @Test

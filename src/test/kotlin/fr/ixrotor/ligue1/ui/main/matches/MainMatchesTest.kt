@@ -1,6 +1,6 @@
 package fr.ixrotor.ligue1.ui.main.matches
 
-import android.os.Looper
+import fr.ixrotor.ligue1.AppRun.settle
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import app.repository.AuthTokenStore
@@ -14,9 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubApiServer
-import java.time.Duration
 
 /** Job 6: the matches tab of the main screen (today's games, championship days, rankings), against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,12 +25,6 @@ class MainMatchesTest {
         fun stubServer() {
             StubApiServer.shared()
         }
-    }
-
-    /** Lets the main looper run its frames (layout after late data) and the background calls. */
-    private fun settle() = repeat(60) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(25)
     }
 
     /** The main screen on its matches tab, reached through the bottom navigation. */
