@@ -1,5 +1,6 @@
 package fr.ixrotor.ligue1.ui.login
 
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubApiServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** Job 2: sign-in by phone number and the SMS code, or by the provider's web page, through the login screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,12 +73,18 @@ class LoginTest {
     @Test
     fun aWrongSmsCodeShowsItsErrorAndSignsNobodyIn() {
         val login = askCode("698765432")
+        val countdown = login.findViewById<TextView>(R.id.fragment_login_phone_code_expire)
+        val resend = login.findViewById<View>(R.id.fragment_login_phone_code_resend_btn)
+        assertTrue("the countdown runs while the code is valid", countdown.isShown && countdown.text.matches(Regex("\\d\\d:\\d\\d")))
+        assertEquals(View.GONE, resend.visibility)
         val code = AppRun.server.lastSmsCode("+33698765432")!!
         enterCode(login, code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
         val error = login.findViewById<TextView>(R.id.fragment_login_phone_code_error)
         assertEquals(View.VISIBLE, error.visibility)
         assertTrue(error.text.isNotBlank())
         assertNull(AuthTokenStore.securedPrefs.getString("ACCESS_TYPE", null))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301))
+        assertTrue("once the code's time has passed, it can be sent again", resend.isShown)
     }
 
     @Test

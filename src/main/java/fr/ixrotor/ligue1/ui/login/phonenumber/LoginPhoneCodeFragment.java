@@ -285,7 +285,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
         // While the code is still valid, the countdown view is shown (0 = VISIBLE) and the resend
         // view is hidden (8 = GONE).
         if (actionView != null) {
-          actionView.setVisibility(0);
+          actionView.setVisibility(8);
         }
         ContentBinding currentAgain = this.binding;
         View tertiaryView;
@@ -295,7 +295,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
           tertiaryView = null;
         }
         if (tertiaryView != null) {
-          tertiaryView.setVisibility(8);
+          tertiaryView.setVisibility(0);
         }
         this.countDownTimer = new CodeResendTimer(expire, this).start();
         started = Unit.INSTANCE;
