@@ -646,7 +646,7 @@ public final class StubApiServer {
 		String path = r.path;
 		// a classic video: a plain colour from the media's name, portrait for vertical_hd (StubVideo)
 		if (path.matches("media/[^/]+/(box|mobile|vertical)_hd\\.avi")) {
-			int rgb = (path.substring(0, path.lastIndexOf('/')).hashCode() & 0x9f9f9f) + 0x202020;
+			int rgb = plainColour(path.substring(0, path.lastIndexOf('/')));
 			return new Raw(200, StubVideo.TYPE, images.computeIfAbsent(path, k -> path.contains("vertical") ? StubVideo.avi(180, 320, rgb) : StubVideo.avi(320, 180, rgb)), null);
 		}
 		if (path.startsWith("media/") && path.endsWith(".mpd"))
@@ -657,9 +657,12 @@ public final class StubApiServer {
 		int h = Math.min(512, Math.max(1, intParam(r, "w", 64)));
 		int w = path.contains("banner") || path.contains("landscape") || path.contains("background") ? h * 16 / 9 : h;
 		String color = data.imageColors.get(path);
-		int rgb = color != null ? Integer.parseInt(color.substring(1), 16) : (path.hashCode() & 0x9f9f9f) + 0x202020;
+		int rgb = color != null ? Integer.parseInt(color.substring(1), 16) : plainColour(path);
 		return new Raw(200, "image/png", images.computeIfAbsent(path + "@" + h, k -> png(w, h, rgb)), null);
 	}
+
+	/** A mid-light colour that a name always gives, for the stand-in's images and videos. */
+	private static int plainColour(String name) { return (name.hashCode() & 0x9f9f9f) + 0x202020; }
 
 	/** A plain PNG: the colour with a lighter diagonal band. */
 	static byte[] png(int w, int h, int rgb) {
