@@ -261,7 +261,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
     if (timer != null) {
       timer.cancel();
     }
-    View resendView = null;
+    View countdownView = null;
     this.countDownTimer = null;
     SmsChallenge challenge = this.getChallenge();
     Unit started;
@@ -316,14 +316,14 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
         actionView = null;
       }
       if (actionView != null) {
-        actionView.setVisibility(8);
+        actionView.setVisibility(0);
       }
       ContentBinding currentAgain = this.binding;
       if (currentAgain != null) {
-        resendView = (TextView) currentAgain.tertiaryView;
+        countdownView = (TextView) currentAgain.tertiaryView;
       }
-      if (resendView != null) {
-        resendView.setVisibility(0);
+      if (countdownView != null) {
+        countdownView.setVisibility(8);
       }
     }
   }
