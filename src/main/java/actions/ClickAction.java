@@ -2,9 +2,7 @@
 package actions;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
@@ -12,8 +10,6 @@ import androidx.fragment.app.Fragment;
 import app.player.RatingBottomSheetFragment;
 import app.matchevents.MatchEventViewHolder;
 import app.ui.holders.ExpandButtonViewHolder;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
-import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.components.views.FavTextView;
 import fr.ixrotor.ligue1.ui.components.views.LockedContentView;
 
@@ -65,14 +61,9 @@ public final class ClickAction implements View.OnClickListener {
                 ((Fragment) this.target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 15: {
-                // Image of a match event with a video: plays it in a player view put in the row's player container
-                // (the fragment first empties the container of the video played before, this row's too).
+                // Image of a match event with a video: plays it in the row's player view.
                 MatchEventViewHolder holder = (MatchEventViewHolder) this.target;
-                FrameLayout container = (FrameLayout) holder.binding.playerContainer;
-                StyledPlayerView playerView = (StyledPlayerView) LayoutInflater.from(container.getContext()).inflate(R.layout.view_match_event_player, container, false);
-                container.addView(playerView);
-                ((Function2) (Object) holder.onPlayVideoEvent).invoke(holder.event, playerView);
-                if (playerView.getParent() == null) container.addView(playerView);
+                holder.playVideo();
                 return;
             }
             case 26: {

@@ -26,7 +26,7 @@ public final class b_2 implements View.OnFocusChangeListener {
             return;
         }
         if (hasFocus) {
-            ((Function2) (Object) holder.onPlayVideoEvent).invoke(event, holder.binding.playerContainer);
+            holder.playVideo();
         } else {
             ((Function0) (Object) holder.onStopPlayVideo).invoke();
         }

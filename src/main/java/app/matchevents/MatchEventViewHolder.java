@@ -1,5 +1,6 @@
 package app.matchevents;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function2;
 
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
@@ -103,5 +105,16 @@ public final class MatchEventViewHolder extends RecyclerView.ViewHolder {
         // producing a partly bound holder.
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Plays the row's event in a player view put in the row's player container, as a click on its image or the row's
+     * focus asks. The fragment first empties the container of the video played before (this row's too).
+     */
+    public final void playVideo() {
+        FrameLayout container = (FrameLayout) this.binding.playerContainer;
+        StyledPlayerView playerView = (StyledPlayerView) LayoutInflater.from(container.getContext()).inflate(R.layout.view_match_event_player, container, false);
+        ((Function2) (Object) this.onPlayVideoEvent).invoke(this.event, playerView);
+        container.addView(playerView);
     }
 }
