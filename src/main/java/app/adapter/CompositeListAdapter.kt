@@ -72,7 +72,7 @@ class CompositeListAdapter(
       } else {
         ViewFinder.logError("TeamVerticalPlayersAdapter", e.toString(), e)
       }
-      notifyDataSetChanged()
+      holder.itemView.post { notifyDataSetChanged() }
     }
   }
 
