@@ -65,6 +65,5 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onTrimMemory(level);
         Log.w(TAG, "onTrimMemory(level = " + level + ")");
         com.bumptech.glide.Glide.get(this).trimMemory(level);
-        super.onTrimMemory(level);
     }
 }
