@@ -147,7 +147,7 @@ open class VideoPlayerViewModel(application: Application) : AndroidViewModel(app
                     DefaultTrackSelector(app, selector).also {
                         it.parameters = it.buildUponParameters().apply {
                             setForceHighestSupportedBitrate(true)
-                            setForceLowestBitrate(true)
+                            setForceLowestBitrate(false)
                         }.build()
                     })
                 .build().also {
@@ -289,6 +289,7 @@ open class VideoPlayerViewModel(application: Application) : AndroidViewModel(app
 
     fun playVideo(media: Media, playerView: StyledPlayerView, timeStamp: Long) {
         Log.d("VideoPlayerViewModel", "playVideo")
+        getPlayer()
         playerView.post { playerView.player = getPlayer() }
         // Same media (by equality) is not reloaded, so the current position is kept.
         if (media != this.media) {
