@@ -181,8 +181,9 @@ public final class DismissDragCallback extends Callback {
         }
 
         ViewDragHelper viewDragHelper = behavior.viewDragHelper;
-        // Frames are posted only while the helper reports that settling still has work to do.
-        if (viewDragHelper.settleCapturedViewAt(finalLeft, child.getTop())) {
+        // Frames are posted while the helper reports that settling still has work to do, and at
+        // least once for a dismissed view so that the dismiss is still delivered.
+        if (viewDragHelper.settleCapturedViewAt(finalLeft, child.getTop()) || isBeingDismissed) {
             SettleRunnable settleRunnable = new SettleRunnable(behavior, child, isBeingDismissed);
 
             ViewCompat.postOnAnimation(child, settleRunnable);
