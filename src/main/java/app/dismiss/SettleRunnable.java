@@ -15,10 +15,12 @@ public final class SettleRunnable implements Runnable {
 
     public final View view;
     public final SwipeDismissBehavior<?> behavior;
+    private final boolean dismiss;
 
     public SettleRunnable(SwipeDismissBehavior<?> behavior, View view, boolean isDismissed) {
         this.behavior = behavior;
         this.view = view;
+        this.dismiss = isDismissed;
     }
 
     @Override
@@ -27,6 +29,8 @@ public final class SettleRunnable implements Runnable {
         // keep posting until the drag helper has finished settling
         if (dragHelper != null && dragHelper.continueSettling(true)) {
             ViewCompat.postOnAnimation(view, this);
+        } else if (dismiss && behavior.listener != null) {
+            behavior.listener.onDismiss(view);
         }
     }
 }
