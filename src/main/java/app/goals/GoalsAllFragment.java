@@ -112,6 +112,13 @@ public final class GoalsAllFragment extends u_2 {
     public final void onDestroyView() {
         // With the binding dropped, later refreshSelectedDay calls do nothing until L binds the
         // views again.
+        View root = getView();
+        if (root != null) {
+            RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.fragment_goals_all_recycler);
+            if (recyclerView != null) {
+                recyclerView.setAdapter(null);
+            }
+        }
         this.binding = null;
         super.onDestroyView();
     }
