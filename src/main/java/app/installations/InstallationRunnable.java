@@ -92,9 +92,8 @@ public final class InstallationRunnable implements Runnable {
           // entry.
           if (service.listeners.size() != 0 && !TextUtils.equals(entry.getFirebaseInstallationId(), updated.getFirebaseInstallationId())) {
             Iterator iterator = service.listeners.iterator();
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
               ((FidListener) iterator.next()).onFidChanged(updated.getFirebaseInstallationId());
-              throw null;
             }
           }
         }
