@@ -42,11 +42,11 @@ class ValueFlow(initialValue: ReviewState) : MutableValueFlow<Any?> {
         throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
     }
 
-    // A null expected value matches whatever value is currently held.
+    // A null expected value matches only when null is currently held.
     override fun compareAndSet(expect: Any?, update: Any?): Boolean {
         return synchronized(this) {
             val current = value
-            if (expect == null || current == expect) {
+            if (current == expect) {
                 // An unchanged value is not reassigned, so collectors see no duplicate publish,
                 // but the call still reports success.
                 if (current != update) {
