@@ -1,6 +1,7 @@
 package app.login;
 
 import android.icu.text.SimpleDateFormat;
+import android.icu.util.TimeZone;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -61,7 +62,9 @@ public final class CodeResendTimer extends CountDownTimer {
             long millisPerSecond = 1000;
             // Rounds down to whole seconds before formatting, so 65,400 ms becomes 65,000 ms and
             // shows 01:05. The mm field wraps at 60, so only counts under an hour read in full.
-            String format = new SimpleDateFormat("mm':'ss", Locale.getDefault()).format(new Date((millisUntilFinished / millisPerSecond) * millisPerSecond));
+            SimpleDateFormat formatter = new SimpleDateFormat("mm':'ss", Locale.getDefault());
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+            String format = formatter.format(new Date((millisUntilFinished / millisPerSecond) * millisPerSecond));
             v_2.g("format(...)", format);
             textView.setText(format);
         }
