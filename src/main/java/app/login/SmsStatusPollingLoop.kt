@@ -1,12 +1,11 @@
 package app.login
 
-import androidx.lifecycle.viewModelScope
-
 import fr.ixrotor.ligue1.core.model.SmsChallenge
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.Continuation
 
 internal class SmsStatusPollingLoop(
@@ -19,12 +18,12 @@ internal class SmsStatusPollingLoop(
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
-    suspend fun run() {
+    suspend fun run(): Unit = coroutineScope {
         while (true) {
             val challengeId = challenge.challengeId
             // Polls are launched without waiting, so a slow request never delays the next; only
             // cancellation ends the loop.
-            viewModel.viewModelScope.launch {
+            launch {
                 PollSmsStatusJob(viewModel, challengeId).run()
             }
             delay(5000L)
