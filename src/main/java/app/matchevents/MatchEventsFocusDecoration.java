@@ -41,12 +41,12 @@ public final class MatchEventsFocusDecoration extends RecyclerView.ItemDecoratio
                         // switched back off below on every path.
                         view.setFocusableInTouchMode(true);
                         int top = playerContainer.getTop();
-                        int height = view.getHeight() - top;
+                        int height = recyclerView.getHeight() - top;
                         int top2 = view.getTop();
                         boolean visible = true;
                         // The row counts as out of view when its top is outside [-containerTop,
-                        // rowHeight - containerTop]. For example, with containerTop 40 and
-                        // rowHeight 300, the row's top must lie in [-40, 260].
+                        // listHeight - containerTop]. For example, with containerTop 40 and
+                        // listHeight 300, the row's top must lie in [-40, 260].
                         if (-top > top2 || top2 > height) {
                             visible = false;
                         }
