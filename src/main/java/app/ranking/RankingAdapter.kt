@@ -40,7 +40,7 @@ internal class RankingAdapter(private val listener: ClickFunction) : ListAdapter
             // An item that doesn't match its holder triggers a full refresh
             logError("PlayerRankingAdapter", e.toString(), e)
             // Rebinding everything after a mismatch resets every holder, not just this row.
-            notifyDataSetChanged()
+            holder.itemView.post { notifyDataSetChanged() }
         }
     }
 }
