@@ -29,26 +29,28 @@ object UserRatingRepository : BaseRepository() {
     val errorContext = Dispatchers.IO
 
     /**
-     * Only setFavorite and setRating take this lock, so one update's request and assignment finish
-     * before the next starts; initRatings does not.
+     * setFavorite, setRating and initRatings all take this lock, so one request and assignment
+     * finish before the next starts.
      */
     private val mutex = Mutex()
 
     suspend fun initRatings() {
         Log.d("UserRatingRepository", "init")
-        val rating = call<ApiUserRating>(
-            {
-                routes().postUserLikeAndMarks(
-                    ApiUserParam().apply {
-                        userToken = (SessionRepository.getUserToken())
-                    }
-                )
-            },
-            ioDispatcher,
-            "Error UserRatingRepository init()"
-        )
-        marks = rating.marks.summaries
-        likes = rating.likes.summaries
+        mutex.withLock {
+            val rating = call<ApiUserRating>(
+                {
+                    routes().postUserLikeAndMarks(
+                        ApiUserParam().apply {
+                            userToken = (SessionRepository.getUserToken())
+                        }
+                    )
+                },
+                ioDispatcher,
+                "Error UserRatingRepository init()"
+            )
+            marks = rating.marks.summaries
+            likes = rating.likes.summaries
+        }
     }
 
     suspend fun getRating(summary: Summary): SummaryRating? {
