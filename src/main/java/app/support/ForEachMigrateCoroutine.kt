@@ -10,7 +10,7 @@ internal fun forEachMigrate(
         // Migrations run in list order, each seeing the previous output; skipped ones add no
         // cleanup.
         if (migration.shouldMigrate(data)) {
-            cleanUps.add(failing())
+            cleanUps.add { migration.cleanUp() }
             data = migration.migrate(data)
         }
     }
