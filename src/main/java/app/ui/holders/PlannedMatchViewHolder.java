@@ -178,6 +178,7 @@ public final class PlannedMatchViewHolder extends MatchViewHolder {
                     .error(R.drawable.image_error_drawable)).into((ImageView) binding.visitorTeamImage);
 
             Log.d("MatchPlannedViewHolder", "bind, init SubscriptionState for " + matchId);
+            ((Group) binding.subscriptionGroup).setVisibility(View.GONE);
             // null is passed where the click handler passes the toggled Boolean. The answer comes
             // back through the callback, so the group may show only after this method returns.
             // Both listeners are then replaced so they carry this match.
