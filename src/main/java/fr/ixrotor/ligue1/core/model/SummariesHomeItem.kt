@@ -50,7 +50,7 @@ data class SummariesHomeItem(
 				parcelIn.readInt().let { count ->
 					ArrayList<Summary>(count).apply {
 						for (i in 0 until count) {
-							add(parcelIn.readParcelable(SummariesHomeItem::class.java.classLoader))
+							add(parcelIn.readParcelable<Summary>(SummariesHomeItem::class.java.classLoader)!!)
 						}
 					}
 				},
