@@ -22,7 +22,7 @@ internal data class ApiToken(
             Log.e(TAG, "malformed token, parts.size = ${parts.size}")
         } else {
             try {
-                val payloadString = String(Base64.decode(parts[1], Base64.DEFAULT))
+                val payloadString = String(Base64.decode(parts[1], Base64.URL_SAFE))
                 expiration = JSONObject(payloadString).getLong("exp")
             } catch (e: IllegalArgumentException) {
                 Log.e(TAG, "failed to decode base64 payload: $e")
