@@ -44,6 +44,7 @@ public final class MyAppGlideModule extends AppGlideModule {
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         short s = (short) System.currentTimeMillis();
         requestOptions.signature(new com.bumptech.glide.signature.ObjectKey(s));
+        builder.setDefaultRequestOptions((RequestOptions) requestOptions);
         // The memory cache, disk cache and bitmap pool all take their sizes from CacheSizes, so
         // tune them there rather than here.
         builder.setMemoryCache(new LruResourceCache(CacheSizes.IMAGE_MEMORY_CACHE_SIZE.longValue()));
