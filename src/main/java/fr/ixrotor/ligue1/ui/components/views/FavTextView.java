@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +26,8 @@ public final class FavTextView extends AppCompatTextView {
     public Function1 onStateUpdate;
 
     public FavTextView(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet, R.style.video_player_header_summary_rating_text);
+        super(context, attributeSet);
+        TextViewCompat.setTextAppearance(this, R.style.video_player_header_summary_rating_text);
         this.TAG = "FavTextView";
         v_2.h("context", context);
         TypedValue typedValue = new TypedValue();
