@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
 
 import drawables.DrawableLoader;
 
@@ -23,7 +24,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class RatingTextView extends AppCompatTextView {
     public RatingTextView(@NotNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs, R.style.video_player_header_summary_rating_text);
+        super(context, attrs);
+        TextViewCompat.setTextAppearance(this, R.style.video_player_header_summary_rating_text);
         final Context ctx = context;
         v_2.h("context", ctx);
 
