@@ -139,6 +139,10 @@ public final class MainHomeFragment extends BaseTrackedFragment {
      */
     @Override
     public final void onDestroyView() {
+        HomeBinding binding = this.binding;
+        if (binding != null) {
+            ((RecyclerView) binding.recyclerView).setAdapter(null);
+        }
         super.onDestroyView();
         this.binding = null;
     }
