@@ -164,11 +164,11 @@ public final class PlayersViewHolder extends ViewHolder {
         }
         if (player != null) {
             Number goals = player.getGoals();
-            if (goals != null) {
+            if (goals != null && goals.intValue() > 0) {
                 int intValue = goals.intValue();
                 // The number label appears only for two or more goals. For example, 3 goals give
-                // the text "3" followed by one ball icon. A count of 1 or even 0 still adds the
-                // single ball icon; only null skips it.
+                // the text "3" followed by one ball icon. A count of 1 still adds the single ball
+                // icon; null, 0 or a negative count skips it.
                 if (intValue > 1) {
                     TextView textView3 = new TextView(icons.getContext());
                     textView3.setText(String.valueOf(intValue));

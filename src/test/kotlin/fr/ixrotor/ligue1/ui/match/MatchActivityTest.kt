@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import fr.ixrotor.ligue1.AppRun
@@ -73,6 +74,10 @@ class MatchActivityTest {
         assertTrue(match.scrolledToEnd(R.id.fragment_match_events_recycler).containsAll(listOf("But de I. Morvan !", "Carton jaune pour H. Castagné")))
         assertTrue(match.page(1).contains("I. Morvan transforme le penalty !"))
         assertTrue(match.page(3).containsAll(listOf("Titulaires", "M. Kerbrat")))
+        // A goal ball stands only beside a scorer: the keeper, with no goal, card or substitution, has no highlight.
+        val keeper = match.findViewById<RecyclerView>(R.id.fragment_match_compositions_recycler).children
+            .first { it.findViewById<TextView>(R.id.item_match_compositions_players_local_name)?.text == "M. Kerbrat" }
+        assertEquals(View.GONE, keeper.findViewById<View>(R.id.item_match_compositions_players_local_highlights).visibility)
         assertTrue(match.scrolledToEnd(R.id.fragment_match_compositions_recycler).containsAll(listOf("Remplaçants", "S. Le Goff")))
         assertTrue(match.page(4).containsAll(listOf("54%", "Possession", "46%")))
 
