@@ -21,12 +21,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubApiServer
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /** Job 8: a team's screen (summaries, players, results, calendar, follow) and the screens its "see all" buttons open. */
 @RunWith(RobolectricTestRunner::class)
 class TeamTest {
     companion object {
         const val PHONE = "+33600000801"
+
+        /** The day of the calendar's match: the stub's day 4 lies a week after today, in its zone. */
+        val CALENDAR_DAY: String = LocalDate.now(ZoneId.of("Europe/Paris")).plusDays(7).format(DateTimeFormatter.ofPattern("dd/MM"))
 
         @BeforeClass
         @JvmStatic
@@ -53,7 +59,7 @@ class TeamTest {
     fun theTeamShowsTheServersSectionsAndFollowingItChangesTheUsersTeams() {
         val screen = team()
         val texts = AppRun.texts(screen)
-        listOf("Football Club de Rivebelle", "Le résumé commenté : Rivebelle - Clairmarais", "M. Kerbrat", "Montclair", "Hautefort", "24/12")
+        listOf("Football Club de Rivebelle", "Le résumé commenté : Rivebelle - Clairmarais", "M. Kerbrat", "Montclair", "Hautefort", CALENDAR_DAY)
             .forEach { assertTrue("$it in $texts", texts.contains(it)) }
         val follow = screen.findViewById<View>(R.id.fragment_team_subscription)
         assertTrue("the follow button lies within the screen", follow.height > 0 && IntArray(2).also(follow::getLocationInWindow)[1] + follow.height <= screen.window.decorView.height)
@@ -95,7 +101,7 @@ class TeamTest {
         assertTrue(AppRun.texts(results).containsAll(listOf("Journée 1", "Montclair", "Journée 2", "Valombre")))
         results.findViewById<TabLayout>(R.id.activity_team_result_and_calendar_tab_layout).getTabAt(1)!!.select()
         AppRun.idle()
-        assertTrue(AppRun.texts(results).containsAll(listOf("Journée 4", "24/12", "Hautefort")))
+        assertTrue(AppRun.texts(results).containsAll(listOf("Journée 4", CALENDAR_DAY, "Hautefort")))
 
         val calendar = open(seeAll(R.id.fragment_team_calendar_see_all_btn))
         assertTrue(AppRun.texts(calendar).containsAll(listOf("Journée 4", "Hautefort")))
