@@ -70,7 +70,7 @@ class MainMatchesLivesAdapter(
                     "MainMatchesLivesAdapter",
                     e.toString(), e
             )
-            notifyDataSetChanged()
+            viewHolder.itemView.post { notifyDataSetChanged() }
         }
     }
 

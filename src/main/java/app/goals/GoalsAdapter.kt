@@ -46,7 +46,7 @@ class GoalsAdapter(listener: Function1<*, *>) :
             // An item whose type does not match its holder is logged and the whole list is
             // rebound.
             ViewFinder.logError("GoalsAdapter", "$cause", cause)
-            notifyDataSetChanged()
+            holder.itemView.post { notifyDataSetChanged() }
         }
     }
 

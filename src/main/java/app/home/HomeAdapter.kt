@@ -80,7 +80,7 @@ class HomeAdapter(
             // A holder whose type doesn't match its item is logged, then a full rebind is
             // requested instead of the exception reaching the RecyclerView.
             logError("MainHomeAdapter", e.toString(), e)
-            notifyDataSetChanged()
+            holder.itemView.post { notifyDataSetChanged() }
         }
     }
 

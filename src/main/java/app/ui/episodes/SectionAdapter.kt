@@ -96,7 +96,7 @@ class SectionAdapter(
             ViewFinder.logError(if (viewType == 0) "MainSeriesAdapter" else "MatchCompositionsAdapter", "$ex", ex)
             // A holder and item type mismatch is logged, then a full rebind is requested instead
             // of crashing.
-            notifyDataSetChanged()
+            holder.itemView.post { notifyDataSetChanged() }
         }
     }
 

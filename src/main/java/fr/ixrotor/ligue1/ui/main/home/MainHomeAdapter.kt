@@ -81,7 +81,7 @@ internal class MainHomeAdapter(
         } catch (exception: ClassCastException) {
             AppUtils.logWarning("MainHomeAdapter", exception.toString(), exception)
             // Item and holder types disagree: redraw the whole list
-            notifyDataSetChanged()
+            holder.itemView.post { notifyDataSetChanged() }
         }
     }
 

@@ -43,7 +43,7 @@ class TeamVerticalPlayersAdapter(
         } catch (e: ClassCastException) {
             // Item type does not match the holder: log it and rebind the whole list
             AppUtils.logWarning("TeamVerticalPlayersAdapter", e.toString(), e)
-            notifyDataSetChanged()
+            holder.itemView.post { notifyDataSetChanged() }
         }
     }
 
