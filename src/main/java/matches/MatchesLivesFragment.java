@@ -77,6 +77,8 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
 
     @Override
     public final void onDestroyView() {
+        // The adapter outlives the view, so the old list is detached from it.
+        binding.recyclerView.setAdapter(null);
         binding = null;
         super.onDestroyView();
     }

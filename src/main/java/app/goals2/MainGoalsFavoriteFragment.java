@@ -85,6 +85,13 @@ public final class MainGoalsFavoriteFragment extends BaseTrackedFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        // The adapter outlives the view, so the old list is detached from it.
+        ((RecyclerView) requireView().findViewById(R.id.fragment_goals_favorite_recycler)).setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
 

@@ -90,6 +90,13 @@ public final class GoalsPopularFragment extends BaseTrackedFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        // The adapter outlives the view, so the old list is detached from it.
+        ((RecyclerView) requireView().findViewById(R.id.fragment_goals_popular_recycler)).setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         int i = R.id.fragment_goals_popular_error;

@@ -83,6 +83,8 @@ public final class MatchesDaysFragment extends u_2 {
 
     @Override
     public final void onDestroyView() {
+        // The adapter outlives the view, so the old list is detached from it.
+        ((RecyclerView) this.binding.recycler).setAdapter(null);
         // Cleared so callbacks that arrive late find null and skip rendering.
         this.binding = null;
         super.onDestroyView();

@@ -88,6 +88,13 @@ public final class RankingFragment extends BaseTrackedFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        // The adapter outlives the view, so the old list is detached from it.
+        ((RecyclerView) requireView().findViewById(R.id.fragment_ranking_player_recycler)).setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         v_2.h("view", view);
         // missingId is advanced before each lookup, so the exception names the first view not

@@ -118,6 +118,13 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
      * exception at the end therefore names the first view that is missing.
      */
     @Override
+    public final void onDestroyView() {
+        // The adapter outlives the view, so the old list is detached from it.
+        ((RecyclerView) requireView().findViewById(R.id.fragment_match_compositions_recycler)).setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", (Object)view);
         int i = R.id.fragment_match_compositions_error;

@@ -88,6 +88,13 @@ public final class MatchStatsFragment extends BaseTrackedFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        // The adapter outlives the view, so the old list is detached from it.
+        ((RecyclerView) requireView().findViewById(R.id.fragment_match_stats_recycler)).setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         // i always holds the id being looked up, so the exception names the first missing view.

@@ -85,6 +85,13 @@ public final class MainSeriesFragment extends BaseTrackedFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        // The adapter outlives the view, so the old list is detached from it.
+        ((RecyclerView) requireView().findViewById(fr.ixrotor.ligue1.R.id.fragment_series_recycler)).setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         // viewId follows each lookup in turn, so the exception reports the first missing view.

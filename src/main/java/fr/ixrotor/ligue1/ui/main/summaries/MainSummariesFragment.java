@@ -83,6 +83,13 @@ public final class MainSummariesFragment extends BaseTrackedFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        // The adapter outlives the view, so the old list is detached from it.
+        ((RecyclerView) requireView().findViewById(fr.ixrotor.ligue1.R.id.fragment_summaries_recycler)).setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         v_2.h("view", view);
         // Each lookup first stores its id here, so the exception names the view that was missing.
