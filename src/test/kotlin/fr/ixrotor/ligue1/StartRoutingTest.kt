@@ -36,7 +36,7 @@ import stubserver.StubApiServer
 import teamviews.TeamFollowController
 import java.nio.file.Paths
 
-/** Job 1: the start from the launcher and its routing, against the stub API server. */
+/** The start from the launcher and its routing, against the stub API server. */
 @RunWith(RobolectricTestRunner::class)
 class StartRoutingTest {
     companion object {

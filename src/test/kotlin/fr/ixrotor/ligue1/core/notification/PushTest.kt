@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubApiServer
 
-/** Job 15: a push message becomes a notification that opens its screen; a new device token reaches the server. */
+/** A push message becomes a notification that opens its screen; a new device token reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {

@@ -25,7 +25,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Job 2: sign-in by phone number and the SMS code, or by the provider's web page, through the login screens. */
+/** Sign-in by phone number and the SMS code, or by the provider's web page, through the login screens. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     companion object {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubApiServer
 
-/** Job 5: the main screen's tabs and the home feed, against the stub server's home. */
+/** The main screen's tabs and the home feed, against the stub server's home. */
 @RunWith(RobolectricTestRunner::class)
 class MainHomeTest {
     companion object {

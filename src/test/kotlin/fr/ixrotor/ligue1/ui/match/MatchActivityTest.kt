@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubApiServer
 import java.time.Duration
 
-/** Job 7: a match's screen (events, highlights, line-ups, stats, live polling) and the multiplex screen, against the stub server. */
+/** A match's screen (events, highlights, line-ups, stats, live polling) and the multiplex screen, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class MatchActivityTest {
     companion object {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubApiServer
 
-/** Job 13: a news article from the server, rendered from its markup, with a link that opens. */
+/** A news article from the server, rendered from its markup, with a link that opens. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
     companion object {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubApiServer
 
-/** Job 9: a player's details, stats and goals from the server, following the player, and his goals' screen. */
+/** A player's details, stats and goals from the server, following the player, and his goals' screen. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
     companion object {

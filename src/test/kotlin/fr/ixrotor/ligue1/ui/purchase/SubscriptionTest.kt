@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubApiServer
 import java.nio.file.Paths
 
-/** Job 3: the subscription screen lists the store's plan, a purchase ends unpaid, the operator's offers open. */
+/** The subscription screen lists the store's plan, a purchase ends unpaid, the operator's offers open. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     companion object {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubApiServer
 
-/** Job 12: the series tab and a series' screen, against the stub server's series. */
+/** The series tab and a series' screen, against the stub server's series. */
 @RunWith(RobolectricTestRunner::class)
 class SeriesTest {
     companion object {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubApiServer
 
-/** Job 4 from the settings: teams, favourite, subscription, privacy page, notification level, video, logout, account deletion. */
+/** From the settings: teams, favourite, subscription, privacy page, notification level, video, logout, account deletion. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubApiServer
 
-/** Job 11: the summaries tab and the list of one type, against the stub server's summaries. */
+/** The summaries tab and the list of one type, against the stub server's summaries. */
 @RunWith(RobolectricTestRunner::class)
 class SummariesTest {
     companion object {

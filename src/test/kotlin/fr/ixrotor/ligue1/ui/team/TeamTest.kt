@@ -25,7 +25,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-/** Job 8: a team's screen (summaries, players, results, calendar, follow) and the screens its "see all" buttons open. */
+/** A team's screen (summaries, players, results, calendar, follow) and the screens its "see all" buttons open. */
 @RunWith(RobolectricTestRunner::class)
 class TeamTest {
     companion object {

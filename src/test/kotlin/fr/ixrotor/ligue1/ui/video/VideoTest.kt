@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubApiServer
 import java.time.Duration
 
-/** Job 14: the video player on a summary from the server: its header, the opened mark, the rating, the refused licence; classic videos played to their end, a match event's full screen. */
+/** The video player on a summary from the server: its header, the opened mark, the rating, the refused licence; classic videos played to their end, a match event's full screen. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTest {
     companion object {

@@ -19,7 +19,7 @@ import stubserver.StubApiServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 10: the goals tab: all goals by championship day, popular goals, favourite goals. */
+/** The goals tab: all goals by championship day, popular goals, favourite goals. */
 @RunWith(RobolectricTestRunner::class)
 class GoalsTest {
     companion object {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubApiServer
 
-/** Job 6: the matches tab of the main screen (today's games, championship days, rankings), against the stub server. */
+/** The matches tab of the main screen (today's games, championship days, rankings), against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class MainMatchesTest {
     companion object {
