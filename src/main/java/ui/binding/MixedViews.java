@@ -4,21 +4,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public final class MixedViews {
-    public final ImageView badgeIcon;
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final ImageView visitorTeamImage;
+    public final ImageView image;
+    public final ImageView localTeamImage;
+    public final TextView title;
+    public final TextView subtitle;
 
     /**
-     * Order is left icon, title, right icon, badge, subtitle. The three ImageViews share a type,
-     * so swapping them compiles.
+     * Order is image, subtitle, local team image, visitor team image, title. The three ImageViews
+     * share a type, so swapping them compiles.
      */
-    public MixedViews(ImageView imageView, TextView textView, ImageView imageView2, ImageView imageView3, TextView textView2) {
-        this.leftIcon = imageView;
-        this.titleText = textView;
-        this.rightIcon = imageView2;
-        this.badgeIcon = imageView3;
-        this.subtitleText = textView2;
+    public MixedViews(ImageView image, TextView subtitle, ImageView localTeamImage, ImageView visitorTeamImage, TextView title) {
+        this.image = image;
+        this.subtitle = subtitle;
+        this.localTeamImage = localTeamImage;
+        this.visitorTeamImage = visitorTeamImage;
+        this.title = title;
     }
 }

@@ -164,8 +164,8 @@ public final class HomeAdapter extends ListAdapter {
                 v_2.g("getItem(...)", item1);
                 Summary summary = (Summary) item1;
                 MixedViews summaryBinding = sumHolder.binding;
-                summaryBinding.subtitleText.setText(summary.getTitle());
-                TextView subtitleView = summaryBinding.titleText;
+                summaryBinding.title.setText(summary.getTitle());
+                TextView subtitleView = summaryBinding.subtitle;
                 v_2.g("itemSummaryHorizontalSubtitle", subtitleView);
                 SummaryType summaryType = summary.getSummaryType();
                 View sumView = sumHolder.itemView;
@@ -200,11 +200,11 @@ public final class HomeAdapter extends ListAdapter {
                         new FormattedImgUrl(imageLandscapeUrl, landscapeSize, null, 4, null))
                         .placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable))
                         .transform(new CenterCrop(), new RoundedCorners(sumHolder.imageRadius)))
-                        .into(summaryBinding.leftIcon);
+                        .into(summaryBinding.image);
                 SummaryType currentType = summary.getSummaryType();
                 SummaryType goalType = SummaryType.GAME_GOAL;
-                ImageView visitorLogo = summaryBinding.badgeIcon;
-                ImageView localLogo = summaryBinding.rightIcon;
+                ImageView visitorLogo = summaryBinding.visitorTeamImage;
+                ImageView localLogo = summaryBinding.localTeamImage;
                 // Logos are shown only for GAME_GOAL summaries. Both branches set visibility,
                 // because holders are recycled between summary types.
                 if (currentType == goalType) {

@@ -58,9 +58,7 @@ public final class SummaryHorizontalViewHolder extends ViewHolder {
                             TextView title = (TextView) ViewFinder.findChild(itemView, R.id.item_summary_horizontal_title);
                             if (title != null) {
                                 ConstraintLayout root = (ConstraintLayout) itemView;
-                                // MixedViews takes the views in this positional order, and its
-                                // field names (leftIcon and so on) do not match the layout IDs.
-                                // Check which field holds which view before using it.
+                                // MixedViews takes the views in this positional order.
                                 binding = new MixedViews(image, subtitle, localTeamImage, visitorTeamImage, title);
 
                                 imageRadius = itemView.getResources().getDimensionPixelSize(R.dimen.radius_large);
@@ -68,9 +66,9 @@ public final class SummaryHorizontalViewHolder extends ViewHolder {
                                 // stays as the layout defines it. This must run after the binding
                                 // exists. Assigning the params back is what makes the new width
                                 // take effect.
-                                ViewGroup.LayoutParams params = binding.leftIcon.getLayoutParams();
+                                ViewGroup.LayoutParams params = binding.image.getLayoutParams();
                                 params.width = itemView.getContext().getResources().getDimensionPixelSize(size.getWidthDimenRes());
-                                binding.leftIcon.setLayoutParams(params);
+                                binding.image.setLayoutParams(params);
                                 return;
                             }
                         }

@@ -91,11 +91,10 @@ public final class SummarySmallViewHolder extends ViewHolder {
                 .placeholder(R.drawable.image_placeholder_drawable)
                 .error(R.drawable.image_error_drawable)
                 .transform(new CenterCrop(), new RoundedCorners(imageRadius))
-                .into(binding.leftIcon);
+                .into(binding.image);
 
-        // The summary title goes into subtitleText, and titleText receives the derived line built
-        // below. The field names do not describe their role here.
-        binding.subtitleText.setText(summary.getTitle());
+        // The summary title goes into title, and subtitle receives the derived line built below.
+        binding.title.setText(summary.getTitle());
 
         // Initialize the text displayed under the title.
         String textForTitle;
@@ -145,27 +144,27 @@ public final class SummarySmallViewHolder extends ViewHolder {
                 break;
         }
 
-        binding.titleText.setText(textForTitle);
+        binding.subtitle.setText(textForTitle);
 
         // Display the team images if the summary type is a goal one.
-        ImageView rightIcon = binding.rightIcon;
-        ImageView badgeIcon = binding.badgeIcon;
+        ImageView localTeamImage = binding.localTeamImage;
+        ImageView visitorTeamImage = binding.visitorTeamImage;
         // Visibility is set in both branches because holders are recycled. Without the else
         // branch, team icons from a goal row would stay visible on a reused row of another type.
         if (summary.getSummaryType() == SummaryType.GAME_GOAL) {
-            rightIcon.setVisibility(View.VISIBLE);
-            badgeIcon.setVisibility(View.VISIBLE);
+            localTeamImage.setVisibility(View.VISIBLE);
+            visitorTeamImage.setVisibility(View.VISIBLE);
 
             // A missing team yields a null URL, which is still handed to the loader.
             FormatedImgUrlKt.loadFormattedImgUrl(Glide.with(itemView.getContext()),
                             new FormattedImgUrl(summary.getLocalTeam() != null ? summary.getLocalTeam().getImageUrl() : null, ImageSize.H24, null, 4, null))
-                    .into(rightIcon);
+                    .into(localTeamImage);
             FormatedImgUrlKt.loadFormattedImgUrl(Glide.with(itemView.getContext()),
                             new FormattedImgUrl(summary.getVisitorTeam() != null ? summary.getVisitorTeam().getImageUrl() : null, ImageSize.H24, null, 4, null))
-                    .into(badgeIcon);
+                    .into(visitorTeamImage);
         } else {
-            rightIcon.setVisibility(View.GONE);
-            badgeIcon.setVisibility(View.GONE);
+            localTeamImage.setVisibility(View.GONE);
+            visitorTeamImage.setVisibility(View.GONE);
         }
     }
 }
