@@ -76,7 +76,7 @@ public abstract class ViewState extends states.ResourceState {
      * @param views Views to hide or show (depending on the view state).
      * @param loadingAnim Loading animation view.
      * @param errorView View with various error messages and an optional retry button.
-     * @param onClick Callback to run after an error is shown.
+     * @param onError Callback to run after an error is shown.
      * @param onContent Consumer to run when a view state has content.
      */
     public final void render(
@@ -84,7 +84,7 @@ public abstract class ViewState extends states.ResourceState {
         List views,
         LottieAnimationView loadingAnim,
         LoadErrorView errorView,
-        Function0 onClick,
+        Function0 onError,
         Function1 onContent
     ) {
         // Loading leaves the content views as they were. Subclasses other than these four match no
@@ -112,9 +112,9 @@ public abstract class ViewState extends states.ResourceState {
             if (errorView != null) {
                 errorView.setErrorText(((Error) this).error);
             }
-            if (onClick != null) {
+            if (onError != null) {
                 // Runs at once, right after the error text is set, not on a later tap.
-                onClick.invoke();
+                onError.invoke();
             }
         } else if (this instanceof ToastError) {
             // Existing views stay as they are; the error is only reported.
@@ -131,20 +131,20 @@ public abstract class ViewState extends states.ResourceState {
      * @param group Group of possibly nested views to hide or show (depending on the view state).
      * @param loadingAnim Loading animation view.
      * @param errorView View with various error messages and an optional retry button.
-     * @param onClick Callback to run after an error is shown.
+     * @param onError Callback to run after an error is shown.
      * @param onContent Consumer to run when a view state has content.
      */
     public final void renderGroup(
         ViewGroup group,
         LottieAnimationView loadingAnim,
         LoadErrorView errorView,
-        Function0 onClick,
+        Function0 onError,
         Function1 onContent
     ) {
         // Flattens the group's nested views into the list that render shows or hides; errorView
         // again supplies the context and must be non-null.
         render(
-            errorView.getContext(), kotlin.sequences.SequencesKt.toList(ViewGroupKt.getDescendants(group)), loadingAnim, errorView, onClick, onContent
+            errorView.getContext(), kotlin.sequences.SequencesKt.toList(ViewGroupKt.getDescendants(group)), loadingAnim, errorView, onError, onContent
         );
     }
 
@@ -153,18 +153,18 @@ public abstract class ViewState extends states.ResourceState {
      *
      * @param loadingAnim Loading animation view.
      * @param errorView View with various error messages and an optional retry button.
-     * @param onClick Callback to run after an error is shown.
+     * @param onError Callback to run after an error is shown.
      * @param onContent Consumer to run when a view state has content.
      */
     public final void renderNoViews(
         LottieAnimationView loadingAnim,
         LoadErrorView errorView,
-        Function0 onClick,
+        Function0 onError,
         Function1 onContent
     ) {
         // With an empty view list, only the loading animation and the error view change.
         render(
-            errorView.getContext(), EmptyList.INSTANCE, loadingAnim, errorView, onClick, onContent
+            errorView.getContext(), EmptyList.INSTANCE, loadingAnim, errorView, onError, onContent
         );
     }
 }
