@@ -14,7 +14,3 @@ fun format(seconds: Long, separator: String): String {
     val calendar = Calendar.getInstance().apply { timeInMillis = seconds * 1000 }
     return String.format(Locale.FRANCE, "%02d%s%02d", calendar.get(Calendar.HOUR_OF_DAY), separator, calendar.get(Calendar.MINUTE))
 }
-
-fun formatRelative(seconds: Long, separator: String): String = format(seconds, separator)
-
-fun formatWithPattern(seconds: Long, separator: String): String = format(seconds, separator)

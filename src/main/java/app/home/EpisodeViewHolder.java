@@ -104,7 +104,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
                 subtitle = episode.getSeriesName();
             }
             textView.setText(subtitle);
-            ((TextView) views.e).setText(DateUtils.isToday(episode.getPublishedAt() * 1000) ? DateFormatter.formatWithPattern(episode.getPublishedAt(), "H") : DateFormatter.formatDate(episode.getPublishedAt()));
+            ((TextView) views.e).setText(DateUtils.isToday(episode.getPublishedAt() * 1000) ? DateFormatter.format(episode.getPublishedAt(), "H") : DateFormatter.formatDate(episode.getPublishedAt()));
             RequestManager requestManager = Glide.with(this.itemView.getContext());
             v_2.g("with(...)", requestManager);
             // Landscape cover at size H200, with a placeholder while loading and an error drawable

@@ -82,9 +82,9 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
             this.itemView.setOnClickListener(new ClickHandler(this, 21, homeNews));
             ImageTextRow imageTextRow = this.binding;
             imageTextRow.subtitle.setText(homeNews.getTitle());
-            // publishedAt is in seconds, times 1000 for milliseconds. Today's items show the hour
-            // pattern, older ones a date.
-            imageTextRow.title.setText(DateUtils.isToday(homeNews.getPublishedAt() * 1000) ? DateFormatter.formatWithPattern(homeNews.getPublishedAt(), "H") : DateFormatter.formatDate(homeNews.getPublishedAt()));
+            // publishedAt is in seconds, times 1000 for milliseconds. Today's items show the time
+            // of day ("21H05"), older ones a date.
+            imageTextRow.title.setText(DateUtils.isToday(homeNews.getPublishedAt() * 1000) ? DateFormatter.format(homeNews.getPublishedAt(), "H") : DateFormatter.formatDate(homeNews.getPublishedAt()));
             RequestManager requestManager = Glide.with(this.itemView.getContext());
             v_2.g("with(...)", requestManager);
             // Landscape image at size H200, with a placeholder while loading and an error drawable

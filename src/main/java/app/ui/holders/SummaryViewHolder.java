@@ -152,9 +152,9 @@ public final class SummaryViewHolder extends ViewHolder {
 
         // getPublishedAt() is treated as seconds. It is scaled to milliseconds only for
         // DateUtils.isToday (for example 90 becomes 90 000 ms) and passed unscaled to
-        // DateFormatter. Today's items get the relative form; others get a formatted date.
+        // DateFormatter. Today's items get the time of day; others get a formatted date.
         String publishDate = DateUtils.isToday(summary.getPublishedAt() * 1000)
-                ? DateFormatter.formatRelative(summary.getPublishedAt(), "H")
+                ? DateFormatter.format(summary.getPublishedAt(), "H")
                 : DateFormatter.formatDate(summary.getPublishedAt());
 
         binding.titleText.setText(publishDate);
