@@ -114,7 +114,7 @@ public final class GoalsAllFragment extends u_2 {
         // views again.
         View root = getView();
         if (root != null) {
-            RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.fragment_goals_all_recycler);
+            RecyclerView recyclerView = root.findViewById(R.id.fragment_goals_all_recycler);
             if (recyclerView != null) {
                 recyclerView.setAdapter(null);
             }
