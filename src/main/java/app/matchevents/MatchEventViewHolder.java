@@ -1,5 +1,6 @@
 package app.matchevents;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,28 +59,28 @@ public final class MatchEventViewHolder extends RecyclerView.ViewHolder {
         // missingId is updated before each lookup, so the exception below names the first view
         // that was not found.
         int missingId = R.id.item_match_event_column;
-        View column = u3.g_2.p(root, missingId);
+        View column = ViewBindings.findChildViewById(root, missingId);
         if (column != null) {
             missingId = R.id.item_match_event_icon;
-            ImageView icon = (ImageView) u3.g_2.p(root, missingId);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (icon != null) {
                 missingId = R.id.item_match_event_image;
-                ImageView image = (ImageView) u3.g_2.p(root, missingId);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (image != null) {
                     missingId = R.id.item_match_event_name;
-                    TextView name = (TextView) u3.g_2.p(root, missingId);
+                    TextView name = (TextView) ViewBindings.findChildViewById(root, missingId);
                     if (name != null) {
                         missingId = R.id.item_match_event_play_button;
-                        ImageView playButton = (ImageView) u3.g_2.p(root, missingId);
+                        ImageView playButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
                         if (playButton != null) {
                             missingId = R.id.item_match_event_player_container;
-                            FrameLayout playerContainer = (FrameLayout) u3.g_2.p(root, missingId);
+                            FrameLayout playerContainer = (FrameLayout) ViewBindings.findChildViewById(root, missingId);
                             if (playerContainer != null) {
                                 missingId = R.id.item_match_event_timing;
-                                TextView timing = (TextView) u3.g_2.p(root, missingId);
+                                TextView timing = (TextView) ViewBindings.findChildViewById(root, missingId);
                                 if (timing != null) {
                                     missingId = R.id.item_match_event_title;
-                                    TextView title = (TextView) u3.g_2.p(root, missingId);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(root, missingId);
                                     if (title != null) {
                                         // The binding is built only when all eight child views
                                         // were found. Any null lookup skips straight to the throw.

@@ -1,5 +1,6 @@
 package app.matchevents;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,15 +70,15 @@ public final class VideoCallbackAdapter extends h_2 implements Function2 {
                                 if (container != null) {
                                     // The lite controls must contain all of these views; a missing one is an error.
                                     int missingId = R.id.exo_bottom_bar;
-                                    if ((ConstraintLayout) u3.g_2.p(container, R.id.exo_bottom_bar) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(container, R.id.exo_bottom_bar) != null) {
                                         missingId = R.id.exo_center_controls;
-                                        if ((LinearLayout) u3.g_2.p(container, R.id.exo_center_controls) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(container, R.id.exo_center_controls) != null) {
                                             missingId = R.id.exo_controls_background;
-                                            if (u3.g_2.p(container, R.id.exo_controls_background) != null) {
+                                            if (ViewBindings.findChildViewById(container, R.id.exo_controls_background) != null) {
                                                 missingId = R.id.exo_play_pause;
-                                                if ((ImageView) u3.g_2.p(container, R.id.exo_play_pause) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(container, R.id.exo_play_pause) != null) {
                                                     missingId = R.id.player_control_lite_zoom_in;
-                                                    ImageView zoomIn = (ImageView) u3.g_2.p(container, R.id.player_control_lite_zoom_in);
+                                                    ImageView zoomIn = (ImageView) ViewBindings.findChildViewById(container, R.id.player_control_lite_zoom_in);
                                                     if (zoomIn != null) {
                                                         zoomIn.setOnClickListener(new ActionClickListener(matchEventsFragment, event, playerView, 2));
                                                         break bindZoom;

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.UpgradeMessage;
 
-import u3.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.click.ClickHandler;
 
@@ -35,16 +35,16 @@ public final class UnavailableAppActivity extends FragmentActivity {
         // id always holds the view being looked up. When a lookup fails, the exception below names
         // that missing view.
         int id = R.id.unavailable_app_imageView;
-        AppCompatImageView imageView = (AppCompatImageView) g_2.p(view, R.id.unavailable_app_imageView);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.unavailable_app_imageView);
         if (imageView != null) {
             id = R.id.unavailable_app_store_button;
-            AppCompatButton storeButton = (AppCompatButton) g_2.p(view, R.id.unavailable_app_store_button);
+            AppCompatButton storeButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.unavailable_app_store_button);
             if (storeButton != null) {
                 id = R.id.unavailable_app_subtitle;
-                TextView subtitleView = (TextView) g_2.p(view, R.id.unavailable_app_subtitle);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, R.id.unavailable_app_subtitle);
                 if (subtitleView != null) {
                     id = R.id.unavailable_app_title;
-                    TextView titleView = (TextView) g_2.p(view, R.id.unavailable_app_title);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.unavailable_app_title);
                     if (titleView != null) {
                         this.binding = new e_2((ConstraintLayout) view, imageView, storeButton, subtitleView, titleView, 12);
                         setContentView((ConstraintLayout) this.binding.a);

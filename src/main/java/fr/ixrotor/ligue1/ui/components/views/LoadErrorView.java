@@ -23,7 +23,7 @@ import app.errorcodes.ErrorTypeSwitchMap;
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.core.model.RepositoryException;
 
-import u3.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.click.ClickHandler;
 
@@ -43,16 +43,16 @@ public final class LoadErrorView extends LinearLayout {
         // children are added directly to it.
         View view = LayoutInflater.from(context).inflate(R.layout.view_load_error, this, true);
         int id = R.id.error_view_image;
-        ImageView imageView = (ImageView) g_2.p(view, R.id.error_view_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.error_view_image);
         if (imageView != null) {
             id = R.id.error_view_message;
-            TextView messageView = (TextView) g_2.p(view, R.id.error_view_message);
+            TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.error_view_message);
             if (messageView != null) {
                 id = R.id.error_view_retry_button;
-                AppCompatButton retryButton = (AppCompatButton) g_2.p(view, R.id.error_view_retry_button);
+                AppCompatButton retryButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.error_view_retry_button);
                 if (retryButton != null) {
                     id = R.id.error_view_title;
-                    TextView titleView = (TextView) g_2.p(view, R.id.error_view_title);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.error_view_title);
                     if (titleView != null) {
                         this.binding = new e_2(view, imageView, messageView, retryButton, titleView, 15);
                         // 1 is LinearLayout.VERTICAL.

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.play_billing.v_2;
 import fr.ixrotor.ligue1.R;
 import fr.ixrotor.ligue1.ui.match.MultiplexActivity;
 
-import u3.g_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class LockedContentView extends LinearLayout {
     public Function0 doOnSubscribe;
@@ -31,10 +31,10 @@ public final class LockedContentView extends LinearLayout {
         v_2.h("context", context);
         View view = LayoutInflater.from(context).inflate(R.layout.view_locked_content, this, true);
         int id = R.id.locked_content_view_description;
-        TextView descriptionView = (TextView) g_2.p(view, R.id.locked_content_view_description);
+        TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, R.id.locked_content_view_description);
         if (descriptionView != null) {
             id = R.id.locked_content_view_subscribe_button;
-            View subscribeButton = (AppCompatButton) g_2.p(view, R.id.locked_content_view_subscribe_button);
+            View subscribeButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.locked_content_view_subscribe_button);
             if (subscribeButton != null) {
                 // 1 is LinearLayout.VERTICAL.
                 setOrientation(1);

@@ -21,7 +21,7 @@ import app.ui.onboarding.SelectNotificationLevelLambda;
 
 import kotlin.Unit;
 
-import u3.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.click.ClickHandler;
 
@@ -39,13 +39,13 @@ public final class NotificationCheckBox extends ConstraintLayout {
         v_2.h("context", context);
         View view = LayoutInflater.from(context).inflate(R.layout.view_notification_checkbox, this, true);
         int id = R.id.view_notification_checkbox;
-        View checkboxView = (ImageView) g_2.p(view, R.id.view_notification_checkbox);
+        View checkboxView = (ImageView) ViewBindings.findChildViewById(view, R.id.view_notification_checkbox);
         if (checkboxView != null) {
             id = R.id.view_notification_checkbox_subtitle;
-            TextView subtitleView = (TextView) g_2.p(view, R.id.view_notification_checkbox_subtitle);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, R.id.view_notification_checkbox_subtitle);
             if (subtitleView != null) {
                 id = R.id.view_notification_checkbox_title;
-                TextView titleView = (TextView) g_2.p(view, R.id.view_notification_checkbox_title);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.view_notification_checkbox_title);
                 if (titleView != null) {
                     RowViews rowViews = new RowViews(view, checkboxView, subtitleView, titleView);
                     this.binding = rowViews;
