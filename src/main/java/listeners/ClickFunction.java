@@ -18,7 +18,7 @@ import app.settings.SettingsViewModel;
 
 import cf.h_2;
 
-import com.bumptech.glide.e_2;
+import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import app.subscription.TeamFragment;
@@ -408,7 +408,7 @@ public final class ClickFunction extends h_2 implements Function1 {
                 // view model and team, so this state comes first.
                 LoadingState loading = LoadingState.LOADING;
                 viewModel.eventsBacking.setFiltered(loading, false);
-                coroutines.CoroutineUtils.launch(e_2.m(viewModel), null, new SetFavoriteTeamBlock(viewModel, team, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new SetFavoriteTeamBlock(viewModel, team, null), 3);
                 return;
             }
         }

@@ -77,7 +77,7 @@ public final class MatchesLivesCallback extends Lambda implements Function1 {
                     int count = MatchesLivesFragment.initialCount;
                     MatchesLivesViewModel viewModel = matchesLivesFragment.getViewModel();
                     viewModel.getClass();
-                    CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), DispatchersIo.INSTANCE, new StopPlaybackJob(viewModel, null), 2);
+                    CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), DispatchersIo.INSTANCE, new StopPlaybackJob(viewModel, null), 2);
                     return unit;
                 }
             case 1:

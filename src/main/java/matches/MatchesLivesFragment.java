@@ -103,7 +103,7 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
         if (job != null) {
             t5_2.d(job);
         }
-        viewModel.job = CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), DispatchersIo.INSTANCE, new PollingLoopJob(false, viewModel, null), 2);
+        viewModel.job = CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), DispatchersIo.INSTANCE, new PollingLoopJob(false, viewModel, null), 2);
         // Trigger subscription state refresh in all visible holders
         ListScreenViews views = binding;
         // Polling has already started at this point. Only the holder refresh needs the view.

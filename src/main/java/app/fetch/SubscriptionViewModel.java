@@ -29,7 +29,7 @@ public final class SubscriptionViewModel extends AndroidViewModel {
     public SubscriptionViewModel(Application application) {
         super(application);
         v_2.h("application", application);
-        BillingRepository billingRepository = new BillingRepository(application, com.bumptech.glide.e_2.m(this));
+        BillingRepository billingRepository = new BillingRepository(application, androidx.lifecycle.ViewModelKt.getViewModelScope(this));
         this.billingManager = billingRepository;
         ContentLiveData contentLiveData = new ContentLiveData();
         // The error state starts at INITIAL before any billing call is made.

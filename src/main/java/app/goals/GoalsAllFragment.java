@@ -94,7 +94,7 @@ public final class GoalsAllFragment extends u_2 {
             if (unit == null) {
                 GoalsAllViewModel goalsAllViewModel = getViewModel();
                 goalsAllViewModel.stateSource.setFiltered(LoadingState.INSTANCE, false);
-                CoroutineUtils.launch(com.bumptech.glide.e_2.m(goalsAllViewModel), null, new LoadChampionshipDays(goalsAllViewModel, null), 3);
+                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(goalsAllViewModel), null, new LoadChampionshipDays(goalsAllViewModel, null), 3);
             }
         }
     }

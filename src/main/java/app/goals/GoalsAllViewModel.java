@@ -27,7 +27,7 @@ public final class GoalsAllViewModel extends ViewModel {
             daySource.setFiltered(null, false);
         }
         daySource.setFiltered(LoadingState.INSTANCE, isRefresh);
-        CoroutineUtils.launch(com.bumptech.glide.e_2.m(this), null, new LoadGoalsForDay(this, day, dayChanged, isRefresh, null), 3);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new LoadGoalsForDay(this, day, dayChanged, isRefresh, null), 3);
         this.selectedDay = Integer.valueOf(day);
     }
 }

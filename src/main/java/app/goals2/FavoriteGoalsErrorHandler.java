@@ -61,7 +61,7 @@ public final class FavoriteGoalsErrorHandler extends Lambda implements Function1
                         // Marks the screen as loading before the loader starts. Passes false,
                         // whereas the fragment's own reload passes true.
                         viewModel.events.loaded(LoadingState.INSTANCE, false);
-                        CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new FavoriteGoalLoader(viewModel, false, null), 3);
+                        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new FavoriteGoalLoader(viewModel, false, null), 3);
                         break;
                 }
                 return unit;

@@ -151,6 +151,6 @@ public final class MainGoalsFavoriteFragment extends BaseTrackedFragment {
         // passes false.
         MainGoalsViewModel viewModel = (MainGoalsViewModel) this.viewModel.getValue();
         viewModel.events.loaded(LoadingState.INSTANCE, true);
-        CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new FavoriteGoalLoader(viewModel, true, null), 3);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new FavoriteGoalLoader(viewModel, true, null), 3);
     }
 }

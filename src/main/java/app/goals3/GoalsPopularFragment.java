@@ -16,7 +16,7 @@ import ui.binding.ListScreenViews;
 import app.ui.callback.ClickCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.e_2;
+import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -86,7 +86,7 @@ public final class GoalsPopularFragment extends BaseTrackedFragment {
         // Here the loading state is set with true and the load is launched with true. The retry
         // path uses false in both places.
         popularGoalsViewModel.loadState.setFiltered(LoadingState.INSTANCE, true);
-        CoroutineUtils.launch(e_2.m(popularGoalsViewModel), null, new FrontPageHolder(popularGoalsViewModel, true, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(popularGoalsViewModel), null, new FrontPageHolder(popularGoalsViewModel, true, null), 3);
     }
 
     @Override

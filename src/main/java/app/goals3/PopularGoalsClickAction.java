@@ -1,6 +1,6 @@
 package app.goals3;
 
-import com.bumptech.glide.e_2;
+import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import coroutines.CoroutineUtils;
@@ -45,7 +45,7 @@ public final class PopularGoalsClickAction extends Lambda implements Function1 {
                 // The state goes to loading before the reload starts. This path passes false both
                 // here and to FrontPageHolder, whereas H() passes true to both.
                 popularGoalsViewModel.loadState.setFiltered(LoadingState.INSTANCE, false);
-                CoroutineUtils.launch(e_2.m(popularGoalsViewModel), null, new FrontPageHolder(popularGoalsViewModel, false, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(popularGoalsViewModel), null, new FrontPageHolder(popularGoalsViewModel, false, null), 3);
                 return unit;
             default:
                 List contentList = (List) obj;

@@ -50,7 +50,7 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
                     challengeState.i(LoadingState.INSTANCE);
                     // LoadingState is handed to the state before the job is launched, so the
                     // spinner shows even if the job answers quickly.
-                    CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new RequestSmsChallengeJob(viewModel, phoneNumber, null), 3);
+                    CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new RequestSmsChallengeJob(viewModel, phoneNumber, null), 3);
                 } else {
                     challengeState.i(new Error(new RepositoryException(ErrorType.NO_PARAM_ERROR, null, 2, null)));
                 }
@@ -75,7 +75,7 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
                 // arrives, a click yields NO_PARAM_ERROR instead of a request.
                 if (challengeId != null) {
                     statusState.i(LoadingState.INSTANCE);
-                    CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel2), null, new SubmitPhoneNumberJob(viewModel2, challengeId, code, booleanValue, null), 3);
+                    CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, new SubmitPhoneNumberJob(viewModel2, challengeId, code, booleanValue, null), 3);
                 } else {
                     statusState.i(new Error(new RepositoryException(ErrorType.NO_PARAM_ERROR, null, 2, null)));
                 }

@@ -42,7 +42,7 @@ public final class SmsChallengeViewModel extends ViewModel {
         // A polling loop starts only for a non-null challenge whose status reports processing.
         // Otherwise nothing new is launched.
         if (smsChallenge != null && smsChallenge.getStatus().isProcessing()) {
-            this.job = CoroutineUtils.launch(com.bumptech.glide.e_2.m(this), DispatchersIo.dispatcher, new SmsStatusPollingLoop(this, smsChallenge, null), 2);
+            this.job = CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), DispatchersIo.dispatcher, new SmsStatusPollingLoop(this, smsChallenge, null), 2);
         }
     }
 }

@@ -26,6 +26,6 @@ public final class LoginViewModel extends ViewModel {
   // LoadingState is set before the coroutine is launched, so observers see loading before the
   // login work starts.
   this.mutableLoginEvents.i(LoadingState.INSTANCE);
-  CoroutineUtils.launch(com.bumptech.glide.e_2.m(this), null, new LoginCoroutine(this, loginType, null), 3);
+  CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new LoginCoroutine(this, loginType, null), 3);
  }
 }

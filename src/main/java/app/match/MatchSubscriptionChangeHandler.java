@@ -61,7 +61,7 @@ public final class MatchSubscriptionChangeHandler extends FunctionReferenceImpl 
                 if (daysContext != null) {
                     MatchesDaysViewModel viewModel = matchesDaysFragment.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new MatchSubscriptionCoroutine(isChecked, matchId, callback, daysContext, null), 3);
+                    CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new MatchSubscriptionCoroutine(isChecked, matchId, callback, daysContext, null), 3);
                     return;
                 }
                 return;
@@ -76,7 +76,7 @@ public final class MatchSubscriptionChangeHandler extends FunctionReferenceImpl 
                 if (livesContext != null) {
                     LiveGamesLoader viewModel2 = matchesLivesFragment.getViewModel();
                     Objects.requireNonNull(viewModel2);
-                    CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel2), null, new TopicSubscriptionTask(isChecked, matchId, callback, livesContext, null), 3);
+                    CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, new TopicSubscriptionTask(isChecked, matchId, callback, livesContext, null), 3);
                     return;
                 }
                 return;
@@ -88,7 +88,7 @@ public final class MatchSubscriptionChangeHandler extends FunctionReferenceImpl 
                 // The activity itself goes to the coroutine, with no Context check first.
                 MatchViewModel matchViewModel = (MatchViewModel) multiplexActivity.viewModel.getValue();
                 Objects.requireNonNull(matchViewModel);
-                CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel), null, new NotificationToggleCoroutine(isChecked, matchId, callback, multiplexActivity, null), 3);
+                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(matchViewModel), null, new NotificationToggleCoroutine(isChecked, matchId, callback, multiplexActivity, null), 3);
                 return;
             case 3:
                 v_2.h(str, matchId);
@@ -99,14 +99,14 @@ public final class MatchSubscriptionChangeHandler extends FunctionReferenceImpl 
                 Objects.requireNonNull(viewModel3);
                 // The team branches pass the view model instead of a Context, and they also skip
                 // the l() check.
-                CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel3), null, new SubscriptionRefresher(isChecked, matchId, callback, viewModel3, null), 3);
+                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), null, new SubscriptionRefresher(isChecked, matchId, callback, viewModel3, null), 3);
                 return;
             default:
                 v_2.h(str, matchId);
                 v_2.h("p2", callback);
                 TeamResultAndCalendarViewModel viewModel4 = (TeamResultAndCalendarViewModel) ((TeamResultAndCalendarFragment) receiver).viewModel.getValue();
                 Objects.requireNonNull(viewModel4);
-                CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel4), null, new TeamSubscriptionCoroutine(isChecked, matchId, callback, viewModel4, null), 3);
+                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel4), null, new TeamSubscriptionCoroutine(isChecked, matchId, callback, viewModel4, null), 3);
                 return;
         }
     }

@@ -66,7 +66,7 @@ public final class MatchEventsActions extends Lambda implements Function1 {
                     Match match = matchEventsFragment.getMatch();
                     String id = match != null ? match.getId() : null;
                     if (id != null) {
-                        CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel2), DispatchersIo.INSTANCE, new SubscriptionJob(matchViewModel2, id, null), 2);
+                        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(matchViewModel2), DispatchersIo.INSTANCE, new SubscriptionJob(matchViewModel2, id, null), 2);
                     }
                 }
                 MatchBaseViewModel viewModel2 = matchEventsFragment.getViewModel();
@@ -75,7 +75,7 @@ public final class MatchEventsActions extends Lambda implements Function1 {
                     Multiplex multiplex = matchEventsFragment.getMultiplex();
                     String id2 = multiplex != null ? multiplex.getId() : null;
                     if (id2 != null) {
-                        CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel), DispatchersIo.INSTANCE, new MatchLoadCoroutine(matchViewModel, id2, null), 2);
+                        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(matchViewModel), DispatchersIo.INSTANCE, new MatchLoadCoroutine(matchViewModel, id2, null), 2);
                     }
                 }
                 return unit;

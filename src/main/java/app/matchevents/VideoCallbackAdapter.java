@@ -114,7 +114,7 @@ public final class VideoCallbackAdapter extends h_2 implements Function2 {
                 viewModel.getClass();
                 LoadingState loadingState = LoadingState.LOADING;
                 viewModel.mutableStatus.setFiltered(loadingState, false);
-                coroutines.CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new CountLoader(viewModel, text, rating, null), 3);
+                coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new CountLoader(viewModel, text, rating, null), 3);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -43,6 +43,6 @@ public final class MediaViewModel extends VideoPlayerViewModel {
         }
         // Loading is posted before the launch, so observers see it before any result.
         this.mutableResult.setFiltered(LoadingState.INSTANCE, z);
-        CoroutineUtils.launch$default(com.bumptech.glide.e_2.m(this), null, new MediaSummaryLoader(this, mediaType, str, z, null), 3);
+        CoroutineUtils.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new MediaSummaryLoader(this, mediaType, str, z, null), 3);
     }
 }

@@ -129,7 +129,7 @@ public final class RankingClickListener implements View.OnClickListener {
                 v_2.h("teamList", arrayList);
                 // teamsEvents shows loading before SaveTeamsCoroutine is launched.
                 viewModel.teamsEvents.setFiltered(loadingState, false);
-                CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new SaveTeamsCoroutine(viewModel, arrayList, null), 3);
+                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SaveTeamsCoroutine(viewModel, arrayList, null), 3);
                 return;
             case 5:
                 SettingsVideoActivity settingsVideoActivity = (SettingsVideoActivity) owner;
@@ -158,7 +158,7 @@ public final class RankingClickListener implements View.OnClickListener {
                 // of loading.
                 if (teamId != null) {
                     contentLiveData.setFiltered(loadingState, false);
-                    CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel2), null, new SubscriptionCheckCoroutine(viewModel2, teamId, null, isSubscribe), 3);
+                    CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, new SubscriptionCheckCoroutine(viewModel2, teamId, null, isSubscribe), 3);
                     return;
                 } else {
                     contentLiveData.setFiltered(new Error(new RepositoryException(ErrorType.NO_PARAM_ERROR, null, 2, null)), false);

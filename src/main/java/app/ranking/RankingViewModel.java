@@ -28,7 +28,7 @@ public final class RankingViewModel extends ViewModel {
             // The loading state is set before the coroutine starts, so it always comes before its
             // outcome.
             mutable.setFiltered(LoadingState.INSTANCE, refresh);
-            CoroutineUtils.launch(com.bumptech.glide.e_2.m(this), null, new RankingListCoroutine(this, rankingType, refresh, null), 3);
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new RankingListCoroutine(this, rankingType, refresh, null), 3);
         } else {
             mutable.setFiltered(new Error(new RepositoryException(ErrorType.NO_PARAM_ERROR, null, 2, null)), false);
         }

@@ -27,7 +27,7 @@ public final class RankingViewModel2 extends ViewModel {
         if (type != null) {
             this.liveResult.setFiltered(LoadingState.INSTANCE, isBattle);
             CoroutineUtils.launch(
-                    com.bumptech.glide.e_2.m(this),
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     new RankingTypeCoroutine(this, type, isBattle, null),
                     3

@@ -53,7 +53,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 settingsViewModel.getClass();
                 // Deletion is launched as a coroutine; onClick returns without waiting for it to
                 // finish.
-                CoroutineUtils.launch(com.bumptech.glide.e_2.m(settingsViewModel), null, new DeleteAccountCoroutine(settingsViewModel, null), 3);
+                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), null, new DeleteAccountCoroutine(settingsViewModel, null), 3);
             }
         }
     }

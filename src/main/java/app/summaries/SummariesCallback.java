@@ -46,7 +46,7 @@ public final class SummariesCallback extends Lambda implements Function1 {
                 // The state is set to LOADING before the fetch is launched, so it changes before
                 // any result can arrive.
                 mainSummariesViewModel.summaries.setFiltered(loadingState, false);
-                CoroutineUtils.launch(com.bumptech.glide.e_2.m(mainSummariesViewModel), null, new SeasonFetcher(mainSummariesViewModel, false, null), 3);
+                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainSummariesViewModel), null, new SeasonFetcher(mainSummariesViewModel, false, null), 3);
                 return unit;
             default:
                 List<SummariesHomeItem> list = (List) obj;

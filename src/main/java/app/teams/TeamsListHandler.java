@@ -69,7 +69,7 @@ public final class TeamsListHandler extends Lambda implements Function1 {
                 SelectTeamsViewModel viewModel = selectTeamsActivity.getViewModel();
                 // Marks the screen as loading before TeamsLoader starts again.
                 viewModel.primaryEvents.setFiltered(LoadingState.INSTANCE, false);
-                CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new TeamsLoadTask(viewModel, null), 3);
+                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new TeamsLoadTask(viewModel, null), 3);
                 return unit;
             }
             case 1: {

@@ -58,7 +58,7 @@ public abstract class LoadingViewModel extends ViewModel {
         }
         // The fetch runs on DispatchersIo with the given repository and silent flag.
         job = CoroutineUtils.launch(
-            com.bumptech.glide.e_2.m(this), DispatchersIo.INSTANCE, new ValueSetLoopJob(
+            androidx.lifecycle.ViewModelKt.getViewModelScope(this), DispatchersIo.INSTANCE, new ValueSetLoopJob(
                 this, repository, silent, null
             ), 2
         );

@@ -573,7 +573,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                 // LoadingState is published before the request is launched, so observers see
                 // loading before any result.
                 viewModel.mutableStatus.publish(LoadingState.INSTANCE, false);
-                CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new PlaybackRequestTask(viewModel, id, playbackFlag, null), 3);
+                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new PlaybackRequestTask(viewModel, id, playbackFlag, null), 3);
                 break;
             case 20:
                 onFailure$invoke((Throwable) input);

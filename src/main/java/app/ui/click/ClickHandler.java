@@ -54,7 +54,7 @@ import playback.PlayerLoadTask;
 import playerdetails.PlayerViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
-import com.bumptech.glide.e_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.internal.play_billing.v_2;
 
@@ -342,7 +342,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The country code and number are joined with no separator. With the code
                     // "+33" and the stripped number "612345678", fullNumber is "+33612345678".
                     String fullNumber = selectedCountryCode.concat(phoneNumber);
-                    CoroutineUtils.launch(e_2.m(viewModel), null, new ResendSmsJob(viewModel, fullNumber, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new ResendSmsJob(viewModel, fullNumber, null), 3);
                 } else {
                     // An invalid number never launches the SMS job. The same validState field
                     // receives a NO_PARAM_ERROR instead.
@@ -446,7 +446,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The loading state is set before the job launches, so observers see it before
                     // any result the job produces.
                     contentLiveData.setFiltered(loading, false);
-                    CoroutineUtils.launch(e_2.m(matchViewModel), null, new SubscriptionToggleJob(matchViewModel, matchId, null, subscribe), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(matchViewModel), null, new SubscriptionToggleJob(matchViewModel, matchId, null, subscribe), 3);
                 } else {
                     contentLiveData.setFiltered(new Error(new RepositoryException(ErrorType.NO_PARAM_ERROR, null, 2, null)), false);
                 }
@@ -494,7 +494,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // inverted subscription state.
                 if (videoId != null) {
                     contentLiveData.setFiltered(loading, false);
-                    CoroutineUtils.launch(e_2.m(playerViewModel), null, new PlayerLoadTask(playerViewModel, videoId, null, subscribe), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(playerViewModel), null, new PlayerLoadTask(playerViewModel, videoId, null, subscribe), 3);
                 } else {
                     contentLiveData.setFiltered(new Error(new RepositoryException(ErrorType.NO_PARAM_ERROR, null, 2, null)), false);
                 }

@@ -40,7 +40,7 @@ public final class SeriesCallback extends Lambda implements Function1 {
                 // Publishes the loading state before the load is launched, so observers see it
                 // first.
                 mainSeriesViewModel.contentLiveData.setFiltered(contentLiveDataI, false);
-                CoroutineUtils.launch(com.bumptech.glide.e_2.m(mainSeriesViewModel), null, new ListLoader(mainSeriesViewModel, false, null), 3);
+                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainSeriesViewModel), null, new ListLoader(mainSeriesViewModel, false, null), 3);
                 return unit;
 
             default:

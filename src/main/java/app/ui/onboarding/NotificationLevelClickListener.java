@@ -88,7 +88,7 @@ public final class NotificationLevelClickListener implements View.OnClickListene
             v_2.h("userNotificationLevel", level);
             // Loading is shown on the update state before the save coroutine starts.
             viewModel.updateSource.setFiltered(LoadingState.INSTANCE, false);
-            CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new SaveNotificationLevel(viewModel, level, null), 3);
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SaveNotificationLevel(viewModel, level, null), 3);
         }
     }
 }

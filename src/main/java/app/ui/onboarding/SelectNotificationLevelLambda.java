@@ -49,7 +49,7 @@ public final class SelectNotificationLevelLambda extends Lambda implements Funct
             v_2.h("it", (RepositoryException) obj);
             OnboardingViewModel viewModel = this.activity.getViewModel();
             viewModel.stateSource.setFiltered(LoadingState.INSTANCE, false);
-            CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new LoadSettingsTask(viewModel, null), 3);
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new LoadSettingsTask(viewModel, null), 3);
         } else if (i == 1) {
             v_2.h("it", (Unit) obj);
             // During onboarding the flag is stored and the main screen opens; outside onboarding

@@ -162,7 +162,7 @@ public final class MultiplexActivity extends BaseActivity {
             }
             // The job is launched on DispatchersIo.dispatcher and kept in pollingJob, so onPause
             // and the next onResume can reach it.
-            matchViewModel.pollingJob = CoroutineUtils.launch(com.bumptech.glide.e_2.m(matchViewModel), DispatchersIo.dispatcher, new PollMatchesJob(matchViewModel, string, null), 2);
+            matchViewModel.pollingJob = CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(matchViewModel), DispatchersIo.dispatcher, new PollMatchesJob(matchViewModel, string, null), 2);
         }
     }
 

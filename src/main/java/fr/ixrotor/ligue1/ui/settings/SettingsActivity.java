@@ -179,7 +179,7 @@ public final class SettingsActivity extends BaseTrackedActivity {
         // The events state is set to LoadingState before the load block is launched. Observers
         // therefore see loading first, and then whatever the block publishes.
         viewModel.eventsBacking.set(LoadingState.INSTANCE, false);
-        CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new SettingsLoadBlock(viewModel, null), 3);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SettingsLoadBlock(viewModel, null), 3);
 
         viewModel = getViewModel();
         viewModel.getClass();

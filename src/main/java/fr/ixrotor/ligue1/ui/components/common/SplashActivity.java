@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.core.state.BaseActivity;
 
-import com.bumptech.glide.e_2;
+import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import observers.LiveDataObserver;
@@ -67,6 +67,6 @@ public final class SplashActivity extends BaseActivity {
 
         ((SplashViewModel) this.viewModel.getValue()).destination.e(this, new LiveDataObserver(1, new UiEventHandler(6, this)));
         SplashViewModel splashViewModel = (SplashViewModel) this.viewModel.getValue();
-        CoroutineUtils.launch(e_2.m(splashViewModel), null, new PaywallCheckCoroutine(splashViewModel, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(splashViewModel), null, new PaywallCheckCoroutine(splashViewModel, null), 3);
     }
 }

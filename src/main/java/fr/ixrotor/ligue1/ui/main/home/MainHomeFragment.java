@@ -187,7 +187,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
                 }
                 // The job runs in the view model's scope on the IO dispatcher. It continues
                 // without the view until the next onPause cancels it.
-                fetchViewModel.job = CoroutineUtils.launch(com.bumptech.glide.e_2.m(fetchViewModel),
+                fetchViewModel.job = CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(fetchViewModel),
                         DispatchersIo.dispatcher, new PollingLoopJob(false, fetchViewModel, null), 2);
                 return;
             }

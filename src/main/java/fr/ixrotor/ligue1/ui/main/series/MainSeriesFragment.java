@@ -81,7 +81,7 @@ public final class MainSeriesFragment extends BaseTrackedFragment {
         // The loading state is published before the coroutine is launched, so observers see
         // loading before any result of this load.
         viewModel.loadState.update(loadingState, true);
-        CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new ListLoader(viewModel, true, null), 3);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new ListLoader(viewModel, true, null), 3);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class MainSummariesFragment extends BaseTrackedFragment {
         // Loading is set before the fetch is launched, so observers get the loading state before
         // any outcome of this fetch.
         viewModel.loadState.update(loadingState, true);
-        CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new SeasonFetcher(viewModel, true, null), 3);
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SeasonFetcher(viewModel, true, null), 3);
     }
 
     @Override

@@ -240,7 +240,7 @@ public final class SelectNotificationLevelActivity extends BaseTrackedActivity {
             // LoadingState is published before the task is launched, so observers see loading
             // before any result arrives.
             viewModel.stateSource.update(LoadingState.INSTANCE, false);
-            CoroutineUtils.launch(com.bumptech.glide.e_2.m(viewModel), null, new LoadSettingsTask(viewModel, null), 3);
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new LoadSettingsTask(viewModel, null), 3);
         }
     }
 

@@ -155,7 +155,7 @@ public final class SelectTeamsActivity extends BaseTrackedActivity {
                                         // again.
                                         obj = viewModel();
                                         ((SelectTeamsViewModel) obj).primaryEvents.update(LoadingState.INSTANCE, false);
-                                        CoroutineUtils.launch(com.bumptech.glide.e_2.m((SelectTeamsViewModel) obj), null, new TeamsLoadTask((SelectTeamsViewModel) obj, null), 3);
+                                        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope((SelectTeamsViewModel) obj), null, new TeamsLoadTask((SelectTeamsViewModel) obj, null), 3);
                                         return;
                                     }
                                 }

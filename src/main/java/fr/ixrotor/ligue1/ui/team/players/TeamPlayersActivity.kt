@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings as ViewLookup
@@ -134,7 +135,7 @@ class TeamPlayersActivity : BaseTrackedActivity() {
                                 // result.
                                 state.update(LoadingState, false)
                                 CoroutineUtils.launch(
-                                    com.bumptech.glide.e_2.m(model), null,
+                                    model.viewModelScope, null,
                                     TeamPersonsFetcher(model, teamId, false, null), 3
                                 )
                             } else {

@@ -23,7 +23,7 @@ import app.ui.click.ViewModelOwnerFactory;
 import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.e_2;
+import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
@@ -165,7 +165,7 @@ public final class TeamResultAndCalendarActivity extends BaseActivity {
                                         contentState.update(new Content(team), false);
                                     } else if (teamId != null) {
                                         contentState.update(LoadingState.INSTANCE, false);
-                                        CoroutineUtils.launch(e_2.m(value), null, new TeamResultsLoader(value, teamId, false, null), 3);
+                                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(value), null, new TeamResultsLoader(value, teamId, false, null), 3);
                                     } else {
                                         contentState.update(new Error(new RepositoryException(ErrorType.NO_PARAM_ERROR, null, 2, null)),
                                                 false);

@@ -30,7 +30,7 @@ import app.ui.click.ViewModelOwnerFactory;
 import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.e_2;
+import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -183,7 +183,7 @@ public final class TeamVideosActivity extends BaseTrackedActivity {
                             } else if (teamId != null) {
                                 // The loading state is set before the loader starts for this id.
                                 contentState.update(LoadingState.INSTANCE, false);
-                                CoroutineUtils.launch(e_2.m(value), null,
+                                CoroutineUtils.launch(ViewModelKt.getViewModelScope(value), null,
                                         new TeamSummariesLoader(value, teamId, false, null), 3);
                             } else {
                                 // Neither a team nor an id was passed, so nothing is loaded.
