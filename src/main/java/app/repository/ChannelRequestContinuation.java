@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.network.RepositoryCall;
 import kotlin.coroutines.Continuation;
-import ve.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Wrapper de continuation : mémorise la valeur reçue et positionne le bit 0x80000000 du label
  * afin que la fonction suspendue reprenne avec cet état.
  */
-public final class ChannelRequestContinuation extends c_2 {
+public final class ChannelRequestContinuation extends ContinuationImpl {
 
     public final RepositoryCall owner;
     public Object result;
@@ -26,7 +26,7 @@ public final class ChannelRequestContinuation extends c_2 {
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting bit 31 by OR keeps the lower bits of label.
         this.label |= 0x80000000;

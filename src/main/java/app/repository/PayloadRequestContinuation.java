@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.network.RepositoryCall;
 import kotlin.coroutines.Continuation;
-import ve.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Wrapper de continuation : mémorise la valeur reçue et positionne le bit 0x80000000 du label
  * afin que la fonction suspendue reprenne avec cet état.
  */
-public final class PayloadRequestContinuation extends c_2 {
+public final class PayloadRequestContinuation extends ContinuationImpl {
 
     public final RepositoryCall owner;
     public Object result;
@@ -27,7 +27,7 @@ public final class PayloadRequestContinuation extends c_2 {
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Only bit 31 is set, so the lower bits of label are preserved.
         this.label |= 0x80000000;
