@@ -16,7 +16,7 @@ import app.ranking.RankingTeamFragment;
 import settings.SetFavoriteTeamBlock;
 import app.settings.SettingsViewModel;
 
-import cf.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -49,7 +49,7 @@ import kotlin.Unit;
  * ownerOf, memberNameOf, memberSignatureOf, b and the on*Click methods must stay in agreement for
  * every index.
  */
-public final class ClickFunction extends h_2 implements Function1 {
+public final class ClickFunction extends FunctionReferenceImpl implements Function1 {
     public final int optionIndex;
 
     /**
@@ -57,7 +57,7 @@ public final class ClickFunction extends h_2 implements Function1 {
      * example, 6 gives TeamFragment, "onMatchClickListener" and a signature taking Match.
      */
     public ClickFunction(int i, Object obj) {
-        super(1, obj, ownerOf(i), memberNameOf(i), memberSignatureOf(i));
+        super(1, obj, ownerOf(i), memberNameOf(i), memberSignatureOf(i), 0);
         this.optionIndex = i;
     }
 
@@ -141,7 +141,7 @@ public final class ClickFunction extends h_2 implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.optionIndex;
-        Object obj2 = this.x;
+        Object obj2 = this.receiver;
         // Index 3 and the default handle Episode and Media inline. All other indices delegate to
         // an on*Click method that switches on the index again.
         switch (i) {
@@ -192,7 +192,7 @@ public final class ClickFunction extends h_2 implements Function1 {
      */
     public final void onMatchClick(Match match) {
         int i = this.optionIndex;
-        Object obj = this.x;
+        Object obj = this.receiver;
         switch (i) {
             case 6: {
                 v_2.h("p0", match);
@@ -246,7 +246,7 @@ public final class ClickFunction extends h_2 implements Function1 {
      */
     public final void onPlayerClick(Player player) {
         int i = this.optionIndex;
-        Object obj = this.x;
+        Object obj = this.receiver;
         switch (i) {
             case 1: {
                 v_2.h("p0", player);
@@ -296,7 +296,7 @@ public final class ClickFunction extends h_2 implements Function1 {
      */
     public final void onSummaryClick(Summary summary) {
         int i = this.optionIndex;
-        Object obj = this.x;
+        Object obj = this.receiver;
         switch (i) {
             // Index 0 lands here from b, which matches the PlayerGoalsActivity owner given by
             // ownerOf's default.
@@ -380,7 +380,7 @@ public final class ClickFunction extends h_2 implements Function1 {
      */
     public final void onTeamClick(Team team) {
         int i = this.optionIndex;
-        Object obj = this.x;
+        Object obj = this.receiver;
         switch (i) {
             case 2: {
                 v_2.h("p0", team);

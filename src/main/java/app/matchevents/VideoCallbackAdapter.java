@@ -16,7 +16,7 @@ import app.ui.holders.ActionClickListener;
 
 import kotlin.jvm.functions.Function2;
 
-import cf.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.internal.play_billing.v_2;
@@ -29,11 +29,11 @@ import fr.ixrotor.ligue1.ui.video.VideoPlayerActivity;
  * Two-argument callback bound by kind. Kind 1 targets VideoPlayerActivity.onRateValidate(String,
  * int), and other kinds target MatchEventsFragment.onPlayVideoEvent(MatchEvent, StyledPlayerView).
  */
-public final class VideoCallbackAdapter extends h_2 implements Function2 {
+public final class VideoCallbackAdapter extends FunctionReferenceImpl implements Function2 {
     public VideoCallbackAdapter(int kind, Object receiver) {
         // The receiver, declaring class, method name and JVM signature are chosen by the same kind
         // test.
-        super(2, receiver, kind != 1 ? MatchEventsFragment.class : VideoPlayerActivity.class, kind != 1 ? "onPlayVideoEvent" : "onRateValidate", kind != 1 ? "onPlayVideoEvent(Lfr/ixrotor/ligue1/core/model/MatchEvent;Lcom/google/android/exoplayer2/ui/StyledPlayerView;)V" : "onRateValidate(Ljava/lang/String;I)V");
+        super(2, receiver, kind != 1 ? MatchEventsFragment.class : VideoPlayerActivity.class, kind != 1 ? "onPlayVideoEvent" : "onRateValidate", kind != 1 ? "onPlayVideoEvent(Lfr/ixrotor/ligue1/core/model/MatchEvent;Lcom/google/android/exoplayer2/ui/StyledPlayerView;)V" : "onRateValidate(Ljava/lang/String;I)V", 0);
         this.kind = kind;
     }
 
@@ -48,7 +48,7 @@ public final class VideoCallbackAdapter extends h_2 implements Function2 {
                 StyledPlayerView playerView = (StyledPlayerView) second;
                 v_2.h("p0", event);
                 v_2.h("p1", playerView);
-                MatchEventsFragment matchEventsFragment = (MatchEventsFragment) this.x;
+                MatchEventsFragment matchEventsFragment = (MatchEventsFragment) this.receiver;
                 int zero = MatchEventsFragment.ZERO;
                 // Any playing video is stopped first, even when the new event has no video.
                 matchEventsFragment.releasePlayer();
@@ -108,7 +108,7 @@ public final class VideoCallbackAdapter extends h_2 implements Function2 {
                 String text = (String) first;
                 int rating = ((Number) second).intValue();
                 v_2.h("p0", text);
-                VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.x;
+                VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.receiver;
                 int orientationUnset = VideoPlayerActivity.ORIENTATION_UNSET;
                 MediaViewModel viewModel = videoPlayerActivity.getViewModel();
                 viewModel.getClass();
