@@ -22,7 +22,8 @@ import app.ui.callback.ClickCallback;
 import app.ui.holders.PlannedMatchViewHolder;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.google.android.gms.internal.play_billing.v_2;
 
 
@@ -69,7 +70,7 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
     public MatchesLivesFragment(){
         super(R.layout.fragment_main_matches_lives);
         i1_2 ownerProducer = new i1_2(9, this);
-        Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 9));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(ownerProducer, 9));
         // The view model is resolved on demand through viewModel.getValue() in getViewModel().
         viewModel = ViewFinder.lazyViewModel(this, Reflection.getOrCreateKotlinClass(MatchesLivesViewModel.class), new ViewModelStoreProvider(owner, 8), new CreationExtrasProvider(owner, 8), new DefaultViewModelFactoryLambda(this, owner, 8));
         adapter = new MainMatchesLivesAdapter(new ClickCallback(16, this), new ClickCallback(17, this), new ClickCallback(18, this), new MatchSubscriptionChangeHandler(1, this));
@@ -88,20 +89,20 @@ public final class MatchesLivesFragment extends BaseTrackedFragment {
         // The job field is not cleared here, so H() must still handle a leftover job.
         Job job = getViewModel().job;
         if (job != null) {
-            t5_2.d(job);
+            job.cancel(null);
         }
         super.onPause();
     }
 
     @Override
     public final void onResume() {
-        // Any previous job goes to t5_2.d before a new polling job replaces it, so the field only
+        // Any previous job is cancelled before a new polling job replaces it, so the field only
         // ever holds the latest job.
         super.onResume();
         FetchViewModel viewModel = getViewModel();
         Job job = viewModel.job;
         if (job != null) {
-            t5_2.d(job);
+            job.cancel(null);
         }
         viewModel.job = CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), DispatchersIo.INSTANCE, new PollingLoopJob(false, viewModel, null), 2);
         // Trigger subscription state refresh in all visible holders

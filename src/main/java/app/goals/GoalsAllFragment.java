@@ -20,7 +20,8 @@ import app.ui.callback.ClickCallback;
 import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.datepicker.u_2;
 
@@ -65,7 +66,7 @@ public final class GoalsAllFragment extends u_2 {
     public GoalsAllFragment() {
         super(R.layout.fragment_main_goals_all);
         final i1_2 fragmentProducer = new i1_2(4, this);
-        final Lazy owner = t5_2.p(new ArgsLambda(fragmentProducer, 4));
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(fragmentProducer, 4));
         this.viewModel = ViewFinder.lazyViewModel(this, Reflection.getOrCreateKotlinClass(GoalsAllViewModel.class), new ViewModelStoreProvider(owner, 3), new CreationExtrasProvider(owner, 3), new DefaultViewModelFactoryLambda(this, owner, 3));
     }
 

@@ -13,7 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.callback.ClickCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import app.core.state.BaseTrackedFragment;
@@ -77,7 +78,7 @@ public final class MainGoalsFavoriteFragment extends BaseTrackedFragment {
 
         // The view model is resolved only on the first getValue(). Store, extras and factory all
         // come from the same lazy value, so they agree on the owner.
-        Lazy fragmentViewModelLazy = t5_2.p(new ArgsLambda(new i1_2(5, this), 5));
+        Lazy fragmentViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(new i1_2(5, this), 5));
         Lazy mainGoalsViewModel = ViewFinder.viewModelLazy(this, Reflection.getOrCreateKotlinClass(MainGoalsViewModel.class),
                 new ViewModelStoreProvider(fragmentViewModelLazy, 4), new CreationExtrasProvider(fragmentViewModelLazy, 4),
                 new DefaultViewModelFactoryLambda(this, fragmentViewModelLazy, 4));

@@ -17,7 +17,8 @@ import app.ui.callback.ClickCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.lifecycle.ViewModelKt;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import coroutines.CoroutineUtils;
@@ -71,7 +72,7 @@ public final class GoalsPopularFragment extends BaseTrackedFragment {
     public GoalsPopularFragment() {
         super(R.layout.fragment_main_goals_popular);
         i1_2 ownerProducer = new i1_2(6, this);
-        Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 6));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(ownerProducer, 6));
         this.viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PopularGoalsViewModel.class), new ViewModelStoreProvider(owner, 5), new CreationExtrasProvider(owner, 5), new DefaultViewModelFactoryLambda(this, owner, 5));
         // The adapter belongs to the fragment instance, so it is reused each time the view is
         // rebuilt.

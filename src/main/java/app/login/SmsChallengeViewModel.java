@@ -3,7 +3,6 @@ package app.login;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n0_2;
 
-import com.google.android.gms.internal.measurement.t5_2;
 
 import fr.ixrotor.ligue1.core.model.SmsChallenge;
 
@@ -28,16 +27,16 @@ public final class SmsChallengeViewModel extends ViewModel {
     public final void onCleared() {
         Job activeJob = this.job;
         if (activeJob != null) {
-            t5_2.d(activeJob);
+            activeJob.cancel(null);
         }
     }
 
     public final void pollChallenge(SmsChallenge smsChallenge) {
         Job activeJob = this.job;
-        // Any earlier job is handed to t5_2.d first, even when no new job follows. In that case
+        // Any earlier job is cancelled first, even when no new job follows. In that case
         // job keeps the old reference.
         if (activeJob != null) {
-            t5_2.d(activeJob);
+            activeJob.cancel(null);
         }
         // A polling loop starts only for a non-null challenge whose status reports processing.
         // Otherwise nothing new is launched.

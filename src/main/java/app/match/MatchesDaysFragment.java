@@ -32,7 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlinx.coroutines.Job;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.datepicker.u_2;
 
@@ -62,7 +63,7 @@ public final class MatchesDaysFragment extends u_2 {
         // Title tag returned by W().
         this.title = new Pair(MatchesDaysFragment.class, "Matchs / Journées");
         i1_2 ownerProducer = new i1_2(8, this);
-        final Lazy lazyOwner = t5_2.p(new ArgsLambda(ownerProducer, 8));
+        final Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(ownerProducer, 8));
         this.viewModel = ViewFinder.createViewModel(this, Reflection.getOrCreateKotlinClass(MatchesDaysViewModel.class), new ViewModelStoreProvider(lazyOwner, 7), new CreationExtrasProvider(lazyOwner, 7), new DefaultViewModelFactoryLambda(this, lazyOwner, 7));
         // Kind 0 routes subscription toggles to the days branch, with this fragment as receiver.
         this.adapter = new MatchesDaysAdapter(new ClickCallback(13, this), new ClickCallback(14, this), new MatchSubscriptionChangeHandler(i, this));
@@ -94,7 +95,7 @@ public final class MatchesDaysFragment extends u_2 {
     public final void onPause() {
         Job job = getViewModel().job;
         if (job != null) {
-            t5_2.d(job);
+            job.cancel(null);
         }
         super.onPause();
     }

@@ -8,7 +8,6 @@ import app.core.state.LoadingState as Loading
 import app.repository.AuthTokenStore
 import app.repository.MainDispatchers
 import app.repository.MultiplexLoader
-import com.google.android.gms.internal.measurement.t5_2
 import kotlinx.coroutines.withContext as runOn
 import fr.ixrotor.ligue1.core.model.ErrorType
 import fr.ixrotor.ligue1.core.model.Multiplex
@@ -26,7 +25,7 @@ class MatchViewModel(application: Application) : MatchBaseViewModel(application)
     @JvmField var pollingJob: ActiveJob? = null
 
     override fun onCleared() {
-        pollingJob?.let { t5_2.d(it) }
+        pollingJob?.cancel()
 
         super.onCleared()
     }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.core.state.BaseTrackedFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyThreadSafetyMode;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
@@ -59,7 +59,7 @@ public final class RankingFragment extends BaseTrackedFragment {
         // The tracking list comes from kind 1 of RankingPlaceholderProvider, wrapped in LazyValue,
         // and reads getRankingType().
         this.contentLazy = LazyKt.lazy(new RankingPlaceholderProvider(this, 1));
-        Lazy ownerLazy = t5_2.p(new ArgsLambda(new i1_2(20, this), 16));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(new i1_2(20, this), 16));
         this.viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankingViewModel.class), new ViewModelStoreProvider(ownerLazy, 15), new CreationExtrasProvider(ownerLazy, 15), new DefaultViewModelFactoryLambda(this, ownerLazy, 15));
         this.adapter = new RankingAdapter(new ClickFunction(1, this));
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyThreadSafetyMode;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import databinding.RankingTeamBinding;
@@ -62,7 +62,7 @@ public final class RankingTeamFragment extends BaseTrackedFragment {
         teamsLazy = LazyKt.lazy(new RankingFragmentDataSupplier(this, 2));
         // One lazy owner feeds the store, the extras and the factory below, so the ranking view
         // model is always resolved against that same owner.
-        Lazy lazyViewModelOwner = t5_2.p(new ArgsLambda(new i1_2(23, this), 17));
+        Lazy lazyViewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(new i1_2(23, this), 17));
         DefaultViewModelFactoryLambda factory = new DefaultViewModelFactoryLambda(this, lazyViewModelOwner, 16);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(lazyViewModelOwner, 16);
 

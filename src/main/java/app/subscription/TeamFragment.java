@@ -22,7 +22,8 @@ import app.core.state.HomeAdapter;
 import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.datepicker.u_2;
 
@@ -79,7 +80,7 @@ public final class TeamFragment extends u_2 {
     public TeamFragment() {
         super(R.layout.fragment_team);
         i1_2 fragment = new i1_2(24, this);
-        Lazy owner = t5_2.p(new ArgsLambda(fragment, 18));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(fragment, 18));
         this.viewModel = ViewFinder.viewModels(this, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), new ViewModelStoreProvider(owner, 17), new CreationExtrasProvider(owner, 17), new DefaultViewModelFactoryLambda(this, owner, 17));
         this.summariesAdapter = new HomeAdapter((kotlin.jvm.functions.Function1) new ClickFunction(10, this));
         this.playersAdapter = new SectionAdapter(7, new ClickFunction(7, this));

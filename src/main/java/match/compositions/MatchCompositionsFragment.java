@@ -27,7 +27,8 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
@@ -74,7 +75,7 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
         final RefreshAction refreshAction = new RefreshAction(this, 1);
         this.adapterItems = new LazyValue(refreshAction);
         final i1_2 fragmentProducer = new i1_2(13, this);
-        final Lazy owner = t5_2.p(new ArgsLambda(fragmentProducer, 13));
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(fragmentProducer, 13));
         this.viewModel = ViewFinder.viewModels(this, Reflection.getOrCreateKotlinClass(MatchCompositionsViewModel.class), new ViewModelStoreProvider(owner, 12), new CreationExtrasProvider(owner, 12), new DefaultViewModelFactoryLambda(this, owner, 12));
         this.adapter = new SectionAdapter(new ClickCallback(27, this), new ClickCallback(28, this), 1);
     }
@@ -84,7 +85,7 @@ public final class MatchCompositionsFragment extends BaseTrackedFragment {
         final Job loadingJob = this.getViewModel().loadingJob;
         // loadingJob may be null, so it is only passed on when set.
         if (loadingJob != null) {
-            t5_2.d(loadingJob);
+            loadingJob.cancel(null);
         }
         super.onPause();
     }

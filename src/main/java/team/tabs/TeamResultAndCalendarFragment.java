@@ -26,7 +26,8 @@ import bindings.ResultListBinding;
 import listeners.ClickFunction;
 
 import androidx.core.view.ViewGroupKt;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 
 import fr.ixrotor.ligue1.R;
@@ -72,7 +73,7 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
         this.title = new LazyValue(new TabTitleProvider(this, 0));
         this.matches = new LazyValue(new TabTitleProvider(this, 1));
         i1_2 ownerProducer = new i1_2(25, this);
-        final Lazy lazy = t5_2.p(new ArgsLambda(ownerProducer, 19));
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(ownerProducer, 19));
         this.viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TeamResultAndCalendarViewModel.class), new ViewModelStoreProvider(lazy, 18), new CreationExtrasProvider(lazy, 18), new DefaultViewModelFactoryLambda(this, lazy, 18));
         this.adapter = new MatchListAdapter(new ClickFunction(12, this), new ClickFunction(13, this), new MatchSubscriptionChangeHandler(4, this));
     }

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.measurement.t5_2;
+import util.OptionalText;
 import com.google.android.material.tabs.TabLayout;
 
 import fr.ixrotor.ligue1.R;
@@ -73,7 +73,7 @@ public final class TeamViewBinder extends Lambda implements Function1 {
         // The team must be non-null, because its name and image are read directly.
         String name = team.getName();
         TeamResultAndCalendarActivity$Companion$TabType type = null;
-        t5_2.x(title, name, null);
+        OptionalText.setOptionalText(title, name, null);
         RequestManager requestManager = Glide.with(this.activity);
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(requestManager,
                 new FormattedImgUrl(team.getImageUrl(), ImageSize.H28, null, 4, null))

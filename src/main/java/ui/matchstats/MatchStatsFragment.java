@@ -18,7 +18,7 @@ import app.ui.callbacks.ResourceStateHandler;
 import producers.ArgsLambda;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.R;
@@ -57,7 +57,7 @@ public final class MatchStatsFragment extends BaseTrackedFragment {
         super(R.layout.fragment_match_stats);
         final i1_2 ownerProducer = new i1_2(18, this);
         LazyThreadSafetyMode[] lazyModes = LazyThreadSafetyMode.values();
-        final Lazy lazy = t5_2.p(new ArgsLambda(ownerProducer, 14));
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(ownerProducer, 14));
         this.viewModelLazy = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MatchStatsViewModel.class), new ViewModelStoreProvider(lazy, 13), new CreationExtrasProvider(lazy, 13), new DefaultViewModelFactoryLambda(this, lazy, 13));
         this.adapter = new MatchStatsAdapter();
     }
@@ -67,7 +67,7 @@ public final class MatchStatsFragment extends BaseTrackedFragment {
         // G cancels any running stats job before setting a0_3.
         Job activeJob = getViewModel().job;
         if (activeJob != null) {
-            t5_2.d(activeJob);
+            activeJob.cancel(null);
         }
         super.onPause();
     }

@@ -2,7 +2,6 @@ package app.core.state;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.measurement.t5_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,7 +32,7 @@ public abstract class FetchViewModel extends ViewModel {
     public final void onCleared() {
         // job stays null until a subclass assigns it.
         if (job != null) {
-            t5_2.d(job);
+            job.cancel(null);
         }
     }
 

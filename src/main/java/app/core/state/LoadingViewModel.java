@@ -2,7 +2,6 @@ package app.core.state;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.measurement.t5_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -38,7 +37,7 @@ public abstract class LoadingViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         if (job != null) {
-            t5_2.d(job);
+            job.cancel(null);
         }
     }
 
@@ -51,10 +50,10 @@ public abstract class LoadingViewModel extends ViewModel {
      * Cancel the active job, if any, and start a new fetch.
      */
     public final void launchFetch(Object repository, boolean silent) {
-        // The previous job is passed to t5_2.d before it is replaced; job holds only the newest
+        // The previous job is cancelled before it is replaced; job holds only the newest
         // launch.
         if (job != null) {
-            t5_2.d(job);
+            job.cancel(null);
         }
         // The fetch runs on DispatchersIo with the given repository and silent flag.
         job = CoroutineUtils.launch(

@@ -31,7 +31,6 @@ import app.ui.click.ViewModelOwnerFactory;
 
 import kotlin.jvm.internal.Reflection;
 
-import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
@@ -138,11 +137,11 @@ public final class MultiplexActivity extends BaseActivity {
 
     @Override
     public final void onPause() {
-        // The field is not cleared after t5_2.d, so the job is still reachable from onResume.
+        // The field is not cleared after the cancel, so the job is still reachable from onResume.
         Job job = ((MatchViewModel) this.viewModel.getValue()).pollingJob;
         if (job != null) {
             // This is done before super.onPause, while the view model is still reachable here.
-            t5_2.d(job);
+            job.cancel(null);
         }
         super.onPause();
     }
@@ -158,7 +157,7 @@ public final class MultiplexActivity extends BaseActivity {
         if (string != null) {
             Job job = matchViewModel.pollingJob;
             if (job != null) {
-                t5_2.d(job);
+                job.cancel(null);
             }
             // The job is launched on DispatchersIo.dispatcher and kept in pollingJob, so onPause
             // and the next onResume can reach it.

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import actions.ClickAction;
 
-import com.google.android.gms.internal.measurement.t5_2;
+import util.OptionalText;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -106,7 +106,7 @@ public final class TeamActivity extends BaseActivity {
         if (rowViews != null) {
             TextView textView = (TextView) rowViews.textView;
             v_2.g("activityTeamTitle", textView);
-            t5_2.x(textView, team != null ? team.getName() : null, null);
+            OptionalText.setOptionalText(textView, team != null ? team.getName() : null, null);
             return;
         }
         v_2.G("binding");

@@ -16,7 +16,7 @@ import ui.binding.PlayerControlsBinding;
 import ui.binding.RowViews;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.google.android.gms.internal.measurement.t5_2;
+import util.OptionalText;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -112,7 +112,7 @@ public final class FullVideoPlayerActivity extends BaseActivity {
             if (textView2 != null) {
                 // Only a MatchEvent has a type label. Any other media passes null as the title
                 // text.
-                t5_2.x(textView2, media instanceof MatchEvent ? ((MatchEvent) media).getTypeDisplay() : null, null);
+                OptionalText.setOptionalText(textView2, media instanceof MatchEvent ? ((MatchEvent) media).getTypeDisplay() : null, null);
             }
             // Playback resumes at KEY_SEEK, or at 0 when that extra is missing. Without KEY_MEDIA
             // neither the title nor playback is set.

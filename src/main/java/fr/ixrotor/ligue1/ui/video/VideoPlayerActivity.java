@@ -24,7 +24,7 @@ import ui.binding.PlayerControlsBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.google.android.gms.internal.measurement.t5_2;
+import util.OptionalText;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -415,7 +415,7 @@ public final class VideoPlayerActivity extends BaseActivity {
                 } else {
                     title = null;
                 }
-                t5_2.x(textView, title, null);
+                OptionalText.setOptionalText(textView, title, null);
             }
         } else {
             v_2.G("binding");

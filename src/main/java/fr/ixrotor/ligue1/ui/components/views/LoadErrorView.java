@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 
 import com.facebook.e_2;
-import com.google.android.gms.internal.measurement.t5_2;
+import util.OptionalText;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import app.errorcodes.ErrorTypeSwitchMap;
@@ -149,7 +149,7 @@ public final class LoadErrorView extends LinearLayout {
         // Only case 1 gets a title. Every other type passes a null title.
         String title = ErrorTypeSwitchMap.$SwitchMap$fr$free$ligue1$core$model$ErrorType[repositoryException.getType().ordinal()] == 1
                 ? getContext().getString(R.string.season_not_started_title_error) : null;
-        t5_2.x(textView, title, null);
+        OptionalText.setOptionalText(textView, title, null);
         ((TextView) binding.c).setText(getContext().getString(ErrorMapper.getMessageRes(repositoryException)));
         AppCompatButton appCompatButton = (AppCompatButton) binding.d;
         v_2.g("errorViewRetryButton", appCompatButton);
@@ -172,7 +172,7 @@ public final class LoadErrorView extends LinearLayout {
         }
         // The button only gets a text when a retry action is set
         String buttonText = buttonTextRes != null && this.doOnRetry != null ? getContext().getString(buttonTextRes.intValue()) : null;
-        t5_2.x(appCompatButton, buttonText, null);
+        OptionalText.setOptionalText(appCompatButton, buttonText, null);
         ((AppCompatButton) binding.d).setOnClickListener(this.doOnRetry != null ? new ClickHandler(this, 13, repositoryException) : null);
     }
 }

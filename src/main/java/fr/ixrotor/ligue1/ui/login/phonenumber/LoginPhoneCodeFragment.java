@@ -21,7 +21,7 @@ import app.core.state.SettingsLogTag;
 import app.ui.callbacks.ResourceStateHandler;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -86,7 +86,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
     super(fr.ixrotor.ligue1.R.layout.fragment_login_phone_code);
     i1_2 ownerProducer = new i1_2(1, this);
     LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
-    Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 1));
+    Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(ownerProducer, 1));
     viewModel$delegate = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SmsChallengeViewModel.class),
         new ViewModelStoreProvider(owner, 0), new CreationExtrasProvider(owner, 0),
         new DefaultViewModelFactoryLambda(this, owner, 0));
@@ -116,7 +116,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
     this.countDownTimer = null;
     Job job = this.getViewModel().job;
     if (job != null) {
-      t5_2.d(job);
+      job.cancel(null);
     }
     super.onPause();
   }

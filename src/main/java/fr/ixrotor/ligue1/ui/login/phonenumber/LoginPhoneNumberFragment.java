@@ -23,7 +23,7 @@ import app.ui.click.ClickHandler;
 import collections.EventNames;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -76,7 +76,7 @@ public final class LoginPhoneNumberFragment extends BaseTrackedFragment {
     super(fr.ixrotor.ligue1.R.layout.fragment_login_phone_number);
     i1_2 ownerProducer = new i1_2(2, this);
     LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
-    Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 2));
+    Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(ownerProducer, 2));
     viewModel$delegate = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneNumberViewModel.class),
         new ViewModelStoreProvider(owner, 1), new CreationExtrasProvider(owner, 1),
         new DefaultViewModelFactoryLambda(this, owner, 1));

@@ -22,7 +22,8 @@ import app.login2.LoginTypeSupplier;
 import app.login2.LoginViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.google.android.gms.internal.play_billing.Checks;
 
 import fr.ixrotor.ligue1.R;
@@ -93,7 +94,7 @@ public final class LoginWebViewFragment extends BaseTrackedFragment {
         super(R.layout.fragment_login_web_view);
         i1_2 ownerProducer = new i1_2(3, this);
         // The same lazy owner is shared by the store, extras and factory producers
-        Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 3));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(ownerProducer, 3));
         viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
                 new ViewModelStoreProvider(owner, 2),
                 new CreationExtrasProvider(owner, 2),

@@ -32,7 +32,8 @@ import app.home.filter.HomeFilterSummary;
 import app.ui.callback.ClickCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.google.android.gms.internal.play_billing.Checks;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -109,7 +110,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
         super(R.layout.fragment_main_home);
         i1_2 ownerProducer = new i1_2(7, this);
         // The same lazy owner is shared by the store, extras and factory producers
-        Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 7));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(ownerProducer, 7));
         viewModel = ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(owner, 6),
                 new CreationExtrasProvider(owner, 6),
@@ -157,7 +158,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
         // before replacing it.
         Job job = ((FetchViewModel) getViewModel()).job;
         if (job != null) {
-            t5_2.d(job);
+            job.cancel(null);
         }
         super.onPause();
     }
@@ -183,7 +184,7 @@ public final class MainHomeFragment extends BaseTrackedFragment {
                 // polling job is tracked.
                 Job job = fetchViewModel.job;
                 if (job != null) {
-                    t5_2.d(job);
+                    job.cancel(null);
                 }
                 // The job runs in the view model's scope on the IO dispatcher. It continues
                 // without the view until the next onPause cancels it.

@@ -24,7 +24,7 @@ import app.ui.episodes.SectionAdapter;
 import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
@@ -62,7 +62,7 @@ public final class MainSeriesFragment extends BaseTrackedFragment {
         i1_2 ownerProducer = new i1_2(11, this);
         LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         // One lazy owner shared by the store, extras and factory providers
-        Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 11));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(ownerProducer, 11));
         this.viewModel = ViewFinder.createViewModel(this, Reflection.getOrCreateKotlinClass(MainSeriesViewModel.class),
                 new ViewModelStoreProvider(owner, 10),
                 new CreationExtrasProvider(owner, 10),

@@ -24,7 +24,7 @@ import app.summaries.SummariesCallback;
 import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
 import com.google.android.gms.internal.play_billing.v_2;
 
 import fr.ixrotor.ligue1.ui.components.views.LoadErrorView;
@@ -61,7 +61,7 @@ public final class MainSummariesFragment extends BaseTrackedFragment {
         i1_2 ownerProducer = new i1_2(12, this);
         LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         // One lazy owner shared by the store, extras and factory providers
-        Lazy owner = t5_2.p(new ArgsLambda(ownerProducer, 12));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(ownerProducer, 12));
         this.viewModel = ViewFinder.createViewModel(this, Reflection.getOrCreateKotlinClass(MainSummariesViewModel.class),
                 new ViewModelStoreProvider(owner, 11),
                 new CreationExtrasProvider(owner, 11),

@@ -18,7 +18,8 @@ import app.core.state.BaseTrackedFragment;
 
 import kotlin.jvm.internal.Reflection;
 
-import com.google.android.gms.internal.measurement.t5_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -57,7 +58,7 @@ public final class PaywallAppContentFragment extends BaseTrackedFragment {
         super(R.layout.fragment_paywall_app_content);
 
         i1_2 ownerProducer = new i1_2(19, this);
-        Lazy ownerLazy = t5_2.p(new ArgsLambda(ownerProducer, 15));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsLambda(ownerProducer, 15));
         this.viewModel = (ViewModelLazy) ViewFinder.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaywallAppContentViewModel.class), new ViewModelStoreProvider(ownerLazy, 14), new CreationExtrasProvider(ownerLazy, 14), new DefaultViewModelFactoryLambda(this, ownerLazy, 14));
         this.screenName = "Paywall";
     }
