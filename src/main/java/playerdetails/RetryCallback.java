@@ -1,6 +1,7 @@
 // Callback pair of PlayerActivity (R8-merged lambdas): kind 0 reloads the player after an error, any other kind shows the loaded player.
 package playerdetails;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -86,7 +87,7 @@ public final class RetryCallback extends Lambda implements Function1 {
         grid.fifthText.setText(stats != null ? String.valueOf(stats.getMinutesPlayed()) : "-");
         grid.sixthText.setText(stats != null ? String.valueOf(stats.getYellowCards()) : "-");
         List goals = player.getGoals();
-        binding.group.setVisibility(goals == null || goals.isEmpty() ? 8 : 0);
+        binding.group.setVisibility(goals == null || goals.isEmpty() ? View.GONE : View.VISIBLE);
         this.activity.goalsAdapter.submitList(goals);
         // "See all" opens the player's goals (ClickHandler's default kind: PlayerGoalsActivity with KEY_PLAYER).
         binding.goalsSeeAllButton.setOnClickListener(new ClickHandler(this.activity, 29, player));

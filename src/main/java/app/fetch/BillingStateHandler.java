@@ -1,5 +1,6 @@
 package app.fetch;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
 import kotlin.jvm.functions.Function1;
@@ -41,16 +42,16 @@ public final class BillingStateHandler extends Lambda implements Function1 {
         // and error re-enable it.
         if (billingState instanceof BillingState.BillingInProgress) {
             ((AppCompatButton) this.$binding.zoomInView).setEnabled(false);
-            ((LottieAnimationView) this.$binding.progressBar).setVisibility(0);
+            ((LottieAnimationView) this.$binding.progressBar).setVisibility(View.VISIBLE);
         } else if (billingState instanceof BillingState.BillingCancel) {
             ((AppCompatButton) this.$binding.zoomInView).setEnabled(true);
-            ((LottieAnimationView) this.$binding.progressBar).setVisibility(8);
+            ((LottieAnimationView) this.$binding.progressBar).setVisibility(View.GONE);
         } else if (billingState instanceof BillingState.BillingError) {
             ((AppCompatButton) this.$binding.zoomInView).setEnabled(true);
-            ((LottieAnimationView) this.$binding.progressBar).setVisibility(8);
+            ((LottieAnimationView) this.$binding.progressBar).setVisibility(View.GONE);
             ErrorMapper.showToast(this.$this_with, ErrorMapper.messageRes(((BillingState.BillingError) billingState).getError()));
         } else if (billingState instanceof BillingState.BillingSuccess) {
-            ((LottieAnimationView) this.$binding.progressBar).setVisibility(8);
+            ((LottieAnimationView) this.$binding.progressBar).setVisibility(View.GONE);
             ErrorMapper.showToast(this.$this_with, R.string.subscription_success_toast);
             // The toast uses $this_with as its context, but finishActivity is the activity that is
             // closed.

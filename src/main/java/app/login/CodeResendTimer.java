@@ -1,5 +1,6 @@
 package app.login;
 
+import android.view.View;
 import android.icu.text.SimpleDateFormat;
 import android.icu.util.TimeZone;
 import android.os.CountDownTimer;
@@ -38,14 +39,14 @@ public final class CodeResendTimer extends CountDownTimer {
             textView = null;
         }
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         ContentBinding contentBinding2 = this.fragment.binding;
         if (contentBinding2 != null) {
             textView2 = (TextView) contentBinding2.actionView;
         }
         if (textView2 != null) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
     }
 

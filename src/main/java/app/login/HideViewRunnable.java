@@ -1,5 +1,6 @@
 package app.login;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.play_billing.v_2;
@@ -23,15 +24,15 @@ public final class HideViewRunnable implements Runnable {
         switch (this.branch) {
             case 0:
                 v_2.h("$this_apply", this.view);
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return;
             case 1:
                 v_2.h("$this_apply", this.view);
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return;
             default:
                 v_2.h("$this_apply", this.view);
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.login;
 
+import android.view.View;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -51,10 +52,10 @@ public final class StateObserverLambda extends Lambda implements Function1 {
                 if (contentBinding != null) {
                     LoginPhoneCodeFragment loginPhoneCodeFragment = this.fragment;
                     if (state instanceof LoadingState) {
-                        ((LottieAnimationView) contentBinding.switchView).setVisibility(0);
-                        ((TextView) contentBinding.actionView).setVisibility(8);
+                        ((LottieAnimationView) contentBinding.switchView).setVisibility(View.VISIBLE);
+                        ((TextView) contentBinding.actionView).setVisibility(View.GONE);
                     } else {
-                        ((LottieAnimationView) contentBinding.switchView).setVisibility(8);
+                        ((LottieAnimationView) contentBinding.switchView).setVisibility(View.GONE);
                     }
                     // An error stays visible for 3000 ms. The resend countdown is cancelled and
                     // the field cleared, so a later startResendTimer starts from nothing, and
@@ -63,15 +64,15 @@ public final class StateObserverLambda extends Lambda implements Function1 {
                         RepositoryException repositoryException = ((Error) state).error;
                         TextView textView = (TextView) contentBinding.secondaryView;
                         textView.setText(ErrorMapper.toMessage(repositoryException));
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         textView.postDelayed(new HideViewRunnable(textView, 0), 3000L);
                         CountDownTimer countDownTimer = loginPhoneCodeFragment.countDownTimer;
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
                         }
                         loginPhoneCodeFragment.countDownTimer = null;
-                        ((TextView) contentBinding.tertiaryView).setVisibility(8);
-                        ((TextView) contentBinding.actionView).setVisibility(0);
+                        ((TextView) contentBinding.tertiaryView).setVisibility(View.GONE);
+                        ((TextView) contentBinding.actionView).setVisibility(View.VISIBLE);
                     } else if (state instanceof Content) {
                         // The challenge is stored before the timer and polling start, because
                         // pollChallenge receives it back through getChallenge().
@@ -90,16 +91,16 @@ public final class StateObserverLambda extends Lambda implements Function1 {
                     // The FAB is disabled while loading, and only the error branch below
                     // re-enables it.
                     if (state instanceof LoadingState) {
-                        ((LottieAnimationView) contentBinding2.animationView).setVisibility(0);
+                        ((LottieAnimationView) contentBinding2.animationView).setVisibility(View.VISIBLE);
                         ((FloatingActionButton) contentBinding2.fabView).setEnabled(false);
                     } else {
-                        ((LottieAnimationView) contentBinding2.animationView).setVisibility(8);
+                        ((LottieAnimationView) contentBinding2.animationView).setVisibility(View.GONE);
                     }
                     if (state instanceof Error) {
                         RepositoryException repositoryException2 = ((Error) state).error;
                         TextView textView2 = (TextView) contentBinding2.secondaryView;
                         textView2.setText(ErrorMapper.toMessage(repositoryException2));
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                         textView2.postDelayed(new HideViewRunnable(textView2, 1), 3000L);
                         // Only a wrong-code error clears the digits. Other errors keep the entry
                         // so it can be sent again.

@@ -88,7 +88,7 @@ public final class MatchEventsAdapter extends ListAdapter {
         if (icon != null) {
             ImageView itemMatchEventIcon = (ImageView) matchEventViewHolder.binding.icon;
             v_2.g("itemMatchEventIcon", itemMatchEventIcon);
-            itemMatchEventIcon.setVisibility(0);
+            itemMatchEventIcon.setVisibility(View.VISIBLE);
             com.bumptech.glide.RequestManager iconRequests = com.bumptech.glide.Glide.with(view.getContext());
             v_2.g("with(...)", iconRequests);
             iconTarget = ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(iconRequests, new FormattedImgUrl(icon, ImageSize.H32, null, 4, null)).placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable)).into((ImageView) matchEventViewHolder.binding.icon);
@@ -99,7 +99,7 @@ public final class MatchEventsAdapter extends ListAdapter {
         if (iconTarget == null) {
             ImageView itemMatchEventIcon2 = (ImageView) matchEventViewHolder.binding.icon;
             v_2.g("itemMatchEventIcon", itemMatchEventIcon2);
-            itemMatchEventIcon2.setVisibility(8);
+            itemMatchEventIcon2.setVisibility(View.GONE);
         }
         String imageUrl = matchEventViewHolder.event.getImageUrl();
         // The image is loaded at size H200. The play button and the click listener are added only
@@ -107,19 +107,19 @@ public final class MatchEventsAdapter extends ListAdapter {
         if (imageUrl != null) {
             ImageView itemMatchEventImage = (ImageView) matchEventViewHolder.binding.image;
             v_2.g("itemMatchEventImage", itemMatchEventImage);
-            itemMatchEventImage.setVisibility(0);
+            itemMatchEventImage.setVisibility(View.VISIBLE);
             com.bumptech.glide.RequestManager imageRequests = com.bumptech.glide.Glide.with(view.getContext());
             v_2.g("with(...)", imageRequests);
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(imageRequests, new FormattedImgUrl(imageUrl, ImageSize.H200, null, 4, null)).placeholder(R.drawable.image_placeholder_drawable)).error(R.drawable.image_error_drawable)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into((ImageView) matchEventViewHolder.binding.image);
             if (matchEventViewHolder.event.hasVideo()) {
                 ImageView itemMatchEventPlayButton = (ImageView) matchEventViewHolder.binding.playButton;
                 v_2.g("itemMatchEventPlayButton", itemMatchEventPlayButton);
-                itemMatchEventPlayButton.setVisibility(0);
+                itemMatchEventPlayButton.setVisibility(View.VISIBLE);
                 ((ImageView) matchEventViewHolder.binding.image).setOnClickListener(new ClickAction(15, matchEventViewHolder));
             } else {
                 ImageView itemMatchEventPlayButton2 = (ImageView) matchEventViewHolder.binding.playButton;
                 v_2.g("itemMatchEventPlayButton", itemMatchEventPlayButton2);
-                itemMatchEventPlayButton2.setVisibility(8);
+                itemMatchEventPlayButton2.setVisibility(View.GONE);
                 ((ImageView) matchEventViewHolder.binding.image).setOnClickListener(null);
             }
         }
@@ -127,10 +127,10 @@ public final class MatchEventsAdapter extends ListAdapter {
         if (imageUrl == null) {
             ImageView itemMatchEventImage2 = (ImageView) matchEventViewHolder.binding.image;
             v_2.g("itemMatchEventImage", itemMatchEventImage2);
-            itemMatchEventImage2.setVisibility(8);
+            itemMatchEventImage2.setVisibility(View.GONE);
             ImageView itemMatchEventPlayButton3 = (ImageView) matchEventViewHolder.binding.playButton;
             v_2.g("itemMatchEventPlayButton", itemMatchEventPlayButton3);
-            itemMatchEventPlayButton3.setVisibility(8);
+            itemMatchEventPlayButton3.setVisibility(View.GONE);
         }
         // Goal rows invert the palette: text_white background, background-coloured text, and the
         // column drawn at 10% alpha.

@@ -1,5 +1,6 @@
 package app.matchevents;
 
+import android.view.View;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -83,12 +84,12 @@ public final class MatchEventsObserver extends Lambda implements Function1 {
                 // A premium error replaces progress, error and list with the locked view, and the
                 // list is emptied as well.
                 if ((viewState instanceof Error) && ((Error) viewState).error.getType() == ErrorType.NEED_PREMIUM_ERROR) {
-                    ((LottieAnimationView) binding.d).setVisibility(8);
-                    ((LoadErrorView) binding.c).setVisibility(8);
+                    ((LottieAnimationView) binding.d).setVisibility(View.GONE);
+                    ((LoadErrorView) binding.c).setVisibility(View.GONE);
                     fragment.getAdapter().submitList(CollectionsKt.emptyList());
-                    ((LockedContentView) binding.h).setVisibility(0);
+                    ((LockedContentView) binding.h).setVisibility(View.VISIBLE);
                 } else {
-                    ((LockedContentView) binding.h).setVisibility(8);
+                    ((LockedContentView) binding.h).setVisibility(View.GONE);
                     // A null state only hides the locked view. Otherwise rendering is delegated,
                     // with a fresh kind 0 observer for content.
                     if (viewState != null) {

@@ -33,12 +33,12 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
         if (ratingBottomSheetFragment.currentRating == null && !(rating == 0.0f)) {
             View view = (TextView) bottomSheetRatingBinding.playerRateText;
             v_2.g("fragmentBottomsheetRatingPlayerRate", view);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             ((AppCompatButton) bottomSheetRatingBinding.submitButton).setEnabled(true);
         } else if (rating == 0.0f) {
             View view2 = (TextView) bottomSheetRatingBinding.playerRateText;
             v_2.g("fragmentBottomsheetRatingPlayerRate", view2);
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             ((AppCompatButton) bottomSheetRatingBinding.submitButton).setEnabled(false);
             ratingBottomSheetFragment.currentRating = null;
             return;

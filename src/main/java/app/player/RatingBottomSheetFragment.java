@@ -115,8 +115,7 @@ public final class RatingBottomSheetFragment extends BottomSheetDialogFragment {
                                 this.currentRating = rating;
                                 TextView textView4 = (TextView) bottomSheetRatingBinding.playerRate;
                                 v_2.g("fragmentBottomsheetRatingPlayerRate", textView4);
-                                // 0 is View.VISIBLE.
-                                textView4.setVisibility(0);
+                                textView4.setVisibility(View.VISIBLE);
                                 ((AppCompatButton) bottomSheetRatingBinding.validateButton).setEnabled(true);
                                 ((RatingBarSvg) bottomSheetRatingBinding.ratingBar).setRating(rating);
                                 ((TextView) bottomSheetRatingBinding.playerRate).setText(String.valueOf(rating));

@@ -96,7 +96,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                         // skipped and the existing header binding is used.
                         ViewStub viewStub = (ViewStub) contentBinding.switchView;
                         if (viewStub != null) {
-                            viewStub.setVisibility(0);
+                            viewStub.setVisibility(View.VISIBLE);
                         }
                         // A null header binding stops this branch: throw null raises
                         // NullPointerException, which the catch below passes on unwrapped.
@@ -107,7 +107,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                         }
                         ConstraintLayout constraintLayout = (ConstraintLayout) episodeBinding.c;
                         v_2.g("videoPlayerHeaderEpisodeContainer", constraintLayout);
-                        constraintLayout.setVisibility(0);
+                        constraintLayout.setVisibility(View.VISIBLE);
                         ((TextView) episodeBinding.f).setText(episode.getTitle());
                         TextView textView = (TextView) episodeBinding.e;
                         Number episodeNumber = episode.getEpisodeNumber();
@@ -135,7 +135,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                         // Same stub pattern as the episode header, applied to the summary header.
                         ViewStub viewStub = (ViewStub) contentBinding.fabView;
                         if (viewStub != null) {
-                            viewStub.setVisibility(0);
+                            viewStub.setVisibility(View.VISIBLE);
                         }
                         HeaderSummaryBinding headerSummaryBinding = videoPlayerActivity.headerSummaryBinding;
                         if (headerSummaryBinding == null) {
@@ -144,7 +144,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                         }
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) headerSummaryBinding.container;
                         v_2.g("videoPlayerHeaderSummaryContainer", constraintLayout2);
-                        constraintLayout2.setVisibility(0);
+                        constraintLayout2.setVisibility(View.VISIBLE);
                         ((TextView) headerSummaryBinding.titleText).setText(summary.getTitle());
                         TextView textView2 = (TextView) headerSummaryBinding.subtitleText;
                         String string;
@@ -185,7 +185,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                         if (summary.getSummaryType() == SummaryType.GAME_GOAL && (summary instanceof SummaryRating)) {
                             View view = (TextView) headerSummaryBinding.rateText;
                             v_2.g("videoPlayerHeaderSummaryRateText", view);
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                             TextView textView3 = (TextView) headerSummaryBinding.rateText;
                             Object[] formatArgs = new Object[1];
                             Float averageRating = summary.getAverageRating();
@@ -199,10 +199,10 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                             textView3.setText(videoPlayerActivity.getString(R.string.item_goals_rate, formatArgs));
                             View view2 = (RatingTextView) headerSummaryBinding.ratingText;
                             v_2.g("videoPlayerHeaderSummaryRatingText", view2);
-                            view2.setVisibility(0);
+                            view2.setVisibility(View.VISIBLE);
                             View view3 = (FavTextView) headerSummaryBinding.favText;
                             v_2.g("videoPlayerHeaderSummaryFavText", view3);
-                            view3.setVisibility(0);
+                            view3.setVisibility(View.VISIBLE);
                             SummaryRating summaryRating = (SummaryRating) summary;
                             // The fav and rating state are set before the click and state
                             // listeners are attached.
@@ -222,7 +222,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                             }
                             if (player != null) {
                                 Group group = (Group) headerSummaryBinding.playerGroup;
-                                group.setVisibility(0);
+                                group.setVisibility(View.VISIBLE);
                                 RequestManager playerRequestManager = Glide.with(videoPlayerActivity);
                                 v_2.g("with(...)", playerRequestManager);
                                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) FormatedImgUrlKt.loadFormattedImgUrl(playerRequestManager, new FormattedImgUrl(player.getImageUrl(), ImageSize.H32, null, 4, null)).placeholder(R.drawable.ic_player_place_holder_circle)).error(R.drawable.ic_player_place_holder_circle)).transform(new CircleCrop())).into((ImageView) headerSummaryBinding.playerImage);
@@ -233,7 +233,7 @@ public final class VideoHeaderUpdater extends Lambda implements Function1 {
                         // This hides the player group whenever the row above was not filled,
                         // whether there was no player or the type was not GAME_GOAL.
                         if (player == null) {
-                            ((Group) headerSummaryBinding.playerGroup).setVisibility(8);
+                            ((Group) headerSummaryBinding.playerGroup).setVisibility(View.GONE);
                         }
                     }
                     return;

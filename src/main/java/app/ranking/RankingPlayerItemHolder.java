@@ -76,7 +76,7 @@ public final class RankingPlayerItemHolder extends RankingViewHolder {
         RequestBuilder load;
         ItemViewBinding binding = this.binding;
         ((TextView) binding.rank).setText(String.valueOf(player.getPosition()));
-        ((TextView) binding.rank).setVisibility((firstPlaceDuplicate != null && player.getPosition() == firstPlaceDuplicate.intValue()) ? 4 : 0);
+        ((TextView) binding.rank).setVisibility((firstPlaceDuplicate != null && player.getPosition() == firstPlaceDuplicate.intValue()) ? View.INVISIBLE : View.VISIBLE);
         ((TextView) binding.name).setText(player.getPlayer().getName());
         ((TextView) binding.points).setText(player.getScore());
         View itemView = this.itemView;

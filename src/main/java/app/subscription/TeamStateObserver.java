@@ -97,22 +97,22 @@ public final class TeamStateObserver extends Lambda implements Function1 {
                             .transform(new CenterCrop())).into(fragmentTeamBanner);
                     fragmentTeamBinding2.fragmentTeamName.setText(team.getNameOfficial());
                     Collection<?> summaries = team.getSummaries();
-                    // A null list counts as empty. 0 is View.VISIBLE and 8 is View.GONE, so a
-                    // section with no items has its whole Group hidden.
+                    // A null list counts as empty, so a section with no items has its whole Group
+                    // hidden.
                     boolean summariesEmpty = summaries == null || summaries.isEmpty();
-                    int visibility = !summariesEmpty ? 0 : 8;
+                    int visibility = !summariesEmpty ? View.VISIBLE : View.GONE;
                     fragmentTeamBinding2.fragmentTeamSummariesGroup.setVisibility(visibility);
                     Collection<?> persons = team.getPersons();
                     boolean personsEmpty = persons == null || persons.isEmpty();
-                    int visibility2 = !personsEmpty ? 0 : 8;
+                    int visibility2 = !personsEmpty ? View.VISIBLE : View.GONE;
                     fragmentTeamBinding2.fragmentTeamPlayersGroup.setVisibility(visibility2);
                     Collection<?> finishedMatches = team.getFinishedMatches();
                     boolean finishedMatchesEmpty = finishedMatches == null || finishedMatches.isEmpty();
-                    int visibility3 = !finishedMatchesEmpty ? 0 : 8;
+                    int visibility3 = !finishedMatchesEmpty ? View.VISIBLE : View.GONE;
                     fragmentTeamBinding2.fragmentTeamResultsGroup.setVisibility(visibility3);
                     Collection<?> plannedMatches = team.getPlannedMatches();
                     boolean plannedMatchesEmpty = plannedMatches == null || plannedMatches.isEmpty();
-                    int visibility4 = !plannedMatchesEmpty ? 0 : 8;
+                    int visibility4 = !plannedMatchesEmpty ? View.VISIBLE : View.GONE;
                     fragmentTeamBinding2.fragmentTeamCalendarGroup.setVisibility(visibility4);
                 }
                 List<Summary> summaries2 = team.getSummaries();
@@ -166,8 +166,7 @@ public final class TeamStateObserver extends Lambda implements Function1 {
                 // Only Content states change the subscription button. Every other state leaves it
                 // exactly as it was.
                 if (viewState instanceof Content) {
-                    // 0 is View.VISIBLE.
-                    fragmentTeamBinding.fragmentTeamSubscription.setVisibility(0);
+                    fragmentTeamBinding.fragmentTeamSubscription.setVisibility(View.VISIBLE);
                     SubscriptionButton fragmentTeamSubscription = fragmentTeamBinding.fragmentTeamSubscription;
                     fragmentTeamSubscription.setFeminine(true);
                     fragmentTeamSubscription.setSubscriptionState((SubscriptionState) ((Content) viewState).content);

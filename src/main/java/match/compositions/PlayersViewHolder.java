@@ -182,8 +182,8 @@ public final class PlayersViewHolder extends ViewHolder {
                 icons.addView(imageView6);
             }
         }
-        // 8 is GONE and 0 is VISIBLE, so an entry with no highlights takes up no space.
-        icons.setVisibility(icons.getChildCount() <= 0 ? 8 : 0);
+        // An entry with no highlights takes up no space.
+        icons.setVisibility(icons.getChildCount() <= 0 ? View.GONE : View.VISIBLE);
     }
 
     /**

@@ -121,9 +121,8 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
                             matches = null;
                         }
                         if (matches != null) {
-                            // 8 is View.GONE and 0 is View.VISIBLE.
-                            errorView.setVisibility(8);
-                            recyclerView.setVisibility(0);
+                            errorView.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.VISIBLE);
                             // Flattens the matches into each championship day followed by that day's matches.
                             final ArrayList list = new ArrayList();
                             // The LinkedHashMap keeps days in the order their first match appears,
@@ -167,9 +166,9 @@ public final class TeamResultAndCalendarFragment extends BaseTrackedFragment {
                 // unit stays null for a missing tab, a null list or an empty list. All three cases
                 // hide the list and show the EMPTY_ERROR text.
                 if (unit == null) {
-                    ((RecyclerView) binding.recycler).setVisibility(8);
+                    ((RecyclerView) binding.recycler).setVisibility(View.GONE);
                     final LoadErrorView loadErrorView = (LoadErrorView) binding.errorView;
-                    loadErrorView.setVisibility(0);
+                    loadErrorView.setVisibility(View.VISIBLE);
                     loadErrorView.setErrorText(new RepositoryException(ErrorType.EMPTY_ERROR, null, 2, null));
                 }
                 return;

@@ -208,8 +208,8 @@ public final class HomeAdapter extends ListAdapter {
                 // Logos are shown only for GAME_GOAL summaries. Both branches set visibility,
                 // because holders are recycled between summary types.
                 if (currentType == goalType) {
-                    localLogo.setVisibility(0);
-                    visitorLogo.setVisibility(0);
+                    localLogo.setVisibility(View.VISIBLE);
+                    visitorLogo.setVisibility(View.VISIBLE);
                     RequestManager localManager = Glide.with(sumView.getContext());
                     v_2.g("with(...)", localManager);
                     Team localTeam = summary.getLocalTeam();
@@ -225,8 +225,8 @@ public final class HomeAdapter extends ListAdapter {
                     FormatedImgUrlKt.loadFormattedImgUrl(visitorManager, new FormattedImgUrl(visitorUrl, logoSize, null, 4, null))
                             .into(visitorLogo);
                 } else {
-                    localLogo.setVisibility(8);
-                    visitorLogo.setVisibility(8);
+                    localLogo.setVisibility(View.GONE);
+                    visitorLogo.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -244,7 +244,7 @@ public final class HomeAdapter extends ListAdapter {
                 String icon = pickerItem.imageUrl;
                 ViewTarget src;
                 if (icon != null) {
-                    binding.leftIcon.setVisibility(0);
+                    binding.leftIcon.setVisibility(View.VISIBLE);
                     RequestManager rm1 = Glide.with(pickerView.getContext());
                     v_2.g("with(...)", rm1);
                     ImageSize iconSize = ImageSize.H24;
@@ -258,7 +258,7 @@ public final class HomeAdapter extends ListAdapter {
                 // Covers a null image URL. Visibility is set in both cases because the view may be
                 // recycled from a row that had an icon.
                 if (src == null) {
-                    binding.leftIcon.setVisibility(8);
+                    binding.leftIcon.setVisibility(View.GONE);
                 }
                 binding.label.setText(pickerItem.label);
                 // The right icon's enabled state marks the checked row.
@@ -292,7 +292,7 @@ public final class HomeAdapter extends ListAdapter {
                 int pos2 = rt.getPosition();
                 // On a tie the number is INVISIBLE (4), not GONE, so columns stay aligned. For
                 // example, positions 3, 3, 5 display as "3", blank, "5".
-                posView2.setVisibility(prevPos == null || pos2 != prevPos.intValue() ? 0 : 4);
+                posView2.setVisibility(prevPos == null || pos2 != prevPos.intValue() ? View.VISIBLE : View.INVISIBLE);
                 ((TextView) b2.e).setText(rt.getTeam().getName());
                 ((TextView) b2.f).setText(String.valueOf(rt.getMatchesPlayed()));
                 TextView gdView = (TextView) b2.b;
@@ -325,7 +325,7 @@ public final class HomeAdapter extends ListAdapter {
                     }
                     if (n2 != null) {
                         int diff2 = n2.intValue();
-                        diffView.setVisibility(0);
+                        diffView.setVisibility(View.VISIBLE);
                         // A rise shows green with an up arrow, for example "+2". A fall shows red
                         // with a down arrow, for example "-1".
                         int color = ContextCompat.getColor(diffView.getContext(), diff2 > 0 ? R.color.green : R.color.red);
@@ -345,7 +345,7 @@ public final class HomeAdapter extends ListAdapter {
                 // Reached when there is no live change, the team is not highlighted, or the change
                 // is zero.
                 if (shown == null) {
-                    diffView.setVisibility(8);
+                    diffView.setVisibility(View.GONE);
                 }
                 rankingHolder.itemView.setOnClickListener(new RankingClickListener(rankingHolder, 2, rt));
                 return;

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -133,18 +134,18 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                 // While loading, the submit button is disabled. Only the error branch re-enables
                 // it. Success navigates away and leaves it disabled.
                 if (state instanceof LoadingState) {
-                    ((LottieAnimationView) ((LoginFormBinding) target).progressBar).setVisibility(0);
+                    ((LottieAnimationView) ((LoginFormBinding) target).progressBar).setVisibility(View.VISIBLE);
                     FloatingActionButton floatingActionButton = (FloatingActionButton) ((LoginFormBinding) target).submitButton;
                     floatingActionButton.setEnabled(false);
                 } else {
-                    ((LottieAnimationView) ((LoginFormBinding) target).progressBar).setVisibility(8);
+                    ((LottieAnimationView) ((LoginFormBinding) target).progressBar).setVisibility(View.GONE);
                 }
                 if (state instanceof Error) {
                     RepositoryException repositoryException = ((Error) state).error;
                     LoginFormBinding loginBinding = (LoginFormBinding) target;
                     TextView textView = (TextView) loginBinding.errorText;
                     textView.setText(ErrorMapper.toMessage(repositoryException));
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     // The error text stays visible at least until the posted action runs, 3000 ms
                     // later.
                     textView.postDelayed(new DelayedViewAction(textView, 2), 3000L);
@@ -165,7 +166,7 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                     Object challenge = pair.getFirst();
                     String phoneNumber = (String) pair.getSecond();
                     LoginFormBinding successBinding = (LoginFormBinding) target;
-                    ((LottieAnimationView) successBinding.progressBar).setVisibility(8);
+                    ((LottieAnimationView) successBinding.progressBar).setVisibility(View.GONE);
                     // The remember switch is read at navigation time, so a change made while the
                     // request was loading is the value passed on.
                     boolean isChecked = ((SwitchCompat) successBinding.rememberSwitch).isChecked();
@@ -311,20 +312,20 @@ public final class ResourceStateHandler extends Lambda implements Function1 {
                 if (state instanceof LoadingState) {
                     SubscriptionBinding subscriptionBinding = (SubscriptionBinding) target;
                     ((AppCompatButton) subscriptionBinding.subscribeButton).setEnabled(false);
-                    ((LottieAnimationView) subscriptionBinding.progressBar).setVisibility(0);
-                    ((TextView) subscriptionBinding.subscribeText).setVisibility(4);
+                    ((LottieAnimationView) subscriptionBinding.progressBar).setVisibility(View.VISIBLE);
+                    ((TextView) subscriptionBinding.subscribeText).setVisibility(View.INVISIBLE);
                 } else if (state instanceof Content) {
                     SubscriptionBinding subscriptionBinding2 = (SubscriptionBinding) target;
                     ((AppCompatButton) subscriptionBinding2.subscribeButton).setEnabled(true);
-                    ((LottieAnimationView) subscriptionBinding2.progressBar).setVisibility(8);
+                    ((LottieAnimationView) subscriptionBinding2.progressBar).setVisibility(View.GONE);
                     ((TextView) subscriptionBinding2.subscribeText).setText(((SubscriptionActivity) owner).getString(R.string.subscription_subscribe_title, ((Purchasable) ((Content) state).content).getPrice()));
-                    ((TextView) subscriptionBinding2.subscribeText).setVisibility(0);
+                    ((TextView) subscriptionBinding2.subscribeText).setVisibility(View.VISIBLE);
                 } else if (state instanceof Error) {
                     SubscriptionBinding subscriptionBinding3 = (SubscriptionBinding) target;
                     ((AppCompatButton) subscriptionBinding3.subscribeButton).setEnabled(false);
-                    ((LottieAnimationView) subscriptionBinding3.progressBar).setVisibility(8);
+                    ((LottieAnimationView) subscriptionBinding3.progressBar).setVisibility(View.GONE);
                     ((TextView) subscriptionBinding3.subscribeText).setText(R.string.subscription_subscribe_not_available);
-                    ((TextView) subscriptionBinding3.subscribeText).setVisibility(0);
+                    ((TextView) subscriptionBinding3.subscribeText).setVisibility(View.VISIBLE);
                 } else if (!(state instanceof ToastError)) {
                 }
                 break;

@@ -471,10 +471,10 @@ public final class ClickHandler implements View.OnClickListener {
                 staticValue = MatchEventsFragment.ZERO;
                 v_2.h("this$0", eventsFragment);
                 v_2.h("$this_with", eventsBinding);
-                // Resetting the counter and hiding the button (8 is View.GONE) must go together.
+                // Resetting the counter and hiding the button must go together.
                 // Otherwise the button and the count disagree about pending videos.
                 eventsFragment.newVideosCount = 0;
-                ((AppCompatButton) eventsBinding.f).setVisibility(8);
+                ((AppCompatButton) eventsBinding.f).setVisibility(View.GONE);
                 ((RecyclerView) eventsBinding.e).scrollToPosition(0);
 
                 return;

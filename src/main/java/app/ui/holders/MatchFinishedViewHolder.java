@@ -137,8 +137,8 @@ public final class MatchFinishedViewHolder extends MatchViewHolder {
         v_2.g("with(...)", f2);
         FormatedImgUrlKt.loadFormattedImgUrl(f2, new FormattedImgUrl(match.getVisitorTeam().getImageUrl(), ImageSize.H20, null, 4, null)).placeholder(R.drawable.image_placeholder_drawable).error(R.drawable.image_error_drawable).into((ImageView) matchActivityBinding.visitorTeamImage);
         Group matchFinishedSummaryGroup = (Group) matchActivityBinding.summaryGroup;
-        // 0 is View.VISIBLE and 8 is View.GONE, so without a summary the group takes no space.
-        matchFinishedSummaryGroup.setVisibility(match.getSummary() != null ? 0 : 8);
+        // Without a summary the group takes no space.
+        matchFinishedSummaryGroup.setVisibility(match.getSummary() != null ? View.VISIBLE : View.GONE);
         Summary summary = match.getSummary();
         // The summary image and its click listener are set only when a summary exists.
         if (summary != null) {

@@ -150,7 +150,7 @@ public final class NewsActivity extends BaseTrackedActivity {
                                                     v_2.G("binding");
                                                     throw null;
                                                 }
-                                                ((LottieAnimationView) rankingTeamBinding3.progressBar).setVisibility(8);
+                                                ((LottieAnimationView) rankingTeamBinding3.progressBar).setVisibility(View.GONE);
                                                 showNews(homeNews);
                                                 unit = Unit.INSTANCE;
                                             } if (unit == null) {

@@ -328,7 +328,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         if (contentBinding != null) {
             ViewStub viewStub = (ViewStub) contentBinding.fabView;
             if (viewStub != null) {
-                viewStub.setVisibility(0);
+                viewStub.setVisibility(View.VISIBLE);
             }
             HeaderSummaryBinding headerSummaryBinding = this.headerSummaryBinding;
             if (headerSummaryBinding != null) {
@@ -354,7 +354,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         if (contentBinding != null) {
             ViewStub viewStub = (ViewStub) contentBinding.fabView;
             if (viewStub != null) {
-                viewStub.setVisibility(0);
+                viewStub.setVisibility(View.VISIBLE);
             }
             HeaderSummaryBinding headerSummaryBinding = this.headerSummaryBinding;
             if (headerSummaryBinding != null) {

@@ -70,7 +70,7 @@ public final class UnavailableAppActivity extends FragmentActivity {
                             // Without one it keeps the visibility set in the layout. A click hands
                             // the link to ClickHandler.
                             if (link != null) {
-                                ((AppCompatButton) binding.c).setVisibility(0);
+                                ((AppCompatButton) binding.c).setVisibility(View.VISIBLE);
                                 ((AppCompatButton) binding.c).setOnClickListener(new ClickHandler(link, 0, this));
                             }
                         }

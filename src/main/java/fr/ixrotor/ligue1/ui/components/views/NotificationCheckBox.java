@@ -91,8 +91,7 @@ public final class NotificationCheckBox extends ConstraintLayout {
         if (num != null) {
             int intValue = num.intValue();
             textView.setText(intValue);
-            // 0 is View.VISIBLE.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             unit = Unit.INSTANCE;
         } else {
             unit = null;
@@ -100,7 +99,7 @@ public final class NotificationCheckBox extends ConstraintLayout {
         // unit stays null only when there is no subtitle resource. The subtitle is then hidden
         // with 8 (View.GONE) so it takes no space.
         if (unit == null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         // Calling bind again replaces both the check callback and the click listener, so no
         // earlier handler remains.

@@ -158,12 +158,11 @@ public final class SelectorView extends FrameLayout {
 
                 final ImageView imageView = (ImageView) rowViews.thumbnailView;
                 final boolean looping = loop;
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE. A hidden arrow still keeps its layout
-                // space. Without looping, thumbnailView hides at index 0 and iconView hides at the
-                // last index. With 3 items, index 2 hides iconView because 2 < 2 is false. With
-                // looping, both stay visible.
-                int nextVisibility = 4;
-                imageView.setVisibility(!looping && index == 0 ? 4 : 0);
+                // A hidden arrow still keeps its layout space. Without looping, thumbnailView hides
+                // at index 0 and iconView hides at the last index. With 3 items, index 2 hides
+                // iconView because 2 < 2 is false. With looping, both stay visible.
+                int nextVisibility = View.INVISIBLE;
+                imageView.setVisibility(!looping && index == 0 ? View.INVISIBLE : View.VISIBLE);
 
                 final ImageView imageView2 = (ImageView) rowViews.iconView;
                 if (!loop) {
@@ -173,10 +172,10 @@ public final class SelectorView extends FrameLayout {
                         allItems = EmptyList.INSTANCE;
                     }
                     if (current < allItems.size() - 1) {
-                        nextVisibility = 0;
+                        nextVisibility = View.VISIBLE;
                     }
                 } else {
-                    nextVisibility = 0;
+                    nextVisibility = View.VISIBLE;
                 }
                 imageView2.setVisibility(nextVisibility);
             }

@@ -285,7 +285,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
         // While the code is still valid, the countdown view is shown (0 = VISIBLE) and the resend
         // view is hidden (8 = GONE).
         if (actionView != null) {
-          actionView.setVisibility(8);
+          actionView.setVisibility(View.GONE);
         }
         ContentBinding currentAgain = this.binding;
         View tertiaryView;
@@ -295,7 +295,7 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
           tertiaryView = null;
         }
         if (tertiaryView != null) {
-          tertiaryView.setVisibility(0);
+          tertiaryView.setVisibility(View.VISIBLE);
         }
         this.countDownTimer = new CodeResendTimer(expire, this).start();
         started = Unit.INSTANCE;
@@ -316,14 +316,14 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
         actionView = null;
       }
       if (actionView != null) {
-        actionView.setVisibility(0);
+        actionView.setVisibility(View.VISIBLE);
       }
       ContentBinding currentAgain = this.binding;
       if (currentAgain != null) {
         countdownView = (TextView) currentAgain.tertiaryView;
       }
       if (countdownView != null) {
-        countdownView.setVisibility(8);
+        countdownView.setVisibility(View.GONE);
       }
     }
   }

@@ -165,8 +165,8 @@ public final class PlayerGoalsActivity extends BaseTrackedActivity {
                                         goals2 = null;
                                     }
                                     if (goals2 != null) {
-                                        ((LoadErrorView) errorView).setVisibility(8);
-                                        recyclerView.setVisibility(0);
+                                        ((LoadErrorView) errorView).setVisibility(View.GONE);
+                                        recyclerView.setVisibility(View.VISIBLE);
                                         this.adapter.submitList(goals2);
                                         unit = Unit.INSTANCE;
                                     }
@@ -174,9 +174,9 @@ public final class PlayerGoalsActivity extends BaseTrackedActivity {
                             }
 
                             if (unit == null) {
-                                recyclerView.setVisibility(8);
+                                recyclerView.setVisibility(View.GONE);
                                 LoadErrorView emptyView = (LoadErrorView) errorView;
-                                emptyView.setVisibility(0);
+                                emptyView.setVisibility(View.VISIBLE);
                                 // The empty case is reported as ErrorType.EMPTY_ERROR, the same
                                 // view used for errors.
                                 emptyView.setErrorText(new RepositoryException(ErrorType.EMPTY_ERROR, null, 2, null));

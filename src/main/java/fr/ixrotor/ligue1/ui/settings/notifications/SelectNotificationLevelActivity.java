@@ -153,13 +153,13 @@ public final class SelectNotificationLevelActivity extends BaseTrackedActivity {
                                                                     Object obj4 = context.zoomInView;
                                                                     Object obj5 = null;
                                                                     ((MaterialToolbar) obj4).setNavigationOnClickListener(new NotificationLevelClickListener(this, 0));
-                                                                    // 8 is View.GONE and 0 is View.VISIBLE. This view is
+                                                                    // This view is
                                                                     // hidden during onboarding, while the next three
                                                                     // views are shown only during onboarding.
-                                                                    i = isOnBoarding() ? 8 : 0;
+                                                                    i = isOnBoarding() ? View.GONE : View.VISIBLE;
                                                                     context.durationText.setVisibility(i);
                                                                     obj4 = context.centerControls;
-                                                                    i = isOnBoarding() ? 0 : 8;
+                                                                    i = isOnBoarding() ? View.VISIBLE : View.GONE;
                                                                     ((AppCompatButton) obj4).setVisibility(i);
                                                                     ((AppCompatButton) obj4).setOnClickListener(new NotificationLevelClickListener(this, 1));
                                                                     // The same button reads Continue in onboarding and
@@ -168,9 +168,9 @@ public final class SelectNotificationLevelActivity extends BaseTrackedActivity {
                                                                     obj4 = context.controlsBackground;
                                                                     ((AppCompatButton) obj4).setText(isOnBoarding() ? R.string.continue_btn : R.string.save_btn);
                                                                     ((AppCompatButton) obj4).setOnClickListener(new NotificationLevelClickListener(this, 2));
-                                                                    i = isOnBoarding() ? 0 : 8;
+                                                                    i = isOnBoarding() ? View.VISIBLE : View.GONE;
                                                                     context.timeSeparator.setVisibility(i);
-                                                                    i = isOnBoarding() ? 0 : 8;
+                                                                    i = isOnBoarding() ? View.VISIBLE : View.GONE;
                                                                     context.positionText.setVisibility(i);
                                                                     obj5 = context.bottomBar;
                                                                     v_2.g("activitySelectNotificationLevel0", (NotificationCheckBox) obj5);

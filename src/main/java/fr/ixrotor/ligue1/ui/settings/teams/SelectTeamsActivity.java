@@ -133,9 +133,8 @@ public final class SelectTeamsActivity extends BaseTrackedActivity {
                                     } else {
                                         ((MaterialToolbar) context.h).setNavigationOnClickListener(new SelectTeamsClickListener(this, 0));
                                         Object obj = context.g;
-                                        // Visible only during onboarding (0 is View.VISIBLE, 8 is
-                                        // View.GONE).
-                                        i = isOnBoarding() ? 0 : 8;
+                                        // Visible only during onboarding.
+                                        i = isOnBoarding() ? View.VISIBLE : View.GONE;
                                         ((AppCompatButton) obj).setVisibility(i);
                                         ((AppCompatButton) obj).setOnClickListener(new SelectTeamsClickListener(this, 1));
                                         ((LoadErrorView) context.d).setDoOnRetry(new TeamsListHandler(this, 0));
