@@ -3,6 +3,7 @@ package app.license;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.util.Log;
 
 import app.core.state.StateHolder;
@@ -37,12 +38,12 @@ public final class WifiStateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Boolean isEnabled;
-        // A missing extra defaults to 4, which falls through to null and is ignored.
-        int wifiState = intent.getIntExtra("wifi_state", 4);
-        // 1 means Wi-Fi disabled, 3 means Wi-Fi enabled; other states are ignored
-        if (wifiState == 1) {
+        // A missing extra defaults to unknown, which falls through to null and is ignored.
+        int wifiState = intent.getIntExtra("wifi_state", WifiManager.WIFI_STATE_UNKNOWN);
+        // Only disabled and enabled count; other states are ignored
+        if (wifiState == WifiManager.WIFI_STATE_DISABLED) {
             isEnabled = false;
-        } else if (wifiState == 3) {
+        } else if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
             isEnabled = true;
         } else {
             isEnabled = null;

@@ -114,9 +114,8 @@ public final class PlayersViewHolder extends ViewHolder {
             // Entry and exit timing text is drawn at 60% opacity.
             textView.setAlpha(0.6f);
             textView.setPaddingRelative(0, 0, padding, 0);
-            // 0 is LAYOUT_DIRECTION_LTR, which keeps the timing text left to right even in a
-            // right-to-left layout.
-            textView.setLayoutDirection(0);
+            // The timing text stays left to right even in a right-to-left layout.
+            textView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             icons.addView(textView);
         }
         if (player != null && player.getExitTiming() != null) {
@@ -128,7 +127,7 @@ public final class PlayersViewHolder extends ViewHolder {
             textView2.setText(player.getExitTiming());
             textView2.setAlpha(0.6f);
             textView2.setPaddingRelative(0, 0, padding, 0);
-            textView2.setLayoutDirection(0);
+            textView2.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             icons.addView(textView2);
         }
         if (player != null) {

@@ -55,8 +55,7 @@ public final class LoadErrorView extends LinearLayout {
                     TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.error_view_title);
                     if (titleView != null) {
                         this.binding = new e_2(view, imageView, messageView, retryButton, titleView, 15);
-                        // 1 is LinearLayout.VERTICAL.
-                        setOrientation(1);
+                        setOrientation(LinearLayout.VERTICAL);
                         return;
                     }
                 }

@@ -36,8 +36,7 @@ public final class LockedContentView extends LinearLayout {
             id = R.id.locked_content_view_subscribe_button;
             View subscribeButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.locked_content_view_subscribe_button);
             if (subscribeButton != null) {
-                // 1 is LinearLayout.VERTICAL.
-                setOrientation(1);
+                setOrientation(LinearLayout.VERTICAL);
                 setBackgroundResource(R.drawable.image_background_feed_locked);
                 Context baseContext = context;
                 boolean isActivity;

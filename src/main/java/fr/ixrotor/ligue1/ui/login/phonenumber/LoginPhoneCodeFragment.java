@@ -1,9 +1,11 @@
 package fr.ixrotor.ligue1.ui.login.phonenumber;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -195,10 +197,9 @@ public final class LoginPhoneCodeFragment extends BaseTrackedFragment {
                       }
                       String phoneAgain = (String) phoneProvider.getValue();
                       int end = (phoneAgain != null ? phoneAgain.length() : 0) + start;
-                      // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
-                      // styled. StyleSpan(1) is bold.
-                      spannable.setSpan(new ForegroundColorSpan(color), start, end, 33);
-                      spannable.setSpan(new StyleSpan(1), start, end, 33);
+                      // Text typed at either edge is not styled.
+                      spannable.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                      spannable.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                       descriptionText.setText(spannable);
                       codeView.setOnCodeChangeCallback(new ResourceStateHandler(codeBinding, 1, this));
                       resendView.setOnClickListener(new PhoneCodeClickListener(this, codeBinding, 0));
