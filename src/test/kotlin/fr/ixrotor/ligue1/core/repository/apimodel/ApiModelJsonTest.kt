@@ -5,11 +5,14 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Base64
 
 /** The API models read from JSON the way the app's Moshi converter reads them. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,5 +38,13 @@ class ApiModelJsonTest {
         val adapter = moshi.adapter(ApiSmsStatus::class.java)
         assertEquals(ApiSmsStatus.UNDELIVERED, adapter.fromJson("\"undelivered\""))
         assertEquals("\"queued\"", adapter.toJson(ApiSmsStatus.QUEUED))
+    }
+
+    @Test
+    fun aSignedTokenWhosePayloadHasUrlSafeCharactersKeepsItsExpiry() {
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val payload = encoder.encodeToString("""{"exp":4102444800,"name":"???"}""".toByteArray())
+        assertTrue(payload, payload.contains('_'))
+        assertFalse(ApiToken(encoder.encodeToString("{}".toByteArray()) + "." + payload + ".c2ln").isExpired())
     }
 }
