@@ -111,15 +111,10 @@ public final class GoalsAllFragment extends u_2 {
 
     @Override
     public final void onDestroyView() {
+        // The adapter outlives the view, so the old list is detached from it.
+        ((RecyclerView) requireView().findViewById(R.id.fragment_goals_all_recycler)).setAdapter(null);
         // With the binding dropped, later refreshSelectedDay calls do nothing until L binds the
         // views again.
-        View root = getView();
-        if (root != null) {
-            RecyclerView recyclerView = root.findViewById(R.id.fragment_goals_all_recycler);
-            if (recyclerView != null) {
-                recyclerView.setAdapter(null);
-            }
-        }
         this.binding = null;
         super.onDestroyView();
     }

@@ -110,13 +110,12 @@ public final class TeamFragment extends u_2 {
 
     @Override
     public final void onDestroyView() {
-        View root = getView();
-        if (root != null) {
-            ((NestedRecyclerView) root.findViewById(R.id.fragment_team_summaries_recycler)).setAdapter(null);
-            ((NestedRecyclerView) root.findViewById(R.id.fragment_team_players_recycler)).setAdapter(null);
-            ((RecyclerView) root.findViewById(R.id.fragment_team_results_recycler)).setAdapter(null);
-            ((RecyclerView) root.findViewById(R.id.fragment_team_calendar_recycler)).setAdapter(null);
-        }
+        // The adapters outlive the view, so the old lists are detached from them.
+        View root = requireView();
+        ((RecyclerView) root.findViewById(R.id.fragment_team_summaries_recycler)).setAdapter(null);
+        ((RecyclerView) root.findViewById(R.id.fragment_team_players_recycler)).setAdapter(null);
+        ((RecyclerView) root.findViewById(R.id.fragment_team_results_recycler)).setAdapter(null);
+        ((RecyclerView) root.findViewById(R.id.fragment_team_calendar_recycler)).setAdapter(null);
         this.binding = null;
         super.onDestroyView();
     }
