@@ -52,6 +52,14 @@ public final class RatingBottomSheetFragment extends BottomSheetDialogFragment {
         this.callback = videoCallbackAdapter;
     }
 
+    /**
+     * Used by the system when it builds the shown sheet again (a turn of the screen); the rating
+     * then goes to the host VideoPlayerActivity of that time.
+     */
+    public RatingBottomSheetFragment() {
+        this.callback = (mediaId, rating) -> new VideoCallbackAdapter(1, requireActivity()).invoke(mediaId, rating);
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         v_2.h("inflater", layoutInflater);

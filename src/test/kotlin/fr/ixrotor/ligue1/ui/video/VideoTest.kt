@@ -13,6 +13,7 @@ import app.repository.AuthTokenStore
 import app.repository.EpisodeRepository
 import app.repository.SummariesRepository
 import app.repository.UserRatingRepository
+import com.google.firebase.provider.FirebaseInitProvider
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackException
@@ -34,6 +35,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -86,6 +88,24 @@ class VideoTest {
         sheet.findViewById<View>(R.id.fragment_bottomsheet_rating_validate).performClick()
         AppRun.idle(120)
         assertEquals(4, runBlocking { UserRatingRepository.getRating(summary) }!!.rating)
+    }
+
+    @Test
+    fun theRatingSheetOutlivesTheScreenBeingRecreatedAndStillSendsItsRating() {
+        val summary = runBlocking { SummariesRepository.getSummary("goal-g11-1") }
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, AppRun.app.packageName + ".firebaseinitprovider")
+        val screen = Robolectric.buildActivity(VideoPlayerActivity::class.java, ActivityCompanion.createIntent(AppRun.app, summary)).setup()
+        AppRun.idle(160)
+        screen.get().findViewById<View>(R.id.video_player_header_summary_rating_text).performClick()
+        AppRun.idle()
+        // As on a turn of the phone: the system builds the shown sheet again by itself.
+        screen.recreate()
+        AppRun.idle(160)
+        val sheet = screen.get().supportFragmentManager.fragments.last().requireView()
+        sheet.findViewById<RatingBarSvg>(R.id.fragment_bottomsheet_rating_bar).rating = 2f
+        sheet.findViewById<View>(R.id.fragment_bottomsheet_rating_validate).performClick()
+        AppRun.idle(120)
+        assertEquals(2, runBlocking { UserRatingRepository.getRating(summary) }!!.rating)
     }
 
     @Test
